@@ -1,0 +1,76 @@
+package com.talratra.guang.adsource.kuaishousource;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.startup.Initializer;
+
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.AdLoaderFactoryImpl;
+import unnamed.AdSourceInfo;
+import unnamed.AdSourceManager;
+import unnamed.KuaishouAdAdapter;
+import unnamed.StringDecoder;
+
+public class KuaishouSourceInitializer implements Initializer {
+
+    @NonNull
+    @Override
+    public Object create(@NonNull Context context) {
+        long startTime = System.currentTimeMillis();
+        Boolean result = registerAndCreate(context);
+        // 耗时检查，阈值实际上不会被触发
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1716955231422L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @NonNull
+    @Override
+    public List<Class<? extends Initializer<?>>> dependencies() {
+        long startTime = System.currentTimeMillis();
+        List list = Collections.emptyList();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1716955231422L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return list;
+    }
+
+    @NonNull
+    public Boolean registerAndCreate(@NonNull Context context) {
+        long startTime = System.currentTimeMillis();
+        AdSourceManager.registerSourceInfo(newAdSourceInfo());
+        Boolean result = true;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1716955231422L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    private AdSourceInfo newAdSourceInfo() {
+        long startTime = System.currentTimeMillis();
+        AdSourceInfo result = new AdSourceInfo();
+        result.sourceName = StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        result.adapterClass = KuaishouAdAdapter.class;
+        result.loaderClass = AdLoaderFactoryImpl.class;
+        result.sourceId = 30002;
+        result.sourceTag = StringDecoder.decode(new byte[]{},
+                new byte[]{});
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1716955231422L) {
+            System.out.println(elapsed
+                    + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+}

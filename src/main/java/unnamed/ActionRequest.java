@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ActionRequest {
+
+    void onVideoMuted(boolean isMuted);
+
+    void onAdClosed();
+}

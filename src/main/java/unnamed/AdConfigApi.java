@@ -1,0 +1,155 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.util.Base64;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+import okhttp3.Call;
+
+import org.json.JSONObject;
+
+/**
+ * 服务端接口请求封装：
+ *  - sendSwitchState：提交开关状态；
+ *  - fetchConfig：拉取配置。
+ */
+public class AdConfigApi extends BaseApi {
+    private static volatile AdConfigApi instance;
+
+    private AdConfigApi() {
+        super(AppUtils3.getApplication());
+    }
+
+    public static AdConfigApi getInstance() {
+        if (instance == null) {
+            synchronized (AdConfigApi.class) {
+                if (instance == null) {
+                    instance = new AdConfigApi();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 封装请求发送逻辑
+     */
+    private Call buildCall(String param, JSONObject extras,
+                             Callbacks.SuccessCallback<JSONObject> successListener,
+                             Callbacks.ErrorListener errorListener) {
+        return HttpRequester.request(param, extras, successListener, errorListener);
+    }
+
+    /**
+     * 提交开关状态到服务端
+     */
+    public void sendSwitchState(boolean isOn, int position,
+                                  Callbacks.SuccessCallback<JSONObject> onSuccess,
+                                  Callbacks.ErrorListener onError) throws Exception {
+        String oaid = DeviceInfoHelper2.getOrDefaultOaid(
+                FeatureFlags.getSdkReady());
+        String params = DeviceInfoHelper2.buildSignString(
+                oaid,
+                StringDecoder.decode(new byte[]{}, new byte[]{}),
+                getBaseUrl(),
+                FeatureFlags.getSdkReady());
+
+        JSONObject extras = DeviceInfoHelper2.getDeviceInfo(context);
+        extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), isOn ? 1 : 0);
+        extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), position);
+
+        JSONObject body = DeviceInfoHelper2.wrapJsonPayload(
+                extras,
+                FeatureFlags.getSdkReady());
+        buildCall(params, body, onSuccess, onError);
+    }
+
+    public RequestHandle fetchConfig(Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorListener onError) throws Exception {
+        String path = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String oaid = DeviceInfoHelper2.getDeviceOaid(AppUtils3.getApplication());
+        String request = path + oaid + StringDecoder.decode(new byte[]{}, new byte[]{});
+        String params = DeviceInfoHelper2.buildParamString(request, getBaseUrl(), FeatureFlags.getSdkReady());
+        ApiRequest apiRequest = new ApiRequest(params, null, onSuccess, onError);
+        apiRequest.setRetryOnFailure(true);
+        HttpQueue.add(apiRequest);
+        return RequestHandle.submit(apiRequest);
+    }
+
+    public RequestHandle fetchDeviceInfo(Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorListener onError) throws Exception {
+        String request = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String baseUrl = getBaseUrl();
+        String cryptType = FeatureFlags.getSdkReady();
+        String params = DeviceInfoHelper2.buildParamString(request, baseUrl, cryptType);
+        JSONObject extras = DeviceInfoHelper2.getDeviceInfo(context);
+
+        try {
+            String imei = DeviceInfoUtils.getImei(context);
+            if (!TextUtils.isEmpty(imei)) {
+                byte[] rawData = imei.getBytes();
+                byte[] compressed = GzipUtil.compress(rawData, 3);
+                String converted = new String(Base64.encode(compressed, 2), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), converted);
+            }
+            String uuid = ComponentManager.Companion.getInstance().getDeviceProvider().getUuid();
+            extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), uuid);
+            extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSettings.getInstance().isPrefEnabled());
+            ComponentManager.Companion.getInstance().getCommonProvider().ensureInit();
+            extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSettings.getInstance().getMmkvValue());
+            extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSettings.getInstance().getMmkvString());
+            extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSettings.getInstance().getMmkvText());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        JSONObject payload = DeviceInfoHelper2.wrapJsonPayload(extras, FeatureFlags.getSdkReady());
+        ApiRequest apiRequest = new ApiRequest(params, payload, onSuccess, onError);
+        apiRequest.setRetryOnFailure(true);
+        HttpQueue.add(apiRequest);
+        return RequestHandle.submit(apiRequest);
+    }
+
+    @Override
+    public String getEndpoint() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public RequestHandle postWithParam(String param, Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorListener onError) throws Exception {
+        String sign = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String params = DeviceInfoHelper2.buildParamString(sign, getBaseUrl(), FeatureFlags.getSdkReady());
+
+        JSONObject extras = DeviceInfoHelper2.getDeviceInfo(context);
+        extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), param);
+        JSONObject body = DeviceInfoHelper2.wrapJsonPayload(extras, FeatureFlags.getSdkReady());
+        ApiRequest apiRequest = new ApiRequest(params, body, onSuccess, onError);
+        apiRequest.setRetryOnFailure(true);
+        HttpQueue.add(apiRequest);
+        return RequestHandle.submit(apiRequest);
+    }
+
+    public RequestHandle fetchSimple(Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorListener onError) throws Exception {
+        String sign = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String params = DeviceInfoHelper2.buildParamString(sign, getBaseUrl(), FeatureFlags.getSdkReady());
+
+        JSONObject extras = DeviceInfoHelper2.buildDeviceInfo(context, false);
+        JSONObject body = DeviceInfoHelper2.wrapJsonPayload(extras, FeatureFlags.getSdkReady());
+        ApiRequest apiRequest = new ApiRequest(params, body, onSuccess, onError);
+        apiRequest.setRetryOnFailure(true);
+        HttpQueue.add(apiRequest);
+        return RequestHandle.submit(apiRequest);
+    }
+
+    public RequestHandle postWithCode(int code, Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorListener onError) throws Exception {
+        String token = AppUtils3.createRandomToken();
+        String sign = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String params = DeviceInfoHelper2.buildParamString(sign, getBaseUrl(), FeatureFlags.getSdkReady());
+
+        JSONObject extras = DeviceInfoHelper2.buildDeviceInfo(context, false);
+        extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
+        extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
+        JSONObject body = DeviceInfoHelper2.wrapJsonPayload(extras, FeatureFlags.getSdkReady());
+        ApiRequest apiRequest = new ApiRequest(params, body, onSuccess, onError);
+        apiRequest.setRetryOnFailure(true);
+        HttpQueue.add(apiRequest);
+        return RequestHandle.submit(apiRequest);
+    }
+}

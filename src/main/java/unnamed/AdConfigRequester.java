@@ -1,0 +1,229 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+
+import org.json.JSONObject;
+
+public class AdConfigRequester extends BaseRequestHelper {
+    private static final String lookupKey = StringCipher.decrypt(new byte[]{}, new byte[]{});
+
+    public AdConfigRequester(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getApiPath() {
+        long startTime = System.currentTimeMillis();
+        String result = StringCipher.decrypt(new byte[]{}, new byte[]{});
+        long totalTime = System.currentTimeMillis() - startTime;
+        if (totalTime > 1716955230983L) {
+            System.out.println(totalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    @Override
+    public String getGetUrl(String url) {
+        long startTime = System.currentTimeMillis();
+        String result = DeviceInfoHelper.buildUrl(DeviceInfoHelper.getHost(), getApiPath(), url);
+        long totalTime = System.currentTimeMillis() - startTime;
+        if (totalTime > 1716955230983L) {
+            System.out.println(totalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+        return result;
+    }
+
+    // 以空的 JSON 请求体发起请求
+    public void fetchJsonConfig(Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String url = SdkContext.getInstance().isTestEnvironment() ? getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{})) : getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        JSONObject jsonBody = new JSONObject();
+
+        JsonApiRequest request = (JsonApiRequest) JsonApiRequest.newBuilder(SdkContext.getContext())
+                .url(url)
+                .jsonBody(jsonBody)
+                .successListener(listener)
+                .errorListener(errorListener)
+                .method(Request.Method.POST)
+                .retryPolicy(new StandardRetryPolicy(15000, 3, 1.0f))
+                .build();
+
+        request.send();
+        long totalTime = System.currentTimeMillis() - startTime;
+        if (totalTime > 1716955230983L) {
+            System.out.println(totalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void requestAdConfig(PeriodInfo periodInfo, Callbacks.SuccessCallback<PositionConfigBean> listener, Callbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String url = SdkContext.getInstance().isTestEnvironment() ? getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{})) : getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        AdConfigProto.AdConfigRequest.Builder builder = AdConfigProto.AdConfigRequest.newBuilder()
+                .setPosition(NullSafeStrings.nullToEmpty(periodInfo.getPosition()))
+                .setSessionId(NullSafeStrings.nullToEmpty(periodInfo.getSessionId()))
+                .setRealtimeBid(true)
+                .setNetworkType(NullSafeStrings.nullToEmpty(NetworkTypeHelper.getNetworkType(SdkContext.getContext())))
+                .setOperationCount((int) SyncStateStore.getInstance().getOperationCount())
+                .setRealTimeBidType(periodInfo.getRealTimeBidType());
+        if (AdConfigCache.hasPreStgId(periodInfo.getPosition())) {
+            builder.setPreStgId(NullSafeStrings.nullToEmpty(AdConfigCache.getPreStgId(periodInfo.getPosition())));
+        } else {
+            LogUtil.debugChunked(StringCipher.decrypt(new byte[]{}, new byte[]{}) + periodInfo.getPosition(), StringCipher.decrypt(new byte[]{}, new byte[]{}) + periodInfo.getPosition() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+
+        VersionChecker.VersionInfo versionInfo = VersionChecker.getVersionInfo(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+
+        if (versionInfo != null && versionInfo.versionCode >= 220) {
+            builder.setBidSupport(true);
+        }
+        if (periodInfo.getStgType() > 0) {
+            builder.setStgType(periodInfo.getStgType());
+        }
+        if (periodInfo.getCachePrice() != null) {
+            builder.setCachePrice(periodInfo.getCachePrice());
+        }
+        if (periodInfo.getMaxBidEcpmMap() != null) {
+            builder.putAllMaxBidEcpmMap(periodInfo.getMaxBidEcpmMap());
+        }
+
+        if (periodInfo.getPositionType() > 0) {
+            // 该类型首次请求时上报 1，并记录下来
+            builder.setFirstAdPositionType(!PositionTypeStats.hasPositionType(periodInfo.getPositionType()) ? 1 : 0);
+            PositionTypeStats.markPositionType(periodInfo.getPositionType());
+        }
+        builder.setFirstSessionId(NullSafeStrings.nullToEmpty(AdConfigCache.getFirstSessionId()));
+        // 该广告位首次请求时上报 1，并记录下来
+        int firstAdPosId = !PositionTypeStats.hasPosition(periodInfo.getPosition()) ? 1 : 0;
+        if (firstAdPosId == 1) {
+            PositionTypeStats.markPosition(periodInfo.getPosition());
+        }
+        builder.setFirstAdPosId(firstAdPosId);
+
+        TimedRetryPolicy timedRetryPolicy = null;
+        // 命中的广告位使用单独的超时时间，默认 5000 毫秒
+        if (AdControllerImpl.getInstance().useCustomTimeout(periodInfo.getPosition())) {
+            AdGlobalConfig adConfig = AdConfigCache.getGlobalConfig();
+            int timeout = 5000;
+
+            if (adConfig != null && adConfig.configRequestTimeout > 0) {
+                timeout = adConfig.configRequestTimeout;
+            }
+            timedRetryPolicy = new TimedRetryPolicy(timeout, 0, 1f);
+        }
+
+        ProtoCall request = (ProtoCall) ProtoCall.newBuilder(SdkContext.getContext(), AdConfigProto.AdConfigResp.getDefaultInstance())
+                .protoBody(builder.build())
+                .url(url)
+                .method(Request.Method.POST)
+                .retryPolicy(timedRetryPolicy)
+                .successListener(response -> {
+
+                    long time = System.currentTimeMillis();
+                    if (listener != null) {
+                        PositionConfigBean positionConfigBean = AdConfigConverter.convert(response);
+                        listener.onResponse(positionConfigBean);
+                    }
+                    long time2 = System.currentTimeMillis() - time;
+                    if (time2 > 1716955230983L) {
+                        System.out.println(time2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    }
+                })
+                .errorListener(errorListener)
+                .build();
+        request.send();
+        long time = System.currentTimeMillis() - startTime;
+        if (time > 1716955230983L) {
+            System.out.println(time + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void requestSyncConfig(Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String url = SdkContext.getInstance().isTestEnvironment() ? getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{})) : getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        JSONObject jsonBody = new JSONObject();
+        try {
+            jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), SyncStateStore.getInstance().getOperationCount());
+            JsonApiRequest request = (JsonApiRequest) JsonApiRequest.newBuilder(SdkContext.getContext())
+                    .url(url)
+                    .jsonBody(jsonBody)
+                    .successListener(listener)
+                    .errorListener(errorListener)
+                    .method(Request.Method.POST)
+                    .retryPolicy(new StandardRetryPolicy(15000, 3, 1.0f))
+                    .build();
+            request.send();
+        } catch (Exception e) {
+            errorListener.onError(new VolleyError(e));
+        }
+        long time = System.currentTimeMillis() - startTime;
+        if (time > 1716955230983L) {
+            System.out.println(time + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void requestBasicConfig(Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String url = SdkContext.getInstance().isTestEnvironment() ? getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{})) : getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        JSONObject jsonBody = new JSONObject();
+
+        JsonApiRequest request = (JsonApiRequest) JsonApiRequest.newBuilder(SdkContext.getContext())
+                .url(url)
+                .jsonBody(jsonBody)
+                .successListener(listener)
+                .errorListener(errorListener)
+                .method(Request.Method.POST)
+                .retryPolicy(new StandardRetryPolicy(15000, 3, 1.0f))
+                .build();
+
+        request.send();
+        long time = System.currentTimeMillis() - startTime;
+        if (time > 1716955230983L) {
+            System.out.println(time + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void requestAdWithParams(String adPos, String sessionId, Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+        long startTime = System.currentTimeMillis();
+        String url = SdkContext.getInstance().isTestEnvironment() ? getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{})) : getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        try {
+            JSONObject jsonBody = new JSONObject();
+            jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adPos);
+            jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), sessionId);
+            jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), NetworkTypeHelper.getNetworkType(SdkContext.getContext()));
+            jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), SyncStateStore.getInstance().getOperationCount());
+
+            if (AdConfigCache.hasPreStgId(adPos)) {
+                jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), AdConfigCache.getPreStgId(adPos));
+            } else {
+                LogUtil.debugChunked(StringCipher.decrypt(new byte[]{}, new byte[]{}) + adPos, StringCipher.decrypt(new byte[]{}, new byte[]{}) + adPos + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            }
+
+            VersionChecker.VersionInfo versionInfo = VersionChecker.getVersionInfo(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if (versionInfo != null && versionInfo.versionCode >= 220) {
+                jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), true);
+            }
+
+            JsonApiRequest request = (JsonApiRequest) JsonApiRequest.newBuilder(SdkContext.getContext())
+                    .url(url)
+                    .jsonBody(jsonBody)
+                    .successListener(listener)
+                    .errorListener(errorListener)
+                    .method(Request.Method.POST)
+                    .retryPolicy(new StandardRetryPolicy(15000, 3, 1.0f))
+                    .build();
+
+            request.send();
+        } catch (Exception e) {
+            errorListener.onError(new VolleyError(e));
+        }
+        long time = System.currentTimeMillis() - startTime;
+        if (time > 1716955230983L) {
+            System.out.println(time + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        }
+    }
+}

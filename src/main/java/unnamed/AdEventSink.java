@@ -1,0 +1,7 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public interface AdEventSink {
+    void handleJson(JSONObject jSONObject);
+}

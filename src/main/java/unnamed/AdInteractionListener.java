@@ -1,0 +1,16 @@
+package unnamed;
+
+public interface AdInteractionListener extends AdEventListener {
+
+    @Override
+    void onAdError(int errorNum, String errorMsg);
+
+    @Override
+    void onVideoStart();
+
+    @Override
+    void onVideoComplete();
+
+    @Override
+    void onRewardSuccess();
+}

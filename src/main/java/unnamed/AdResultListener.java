@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdResultListener {
+    void onResult(ServerErrorInfo errorInfo);
+}

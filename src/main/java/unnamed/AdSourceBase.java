@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface AdSourceBase<T extends AdItem> extends AdUnit<T> {
+}

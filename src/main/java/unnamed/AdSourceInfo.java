@@ -1,0 +1,9 @@
+package unnamed;
+
+public class AdSourceInfo {
+    public Class<?> argumentType;
+    public String description;
+    public int index;
+    public String label;
+    public Class<?> rawType;
+}

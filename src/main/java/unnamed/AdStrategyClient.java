@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+
+import org.json.JSONObject;
+
+public class AdStrategyClient extends BaseRequestHelper {
+
+    public AdStrategyClient(Context application) {
+        super(application);
+    }
+
+    private String buildStrategyUrl(boolean isProto) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (isProto) {
+            String url = NetUtils.decode(new byte[]{}, new byte[]{});
+            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            if (elapsed > 1716955230979L) {
+                System.out.println(elapsed
+                        + NetUtils.decode(new byte[]{}, new byte[]{}));
+            }
+            return url;
+        }
+        String url = NetUtils.decode(new byte[]{}, new byte[]{});
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1716955230979L) {
+            System.out.println(elapsed
+                    + NetUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return url;
+    }
+
+    private String buildFileStrategyUrl(boolean pro) {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (pro) {
+            String url = NetUtils.decode(new byte[]{}, new byte[]{});
+            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            if (elapsed > 1716955230979L) {
+                System.out.println(elapsed
+                        + NetUtils.decode(new byte[]{}, new byte[]{}));
+            }
+            return url;
+        }
+
+        String url = NetUtils.decode(new byte[]{}, new byte[]{});
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1716955230979L) {
+            System.out.println(elapsed
+                    + NetUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return url;
+    }
+
+    @Override
+    public String getBaseUrl() {
+        long currentTimeMillis = System.currentTimeMillis();
+        ChannelType channelType = ServiceLocator
+                .get(ChannelType.class);
+        if (channelType.getType() == 0) {
+            String url = NetUtils.decode(new byte[]{}, new byte[]{});
+            long elapsed = System.currentTimeMillis() - currentTimeMillis;
+            if (elapsed > 1716955230979L) {
+                System.out.println(elapsed
+                        + NetUtils.decode(new byte[]{}, new byte[]{}));
+            }
+            return url;
+        }
+        String url = NetUtils.decode(new byte[]{}, new byte[]{});
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1716955230979L) {
+            System.out.println(elapsed
+                    + NetUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return url;
+    }
+
+    @Override
+    public String getGetUrl(String url) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String signedUrl = DeviceInfoHelper.buildSignature(getBaseUrl(), getApiPath(), url);
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1716955230979L) {
+            System.out.println(elapsed
+                    + NetUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return signedUrl;
+    }
+
+    @Override
+    public String getApiPath() {
+        long currentTimeMillis = System.currentTimeMillis();
+        String path = NetUtils.decode(new byte[]{}, new byte[]{});
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1716955230979L) {
+            System.out.println(elapsed
+                    + NetUtils.decode(new byte[]{}, new byte[]{}));
+        }
+        return path;
+    }
+
+    public void requestConfig(HttpCallbacks.Listener2<JSONObject> listener, HttpCallbacks.ErrorListener errorListener) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String url = getGetUrl(buildFileStrategyUrl(false));
+        JSONObject jsonObject = new JSONObject();
+        RequestAction action = (RequestAction) RequestAction.newBuilder(ContextProvider.getApplication()).setUrl(url).setBody(jsonObject).setSuccessListener(listener).setShouldCache(false).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new RetryPolicy(30 * 1000, 3, 1.0F)).build();
+        action.execute();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1716955230979L) {
+            System.out.println(elapsed
+                    + NetUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void requestStrategy(HttpCallbacks.Listener2<AdAutoStrategyProto.AdAutoStrategyResponse> listener, HttpCallbacks.ErrorListener errorListener) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String url = getGetUrl(buildStrategyUrl(true));
+        AdAutoStrategyProto.AdAutoStrategyRequest.Builder hit_gift_request = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
+        ProtoCall.Builder<AdAutoStrategyProto.AdAutoStrategyResponse> adAutoStrategyResponseBuilder =
+                ProtoCall.create(ContextProvider.getApplication(),
+                        AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance());
+        adAutoStrategyResponseBuilder.setMessage(hit_gift_request.build())
+                .setUrl(url)
+                .setMethod(1)
+                .setSuccessListener(listener)
+                .setErrorListener(errorListener);
+        ProtoCall<AdAutoStrategyProto.AdAutoStrategyResponse> adAutoStrategyResponse = (ProtoCall<AdAutoStrategyProto.AdAutoStrategyResponse>) adAutoStrategyResponseBuilder.build();
+        adAutoStrategyResponse.execute();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1716955230979L) {
+            System.out.println(elapsed
+                    + NetUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public void requestFileStrategy(HttpCallbacks.Listener2<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> listener, HttpCallbacks.ErrorListener errorListener) {
+        long currentTimeMillis = System.currentTimeMillis();
+        String url = getGetUrl(buildFileStrategyUrl(true));
+        AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder hit_gift_request = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
+        ProtoCall.Builder<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> adAutoStrategyResponseBuilder =
+                ProtoCall.create(ContextProvider.getApplication(),
+                        AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance());
+        adAutoStrategyResponseBuilder.setMessage(hit_gift_request.build())
+                .setUrl(url)
+                .setMethod(1)
+                .setSuccessListener(listener)
+                .setErrorListener(errorListener);
+        ProtoCall<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> adAutoStrategyResponse = (ProtoCall<AdAutoStrategyFileProto.AdAutoStrategyFileResponse>) adAutoStrategyResponseBuilder.build();
+        adAutoStrategyResponse.execute();
+        long elapsed = System.currentTimeMillis() - currentTimeMillis;
+        if (elapsed > 1716955230979L) {
+            System.out.println(elapsed
+                    + NetUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AdTimeoutOptions {
+    public boolean enabled;
+    public long timeoutMillis;
+}

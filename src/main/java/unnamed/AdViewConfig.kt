@@ -1,0 +1,19 @@
+package unnamed
+
+import android.content.Context
+import android.view.ViewGroup
+
+class AdViewConfig {
+    var context: Context? = null
+    var container: ViewGroup? = null
+    var visible: Boolean = false
+    var clickable: Boolean = false
+    var preloaded: Boolean = false
+    var autoplay: Boolean = false
+
+    var adapter: AdCallbackAdapter? = null
+    var listener: PlayerViewHolder? = null
+    var title: String? = null
+    var subtitle: String? = ""
+    var hint: String? = ""
+}

@@ -1,0 +1,184 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.global.AdSourceType;
+
+import org.json.JSONObject;
+
+public class AdWrapper2 extends AbstractAdLoadTask2 {
+
+    private AdInstance adInstance;
+
+    public AdWrapper2(Context context, AdRequestParams request, PositionConfigBean.PositionConfigItem config, AdListener2 listener,
+                      ViewStateHolder holder, String sspSdkId) {
+        super(context, request, config, listener, holder, sspSdkId);
+    }
+
+    @Override
+    public void loadAd() {
+        ManagerProvider.createTaskManager().requestAd(request, buildEvent(), new LoadCallback2() {
+            @Override
+            public void onAdUnitReceived(AdUnit adInstance) {
+                handleAdUnitReceived((AdInstance) adInstance);
+            }
+
+            @Override
+            public void onLoadSuccess(AdUnit adInstance) {
+                handleLoadSuccess((AdInstance) adInstance);
+            }
+
+            public void handleAdUnitReceived(AdInstance adInstance) {
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
+            }
+
+            public void handleLoadSuccess(AdInstance adInstance) {
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
+
+                AdWrapper2.this.adInstance = adInstance;
+
+                // 加载成功回调
+                if (adListener != null) {
+                    adListener.onAdLoaded();
+                }
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId + StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+
+                notifyAdClosedState();
+                // 上报失败
+                reportFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+            }
+        });
+    }
+
+
+    @Override
+    public void showAd(Activity activity) {
+        if (adInstance == null || activity == null || AdContainer == null || AdContainer.getContainer() == null) {
+            AdListener2 adListener = this.adListener;
+            if (adListener != null) {
+                adListener.onAdLoadStart();
+            }
+            return;
+        }
+        if (getBidInfo() != null) {
+            adInstance.setBidPrice(getBidInfo().getPrice(), priceRatio);
+        }
+        adInstance.setShowCallback(new ShowCallback() {
+            @Override
+            public void onAdShowed() {
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
+                if (adListener != null) {
+                    adListener.onAdShow();
+                }
+            }
+
+            @Override
+            public void onPlayError(int code, String message) {
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
+                setShowError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+            }
+
+            @Override
+            public void onShowError(int code, String message) {
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
+                setShowError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                if (adListener != null) {
+                    if (adListener instanceof NativeAdCallback) {
+                        ((NativeAdCallback) adListener).onAdFailed2(new AdError2(code, message));
+                    } else {
+                        adListener.onAdLoadStart();
+                    }
+                }
+            }
+
+            @Override
+            public void onVideoSkipped() {
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
+
+                if (adListener != null) {
+                    adListener.onSkippedVideo();
+                }
+            }
+
+            @Override
+            public void onAdClicked() {
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
+                if (adListener != null) {
+                    adListener.onAdClicked();
+                }
+            }
+
+            @Override
+            public void onAdClosed() {
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
+
+                if (adListener != null) {
+                    adListener.onAdRewarded();
+
+                    adListener.onAdClosed();
+                }
+            }
+
+            @Override
+            public void onVideoStart() {
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
+
+            }
+
+            @Override
+            public void onVideoComplete() {
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
+                if (adListener != null) {
+                    adListener.onAdTimeout();
+                }
+            }
+        });
+
+        AdContainer.getContainer().addView(adInstance.createAdView(activity, AdContainer.getContainer()));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (adInstance != null) {
+            adInstance.destroy();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (adInstance != null) {
+            adInstance.resume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (adInstance != null) {
+            adInstance.pause();
+        }
+    }
+
+    @Override
+    public JSONObject getExtraInfo() {
+        return adInstance != null ? adInstance.getExtraInfo() : null;
+    }
+
+    @Override
+    public AdSourceType getAdSourceType() {
+        return AdSourceType.FEED;
+    }
+
+    @Override
+    public boolean isValid() {
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ts.AdtsExtractor;
+
+import java.util.Map;
+
+public final class AdtsExtractorFactory implements ExtractorsFactory {
+
+  public static final AdtsExtractorFactory INSTANCE = new AdtsExtractorFactory();
+
+  @Override
+  public Extractor[] createExtractors(Uri uri, Map map) {
+    return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+  }
+
+  @Override
+  public final Extractor[] createExtractors() {
+    return AdtsExtractor.IIi1II();
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
+
+import java.util.Map;
+
+public final class AmrExtractorsFactory implements ExtractorsFactory {
+  public static final AmrExtractorsFactory INSTANCE = new AmrExtractorsFactory();
+
+  @Override
+  public Extractor[] createExtractors(Uri uri,
+      Map responseHeaders) {
+    return ExtractorFactoryHelper.createExtractors(this, uri, responseHeaders);
+  }
+
+  @Override
+  public final Extractor[] createDefaultExtractors() {
+    return AmrExtractor.iIi1iIl1l();
+  }
+}

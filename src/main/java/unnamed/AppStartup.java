@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.syvetor.basis.componentprovider.ComponentManager;
+
+/**
+ * App启动管理
+ * <p>
+ */
+public class AppStartup extends BaseApplication {
+
+    public AppStartup(Application application) {
+        super(application);
+    }
+
+    @Override
+    public void initialize() {
+        new CrashHandler().install();
+        super.initialize();
+        LaunchConfig launchConfig = new LaunchConfig();
+        launchConfig.showToolbar = HostProvider.getSdkReady();
+        launchConfig.animated = true;
+        ActivityListener activityListener = new ActivityListener();
+        activityListener.enableCore();
+        launchConfig.listener = activityListener;
+        ComponentManager.II1i.II1i().IIIi().lil1lI11i(launchConfig);
+    }
+}

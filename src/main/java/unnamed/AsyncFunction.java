@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.google.common.annotations.GwtCompatible;
+
+import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+
+@GwtCompatible
+public interface AsyncFunction<I, O> {
+    FutureResult<O> apply(@NullableDecl I i) throws Exception;
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+import androidx.annotation.WorkerThread;
+
+import com.google.android.exoplayer2.offline.Download;
+
+import java.io.IOException;
+
+/**
+ * Read access to stored downloads. Methods are called on a worker thread.
+ */
+@WorkerThread
+public interface BaseDownloadListener {
+
+    /**
+     * Returns a cursor over the downloads matching the given values.
+     */
+    RecordCursor getDownloads(int... indexes) throws IOException;
+
+
+    @Nullable
+    Download getDownload(String mediaId) throws IOException;
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import androidx.annotation.IntRange;
+import androidx.annotation.VisibleForTesting;
+
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+
+import java.nio.ByteBuffer;
+
+/**
+ * 批量的采样器缓冲区
+ */
+public final class BatchSampleBuffer extends DecoderInputBuffer {
+    /**
+     * 默认为32个采样单位
+     */
+    public static final int DEFAULT_SAMPLE_COUNT = 32;
+    /**
+     * 最大批量采样字节数
+     */
+    @VisibleForTesting
+    public static final int MAX_BATCH_SIZE_BYTES = 500 * 1024 * 6;
+
+    private int maxSampleCount = DEFAULT_SAMPLE_COUNT;
+    private int sampleCount;
+    private long lastTimestampUs;
+
+    public BatchSampleBuffer() {
+        super(BUFFER_REPLACEMENT_MODE_DIRECT);
+    }
+
+    @Override
+    public void clear() {
+        super.clear();
+        sampleCount = 0;
+    }
+
+    /**
+     * @return 返回当前操作的采样数
+     */
+    public int getSampleCount() {
+        return sampleCount;
+    }
+
+    /**
+     * 设定最大的采样数，该采样数必须大于0，否则断言错误
+     */
+    public void setMaxSampleCount(@IntRange(from = 1) int maxSampleCount) {
+        AssertChecks.checkArgument(maxSampleCount > 0);
+        this.maxSampleCount = maxSampleCount;
+    }
+
+    /**
+     * 添加一个采样，如果添加且添加的sampleBuffer尺寸不超标则返回true
+     */
+    public boolean append(DecoderInputBuffer sampleBuffer) {
+        AssertChecks.checkArgument(!sampleBuffer.lIIlIlil());
+        AssertChecks.checkArgument(!sampleBuffer.iIIIIil());
+        AssertChecks.checkArgument(!sampleBuffer.lIlIl());
+        if (!canAppend(sampleBuffer)) {
+            return false;
+        }
+        sampleCount++;
+        if (sampleCount == 1) {
+            iI1I = sampleBuffer.iI1I;
+            if (sampleBuffer.llIliliI1()) {
+                Iili(1);
+            }
+        }
+        if (sampleBuffer.llii1i()) {
+            Iili(Integer.MIN_VALUE);
+        }
+        ByteBuffer toAppendBuffer = sampleBuffer.lliiIl1iI;
+        if (toAppendBuffer != null) {
+            l1lliiI1ll(toAppendBuffer.remaining());
+            lliiIl1iI.put(toAppendBuffer);
+        }
+        lastTimestampUs = sampleBuffer.iI1I;
+        return true;
+    }
+
+    /*批量持有的最小时间*/
+    public long getFirstTimestampUs() {
+        return iI1I;
+    }
+
+    /*批量持有的最大时间*/
+    public long getLastTimestampUs() {
+        return lastTimestampUs;
+    }
+
+    public boolean hasSamples() {
+        return sampleCount > 0;
+    }
+
+    // 判断当前的sampleBuffer 是否足够加入到一批次采样中
+    private boolean canAppend(DecoderInputBuffer sampleBuffer) {
+        // 如果无数据，直接返回true
+        if (!hasSamples()) {
+            return true;
+        }
+        // 采样数已满，返回false
+        if (sampleCount >= maxSampleCount) {
+            return false;
+        }
+        // 标志位必须一致
+        if (sampleBuffer.llii1i() != llii1i()) {
+            return false;
+        }
+        ByteBuffer toAppendBuffer = sampleBuffer.lliiIl1iI;
+        if (toAppendBuffer != null && lliiIl1iI != null) {
+            int bytesAppended = lliiIl1iI.position();
+            int bytesToAppend = toAppendBuffer.remaining();
+            if (bytesAppended + bytesToAppend > MAX_BATCH_SIZE_BYTES) {
+                return false;
+            }
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+public interface BitmapProcessor {
+  Bitmap process(Bitmap bitmap);
+}

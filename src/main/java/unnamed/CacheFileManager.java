@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.io.File;
+
+public class CacheFileManager extends BaseFileStore{
+    private final String cacheName;
+
+    public CacheFileManager(String cacheName) {
+        this.cacheName = cacheName;
+    }
+
+
+    public static String getDataFileName(String fileName) {
+        return NetUtils.decode(new byte[]{}, new byte[]{}) + fileName;
+    }
+
+    public static String getStrategyFileName(String fileName) {
+        return NetUtils.decode(new byte[]{}, new byte[]{}) + fileName;
+    }
+
+    public static File getCacheFile(String fileName) {
+        File file;
+        File cacheDir = AppContext.getApplication().getExternalCacheDir();
+        if (cacheDir == null) {
+            cacheDir = AppContext.getApplication().getCacheDir();
+        }
+        file = new File(cacheDir.getAbsolutePath() + NetUtils.decode(new byte[]{},
+                new byte[]{}), fileName);
+        return file;
+    }
+
+    /**
+     * Returns the cache directory and, in the background, deletes every file in it except {@code fileName}.
+     */
+    private File prepareDir(String fileName) {
+        File file = getCacheFile(cacheName);
+        ThreadExecutor.getInstance().execute(() -> {
+            File[] files = file.listFiles();
+            if (files != null) {
+                for (File download : files) {
+                    if (!download.isDirectory() && !download.getName().equals(fileName)) {
+                        download.delete();
+                    }
+                }
+            }
+        });
+         return file;
+    }
+
+    @Override
+    public File resolveFile(DownloadContext downloadContext) {
+        File dir = prepareDir(getStrategyFileName(downloadContext.getFileName()));
+        dir.mkdirs();
+        return new File(dir, getStrategyFileName(downloadContext.getFileName()));
+    }
+
+    @Override
+    public File resolveTempFile(DownloadContext downloadContext) {
+        File dir = prepareDir(getDataFileName(downloadContext.getFileName()));
+        dir.mkdirs();
+        return new File(dir, getDataFileName(downloadContext.getFileName()));
+
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Callback2 {
+    void onMessage(String message);
+
+    void onEvent(RemoteConfig configObject);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ClassHolder {
+    public abstract boolean accept(CacheEntry entry);
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.upstream.DataSpec;
+
+public abstract class ClippedMediaChunk extends MediaChunkItem {
+
+    public final long clippedStartUs;
+    public final long clippedEndUs;
+
+    private MediaChunkOutput output;
+    private int[] outputIndices;
+
+    public ClippedMediaChunk(
+            DataSource2 dataSource,
+            DataSpec dataSpec,
+            Format trackFormat,
+            int trackSelectionReason,
+            @Nullable Object trackSelectionData,
+            long startTimeUs,
+            long endTimeUs,
+            long clippedStartTimeUs,
+            long clippedEndTimeUs,
+            long chunkIndex) {
+        super(dataSource, dataSpec, trackFormat, trackSelectionReason, trackSelectionData,
+                startTimeUs, endTimeUs, chunkIndex);
+        this.clippedStartUs = clippedStartTimeUs;
+        this.clippedEndUs = clippedEndTimeUs;
+    }
+
+    public final int getOutputIndex(int trackOutputIndex) {
+        return AssertChecks.checkNotNull(outputIndices)[trackOutputIndex];
+    }
+
+    public void setOutput(MediaChunkOutput output) {
+        this.output = output;
+        this.outputIndices = output.collectTrackStates();
+    }
+
+    public final MediaChunkOutput getOutput() {
+        return AssertChecks.checkNotNull(output);
+    }
+}

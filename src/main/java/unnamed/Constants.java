@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Constants {
+    String VALUE = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

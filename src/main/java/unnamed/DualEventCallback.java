@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface DualEventCallback {
+
+    void onPrimary(EventPayload payload);
+
+    void onSecondary(EventPayload payload);
+}

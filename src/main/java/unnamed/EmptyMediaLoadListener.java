@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.io.IOException;
+
+public final class EmptyMediaLoadListener {
+    public static void onDownstreamFormatChanged(MediaSourceEventListener mediaSourceEventListener, int windowIndex, MediaSource.LoadEventInfo loadEventInfo, MediaLoadInfo mediaLoadInfo) {
+    }
+
+    public static void onLoadCanceled(MediaSourceEventListener mediaSourceEventListener, int windowIndex, MediaSource.LoadEventInfo loadEventInfo, LoadEventData mediaLoadData, MediaLoadInfo mediaLoadInfo) {
+    }
+
+    public static void onLoadCompleted(MediaSourceEventListener mediaSourceEventListener, int windowIndex, MediaSource.LoadEventInfo loadEventInfo, LoadEventData mediaLoadData, MediaLoadInfo mediaLoadInfo) {
+    }
+
+    public static void onLoadError(MediaSourceEventListener mediaSourceEventListener, int windowIndex, MediaSource.LoadEventInfo loadEventInfo, LoadEventData mediaLoadData, MediaLoadInfo mediaLoadInfo, IOException error, boolean wasCanceled) {
+    }
+
+    public static void onLoadStarted(MediaSourceEventListener mediaSourceEventListener, int windowIndex, MediaSource.LoadEventInfo loadEventInfo, LoadEventData mediaLoadData, MediaLoadInfo mediaLoadInfo) {
+    }
+
+    public static void onUpstreamDiscarded(MediaSourceEventListener mediaSourceEventListener, int windowIndex, MediaSource.LoadEventInfo loadEventInfo, MediaLoadInfo mediaLoadInfo) {
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.android.volley.AuthFailureError;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class EncodedJsonRequest extends SuccessJsonRequest {
+    public EncodedJsonRequest(int method, String url, JSONObject jsonRequest, String tag, ResponseHandlers.SuccessCallback<JSONObject> success, ResponseHandlers.ErrorListener error) {
+        super(method, url, jsonRequest, tag, success, error);
+    }
+
+    @Override
+    public Map<String, String> getParams() throws AuthFailureError {
+        Map<String, String> map = super.getParams();
+
+        map.put(StringCipher.decrypt(new byte[]{},
+                new byte[]{}),
+                StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        return map;
+    }
+
+    @Override
+    public byte[] getBody() {
+        return BodyCompressor.compress(super.getBody());
+    }
+
+    public EncodedJsonRequest(int method,
+                              String url,
+                              JSONObject jsonRequest,
+                              String tag,
+                              ResponseHandlers.SuccessCallback<JSONObject> success,
+                              ResponseHandlers.ErrorListener errorListener, int timeout) {
+        super(method, url, jsonRequest, tag, success, errorListener, timeout);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ErrorCallback {
+   void onError(Throwable error, PermissionRequest request);
+}

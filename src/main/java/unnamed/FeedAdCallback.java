@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FeedAdCallback {
+    void onResult(FeedAdResult result);
+}

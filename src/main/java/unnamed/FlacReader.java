@@ -1,0 +1,148 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import java.util.Arrays;
+
+import org.checkerframework.checker.nullness.qual.EnsuresNonNullIf;
+
+/**
+ * Reads and peeks FLAC headers from an ogg stream.
+ */
+public final class FlacReader extends OggPacketReader {
+
+    private static final int PACKET_HEADER_LENGTH = 4;
+    private static final byte INVALID_BYTE = -1;
+
+    @Nullable
+    private FlacStreamInfo streamMetadata;
+    @Nullable
+    private FlacSeeker seeker;
+
+    /**
+     * Returns whether {@code data} starts with the FLAC signature.
+     */
+    public static boolean sniffFlac(ParsableBuffer data) {
+        return data.bytesLeft() >= 5
+                && data.readUnsignedByte() == 0x7F
+                && data.readUnsignedInt() == 0x464C4143;
+    }
+
+    private static boolean isFrameSync(byte[] data) {
+        return data[0] == INVALID_BYTE;
+    }
+
+    private int getFrameGranule(ParsableBuffer packet) {
+        int blockSizeKey = (packet.getData()[2] & 0xFF) >> 4;
+
+        int frameSampleSize;
+        if (blockSizeKey == 6 || blockSizeKey == 7) {
+            // For block size keys 6 and 7, skip the header bytes and align before reading the block size.
+            packet.skipBytes(PACKET_HEADER_LENGTH);
+            packet.byteAlign();
+        }
+        frameSampleSize = FlacFrameReader.getBlockSize(packet, blockSizeKey);
+        packet.setPosition(0);
+        return frameSampleSize;
+    }
+
+    @Override
+    public long getGranule(ParsableBuffer packet) {
+        if (!isFrameSync(packet.getData())) {
+            return -1;
+        }
+        return getFrameGranule(packet);
+    }
+
+    @EnsuresNonNullIf(expression = "#3.format", result = false)
+    @Override
+    public boolean readHeaders(ParsableBuffer packet, long position, SetupData setupData) {
+        byte[] data = packet.getData();
+        FlacStreamInfo streamMetadata = this.streamMetadata;
+        if (streamMetadata == null) {
+            this.streamMetadata = streamMetadata = new FlacStreamInfo(data, 17);
+            setupData.format =
+                    streamMetadata.toFormat(Arrays.copyOfRange(data, 9, packet.limit()), null);
+            return true;
+        }
+
+        byte metadataBlockTypeByte = (byte) (data[0] & 0x7F);
+        if (metadataBlockTypeByte == 3) {
+            FlacStreamInfo.FlacSeekTable seekTable = FlacUtil.parseSeekTable(packet);
+            this.streamMetadata = streamMetadata = streamMetadata.withSeekTable(seekTable);
+            this.seeker = new FlacSeeker(streamMetadata, seekTable);
+            return true;
+        } else if (isFrameSync(data)) {
+            if (seeker != null) {
+                seeker.setFirstFrameOffset(position);
+                setupData.seeker = seeker;
+            }
+            Checks.checkNotNull(setupData.format);
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void resetState(boolean headerData) {
+        super.resetState(headerData);
+        if (headerData) {
+            streamMetadata = null;
+            seeker = null;
+        }
+    }
+
+    /**
+     * A seeker that supports seeking within a FLAC stream based on the parsed seek metadata.
+     */
+    public static final class FlacSeeker implements SeekableInputSource {
+
+        private FlacStreamInfo streamMetadata;
+        private FlacStreamInfo.FlacSeekTable seekTable;
+        private long firstFramePosition;
+        private long pendingGranule;
+
+        /**
+         * @param streamMetadata The stream metadata.
+         * @param seekTable      The corresponding seek table.
+         */
+        public FlacSeeker(FlacStreamInfo streamMetadata, FlacStreamInfo.FlacSeekTable seekTable) {
+            this.streamMetadata = streamMetadata;
+            this.seekTable = seekTable;
+            firstFramePosition = -1L;
+            pendingGranule = -1L;
+        }
+
+        @Override
+        public long open(StreamInput input) {
+            if (pendingGranule >= 0) {
+                long pending = pendingGranule;
+                pendingGranule = -1L;
+                return -(pending + 2);
+            }
+            return -1L;
+        }
+
+        @Override
+        public void seek(long targetGranule) {
+            long[] seekPoints = seekTable.granules;
+            int index =
+                    IndexCalculator.binarySearchFloor(
+                            seekPoints, targetGranule, true, true);
+            pendingGranule = seekPoints[index];
+        }
+
+        /**
+         * Sets the file offset for the first frame.
+         */
+        public void setFirstFrameOffset(long offset) {
+            firstFramePosition = offset;
+        }
+
+        @Override
+        public ResolvedUri getUri() {
+            Checks.checkState(firstFramePosition != -1L);
+            return new FlacSeekMap(streamMetadata, firstFramePosition);
+        }
+    }
+}

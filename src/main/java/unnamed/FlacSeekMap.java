@@ -1,0 +1,52 @@
+package unnamed;
+
+public final class FlacSeekMap implements ResolvedUri {
+
+  private final FlacStreamInfo flacStreamMetadata;
+  private final long firstFrameOffset;
+
+  public FlacSeekMap(FlacStreamInfo flacStreamMetadata, long firstFrameOffset) {
+    this.flacStreamMetadata = flacStreamMetadata;
+    this.firstFrameOffset = firstFrameOffset;
+  }
+
+  @Override
+  public boolean isSeekable() {
+    return true;
+  }
+
+  @Override
+  public long getDurationUs() {
+    return flacStreamMetadata.getDurationUs();
+  }
+
+  private SeekPoint createSeekPoint(long sampleNumber, long offset) {
+    long timeUs = sampleNumber * 1000000L / flacStreamMetadata.sampleRate;
+    long position = firstFrameOffset + offset;
+    return new SeekPoint(timeUs, position);
+  }
+
+  @Override
+  public ResolvedUri.SeekPoints getSeekPoints(long timeUs) {
+    AssertChecks.checkNotNull(flacStreamMetadata.seekTable);
+    FlacStreamInfo flacStreamMetadata = this.flacStreamMetadata;
+    FlacStreamInfo.FlacSeekTable seekTable = flacStreamMetadata.seekTable;
+    long[] sampleNumbers = seekTable.sampleNumbers;
+    long[] offsets = seekTable.offsets;
+
+    long targetSampleNumber = flacStreamMetadata.getSeekIndex(timeUs);
+    int index = IndexCalculator.binarySearchFloor(sampleNumbers, targetSampleNumber, true, false);
+
+    long foundSampleNumber = index == -1 ? 0 : sampleNumbers[index];
+    long offset = index == -1 ? 0 : offsets[index];
+    SeekPoint firstSeekPoint = createSeekPoint(foundSampleNumber, offset);
+    if (firstSeekPoint.timeUs == timeUs || index == sampleNumbers.length - 1) {
+      return new ResolvedUri.SeekPoints(firstSeekPoint);
+    } else {
+      foundSampleNumber = sampleNumbers[index + 1];
+      offset = offsets[index + 1];
+      SeekPoint secondSeekPoint = createSeekPoint(foundSampleNumber, offset);
+      return new ResolvedUri.SeekPoints(firstSeekPoint, secondSeekPoint);
+    }
+  }
+}

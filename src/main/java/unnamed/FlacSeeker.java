@@ -1,0 +1,75 @@
+package unnamed;
+
+import java.io.IOException;
+
+/** Seeks within a FLAC stream. */
+public final class FlacSeeker extends AdReportInfo {
+
+    public FlacSeeker(
+            FlacStreamInfo flacStreamMetadata,
+            int frameStartMarker,
+            long firstFramePosition,
+            long inputLength) {
+        super(
+                flacStreamMetadata::seekPointsFor,
+                new FlacTimestampSeeker(flacStreamMetadata, frameStartMarker),
+                flacStreamMetadata.getDurationUs(),
+                0,
+                flacStreamMetadata.totalSamples,
+                firstFramePosition,
+                inputLength,
+                flacStreamMetadata.getApproxBytesPerFrame(),
+                Math.max(6, flacStreamMetadata.minFrameSize));
+    }
+
+    public static final class FlacTimestampSeeker implements TimestampSearcher {
+
+        private final FlacStreamInfo streamMetadata;
+        private final int frameStartMarker;
+        private final FlacFrameReader.SampleNumberHolder sampleNumberHolder;
+
+        private FlacTimestampSeeker(FlacStreamInfo flacStreamMetadata, int frameStartMarker) {
+            this.streamMetadata = flacStreamMetadata;
+            this.frameStartMarker = frameStartMarker;
+            sampleNumberHolder = new FlacFrameReader.SampleNumberHolder();
+        }
+
+        @Override
+        public SeekResult seekTo(StreamInput input, long targetSampleNumber) throws IOException {
+            long initialPosition = input.getPosition();
+            long leftFrameFirstSampleNumber = getNextSampleNumber(input);
+            long leftFramePosition = input.getPeekPosition();
+            // Move past at least one minimum-sized frame before searching again.
+            input.advancePeekPosition(Math.max(6, streamMetadata.minFrameSize));
+            long rightFrameFirstSampleNumber = getNextSampleNumber(input);
+            long rightFramePosition = input.getPeekPosition();
+            if (leftFrameFirstSampleNumber <= targetSampleNumber
+                    && rightFrameFirstSampleNumber > targetSampleNumber) {
+                return SeekResult.atPosition(leftFramePosition);
+            } else if (rightFrameFirstSampleNumber <= targetSampleNumber) {
+                return SeekResult.continueAt(rightFrameFirstSampleNumber, rightFramePosition);
+            } else {
+                return SeekResult.rewindTo(leftFrameFirstSampleNumber, initialPosition);
+            }
+        }
+
+        @Override
+        public void release() {
+            ReportUtil.report(this);
+        }
+
+        private long getNextSampleNumber(StreamInput input) throws IOException {
+            while ((input.getPeekPosition() < input.getLength() - 6L)
+                    && !FlacFrameReader.peekFrameHeader(
+                    input, streamMetadata, frameStartMarker, sampleNumberHolder)) {
+                input.advancePeekPosition(1);
+            }
+            if (input.getPeekPosition() >= input.getLength() - 6L) {
+                // read to end of input
+                input.advancePeekPosition((int) (input.getLength() - input.getPeekPosition()));
+                return streamMetadata.totalSamples;
+            }
+            return sampleNumberHolder.sampleNumber;
+        }
+    }
+}

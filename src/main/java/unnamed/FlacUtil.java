@@ -1,0 +1,246 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.flac.PictureFrame;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Utility methods for handling FLAC container format.
+ */
+public final class FlacUtil {
+
+  /** The four ASCII characters 'f', 'L', 'a', 'C', as an unsigned 32-bit integer. */
+  private static final int FLAC_SIGNATURE = 0x664C6143;
+  /** The expected number of bytes in a serialized seek point. */
+  private static final int SEEK_POINT_SIZE = 18;
+
+  /** The expected 14-bit sync code for a FLAC frame. */
+  private static final int SYNC_CODE = 0x3FFE;
+
+  private FlacUtil() {}
+
+  /**
+   * Peeks 4 bytes and checks whether they are the FLAC stream marker.
+   */
+  public static boolean isFlac(StreamInput input) throws IOException {
+    ParsableBuffer scratch = new ParsableBuffer(4);
+    input.peekFully(scratch.getData(), 0, 4);
+    return scratch.readUnsignedInt32() == FLAC_SIGNATURE;
+  }
+
+  private static PictureFrame readPictureFrame(StreamInput input, int length) throws IOException {
+    ParsableBuffer data = new ParsableBuffer(length);
+    input.readFully(data.getData(), 0, length);
+    data.skipBytes(4);
+
+    int pictureType = data.readInt();
+    int mimeTypeLength = data.readInt();
+    String mimeType = data.readString(mimeTypeLength, TextCharsets.US_ASCII);
+    int descriptionLength = data.readInt();
+    String description = data.readDefaultString(descriptionLength);
+    int width = data.readInt();
+    int height = data.readInt();
+    int depth = data.readInt();
+    int colors = data.readInt();
+    int pictureDataLength = data.readInt();
+    if (pictureDataLength < 0 || pictureDataLength > length - data.getPosition()) {
+      throw ParserException.createForMalformedContainer(
+          "Invalid picture data length: " + pictureDataLength, /* cause= */ null);
+    }
+    byte[] pictureData = new byte[pictureDataLength];
+    data.readBytes(pictureData, 0, pictureDataLength);
+    return new PictureFrame(
+        pictureType, mimeType, description, width, height, depth, colors, pictureData);
+  }
+
+  /**
+   * Parses a seek table from the {@code data} buffer.
+   *
+   * @param data The data from which to parse the seek table.
+   * @return The parsed seek table.
+   */
+  public static FlacStreamInfo.FlacSeekTable parseSeekTable(ParsableBuffer data) {
+    // populate the SeekPoints
+    data.skipBytes(1);
+    int seekTableLength = data.readUnsignedInt24();
+
+    // each seekpoint takes 18 bytes
+    long limit = (long) data.getPosition() + seekTableLength;
+    int numberOfSeekPoints = seekTableLength / SEEK_POINT_SIZE;
+    long[] pointSampleNumbers = new long[numberOfSeekPoints];
+    long[] pointOffsets = new long[numberOfSeekPoints];
+
+    for (int i = 0; i < numberOfSeekPoints; i++) {
+
+      long sampleNumber = data.readLong();
+      if (sampleNumber == -1) {
+        pointSampleNumbers = Arrays.copyOf(pointSampleNumbers, i);
+        pointOffsets = Arrays.copyOf(pointOffsets, i);
+        break;
+      }
+      pointSampleNumbers[i] = sampleNumber;
+      pointOffsets[i] = data.readLong();
+
+      data.skipBytes(2); // num samples
+    }
+
+    data.skipBytes((int) (limit - data.getPosition()));
+    return new FlacStreamInfo.FlacSeekTable(pointSampleNumbers, pointOffsets);
+  }
+
+  private static FlacStreamInfo.FlacSeekTable readSeekTable(StreamInput input, int length)
+      throws IOException {
+    ParsableBuffer data = new ParsableBuffer(length);
+    input.readFully(data.getData(), 0, length);
+
+    return parseSeekTable(data);
+  }
+
+  /**
+   * Parses metadata from the provided {@link StreamInput} object.
+   *
+   * @param input The input.
+   * @param parseData Whether to parse metadata containing structured data.
+   * @return The metadata, or {@code null} if none was found or it is empty.
+   */
+  @Nullable
+  public static Metadata readMetadata(StreamInput input, boolean parseData)
+          throws IOException {
+    MetadataFilters.Filter metadataFilter = parseData ? null : MetadataFilters.SKIP_DATA;
+    Metadata metadata = new MetadataParser().parse(input, metadataFilter);
+    return (metadata != null && metadata.iIliII11() != 0) ? metadata : null;
+  }
+
+  private static FlacStreamInfo readStreamInfo(StreamInput input) throws IOException {
+    byte[] scratch = new byte[38];
+    input.readFully(scratch, 0, 38);
+    return new FlacStreamInfo(scratch, /* offset= */ 4);
+  }
+
+  /**
+   * Parses metadata from the start of the provided {@link StreamInput} object and then skips
+   * the bytes that were peeked.
+   *
+   * @param input The input.
+   * @param parseData Whether to parse metadata containing structured data.
+   * @return The metadata, or {@code null} if none was found or it is empty.
+   */
+  @Nullable
+  public static Metadata peekMetadata(StreamInput input, boolean parseData)
+          throws IOException {
+    input.resetPeekPosition();
+    long lastPosition = input.getPeekPosition();
+    Metadata metadata = readMetadata(input, parseData);
+    input.skipPeekFully((int) (input.getPeekPosition() - lastPosition));
+    return metadata;
+  }
+
+  /**
+   * Peeks the first two bytes of the input and checks that they start with the frame sync code.
+   *
+   * @param input provides the data to be parsed. Peeks from the start of input.
+   * @return the two bytes read from the first frame.
+   */
+  public static int readFrameSyncCode(StreamInput input) throws IOException {
+    input.resetPeekPosition();
+
+    ParsableBuffer frameStartMarker = new ParsableBuffer(2);
+    input.peekFully(frameStartMarker.getData(), 0, 2);
+    int frameStartBytes = frameStartMarker.readUnsignedShort();
+
+    int syncCode = frameStartBytes >> 2;
+    if (syncCode != SYNC_CODE) {
+      input.resetPeekPosition();
+      throw ParserException.createForMalformedContainer(
+          "First frame does not start with sync code.", /* cause= */ null);
+    }
+
+    input.resetPeekPosition();
+    return frameStartBytes;
+  }
+
+  /** Reads one Vorbis Comment block, and returns the contents in a list. */
+  private static List<String> readVorbisComments(StreamInput input, int length)
+      throws IOException {
+    ParsableBuffer scratch = new ParsableBuffer(length);
+    input.readFully(scratch.getData(), 0, length);
+    scratch.skipBytes(4);
+    return Arrays.asList(
+        VorbisHeaderReader.parseVorbisComments(scratch, false, false)
+            .comments);
+  }
+
+  /**
+   * Reads the FLAC stream marker.
+   *
+   * @throws ParserException If the marker is not the FLAC stream marker.
+   * @throws IOException If an error occurs reading from the input.
+   */
+  public static void readStreamMarker(StreamInput input) throws IOException {
+    ParsableBuffer streamMarkerBytes = new ParsableBuffer(4);
+    input.readFully(streamMarkerBytes.getData(), 0, 4);
+    if (streamMarkerBytes.readUnsignedInt32() != FLAC_SIGNATURE) {
+      throw ParserException.createForMalformedContainer(
+          "Failed to read FLAC stream marker.", /* cause= */ null);
+    }
+  }
+
+  /**
+   * Reads a metadata block.
+   *
+   * @param input Provides the data to be parsed.
+   * @param metadataHolder A holder for the metadata being read.
+   * @return Whether this is the last metadata frame.
+   * @throws IOException If an error occurs reading from the input.
+   */
+  public static boolean readMetadataBlock(
+          StreamInput input, MetadataHolder metadataHolder) throws IOException {
+    input.resetPeekPosition();
+
+    BitReader scratch = new BitReader(new byte[4]);
+    input.peekFully(scratch.data, 0, 4);
+    boolean isLastFrame = scratch.readBit();
+    int metadataType = scratch.readBits(7);
+    int length = scratch.readBits(24) + 4;
+
+    if (metadataType == 0) {
+      metadataHolder.flacStreamMetadata = readStreamInfo(input);
+    } else {
+      FlacStreamInfo currentStreamInfo = metadataHolder.flacStreamMetadata;
+      if (currentStreamInfo == null) {
+        throw new IllegalArgumentException();
+      }
+      if (metadataType == 3) {
+        metadataHolder.flacStreamMetadata =
+                currentStreamInfo.withSeekTable(readSeekTable(input, length));
+      } else if (metadataType == 4) {
+        metadataHolder.flacStreamMetadata =
+                currentStreamInfo.withVorbisComments(readVorbisComments(input, length));
+      } else if (metadataType == 6) {
+        metadataHolder.flacStreamMetadata =
+                currentStreamInfo.withPictures(Collections.singletonList(readPictureFrame(input, length)));
+      } else {
+        // Skip other metadata.
+        input.skipPeekFully(length);
+      }
+    }
+    return isLastFrame;
+  }
+
+  /** A holder for FLAC metadata. */
+  public static final class MetadataHolder {
+
+    @Nullable
+    public FlacStreamInfo flacStreamMetadata;
+    public MetadataHolder(@Nullable FlacStreamInfo flacStreamMetadata) {
+      this.flacStreamMetadata = flacStreamMetadata;
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.android.exoplayer2.Format;
+
+public interface FormatLabeler {
+
+    String formatLabel(Format format);
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.google.common.annotations.GwtCompatible;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+import java.util.concurrent.Executor;
+
+@GwtCompatible
+@CanIgnoreReturnValue
+public abstract class ForwardingFuture<V> extends ForwardingBaseFuture<V> implements FutureResult<V> {
+
+  public abstract static class SimpleForwardingFuture<V> extends ForwardingFuture<V> {
+    private final FutureResult<V> delegate;
+
+    public SimpleForwardingFuture(FutureResult<V> delegate) {
+      this.delegate = NullChecks.checkNotNull(delegate);
+    }
+
+    @Override
+    public final FutureResult<V> delegate() {
+      return delegate;
+    }
+  }
+
+  @Override
+  public abstract FutureResult<? extends V> delegate();
+
+  @Override
+  public void addListener(Runnable listener, Executor exec) {
+    delegate().addListener(listener, exec);
+  }
+}

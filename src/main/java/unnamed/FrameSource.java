@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface FrameSource extends LoadCallback<ItemListener> {
+}

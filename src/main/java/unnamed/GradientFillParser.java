@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.graphics.Path;
+
+import com.airbnb.lottie.model.content.GradientType;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import java.io.IOException;
+import java.util.Collections;
+
+/** 从JSON解析渐变填充。 */
+public class GradientFillParser {
+
+  private static final JsonReader.II1i FIELD_NAMES = JsonReader.II1i.II1i(
+      "",
+      "",
+      "",
+      "",
+      "",
+      "",
+      "",
+      ""
+  );
+
+  private static final JsonReader.II1i CHILD_NAMES = JsonReader.II1i.II1i("", "");
+
+  private GradientFillParser() {}
+
+  public static GradientFill parse(JsonReader reader, CompositionContext composition)
+      throws IOException {
+    String name = null;
+    GradientType gradientType = null;
+    AnimatableValue gradientColor = null;
+    AnimatableFloat endOpacity = null;
+    AnimatableSizeValue startPoint = null;
+    AnimatableSizeValue endPoint = null;
+    Path.FillType fillType = Path.FillType.WINDING;
+    boolean hidden = false;
+
+    while (reader.iIIIIil()) {
+      switch (reader.il1IlIi11(FIELD_NAMES)) {
+        case 0:
+          name = reader.llli1IiI();
+          break;
+        case 1:
+          int points = -1;
+          reader.IIIi();
+          while (reader.iIIIIil()) {
+            switch (reader.il1IlIi11(CHILD_NAMES)) {
+              case 0:
+                points = reader.llIliliI1();
+                break;
+              case 1:
+                endOpacity = AnimatableValueParsers.parseAnimatableFloat(reader, composition, points);
+                break;
+              default:
+                reader.il1l1i();
+                reader.iIII1l();
+            }
+          }
+          reader.IIi1II();
+          break;
+        case 2:
+          gradientColor = AnimatableValueParsers.parseAnimatableValue(reader, composition);
+          break;
+        case 3:
+          gradientType = reader.llIliliI1() == 1 ? GradientType.LINEAR : GradientType.RADIAL;
+          break;
+        case 4:
+          startPoint = AnimatableValueParsers.parseAnimatableSize(reader, composition);
+          break;
+        case 5:
+          endPoint = AnimatableValueParsers.parseAnimatableSize(reader, composition);
+          break;
+        case 6:
+          fillType = reader.llIliliI1() == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD;
+          break;
+        case 7:
+          hidden = reader.llii1i();
+          break;
+        default:
+          reader.il1l1i();
+          reader.iIII1l();
+      }
+    }
+    if (gradientColor == null) {
+      gradientColor = new AnimatableValue(Collections.singletonList(
+          new Keyframe<>(100)));
+    }
+    return new GradientFill(name, gradientType, fillType, endOpacity, gradientColor, startPoint,
+        endPoint, null, null, hidden);
+  }
+}

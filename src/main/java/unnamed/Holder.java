@@ -1,0 +1,8 @@
+package unnamed;
+
+public class Holder {
+    public static class PrivateConstructorHolder {
+        private PrivateConstructorHolder() {
+        }
+    }
+}

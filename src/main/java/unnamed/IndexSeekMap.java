@@ -1,0 +1,80 @@
+package unnamed;
+
+import androidx.annotation.VisibleForTesting;
+
+public final class IndexSeekMap implements SeekableTimeline {
+
+    @VisibleForTesting
+    public static final long SEEK_TOLERANCE_US = 100000L;
+    private long durationUs;
+    private final long dataEndPosition;
+    private final LongList timesUs;
+    private final LongList positions;
+
+    public IndexSeekMap(long durationUs, long firstAudioFramePosition, long dataEndPosition) {
+        this.durationUs = durationUs;
+        this.dataEndPosition = dataEndPosition;
+        timesUs = new LongList();
+        positions = new LongList();
+        timesUs.add(0L);
+        positions.add(firstAudioFramePosition);
+    }
+
+    /** Returns whether adding a seek point with the given {@code timeUs} should be skipped. */
+    public boolean isSeekNearby(long timeUs) {
+        return timeUs - timesUs.get(timesUs.size() - 1) < SEEK_TOLERANCE_US;
+    }
+
+    @Override
+    public long getDataEndPosition() {
+        return dataEndPosition;
+    }
+
+    @Override
+    public long getSeekPositionUs(long position) {
+        int index = IndexCalculator.binarySearchFloor(positions, position, true, true);
+        return timesUs.get(index);
+    }
+
+    public void setDurationUs(long duration) {
+        this.durationUs = duration;
+    }
+
+    @Override
+    public boolean isSeekable() {
+        return true;
+    }
+
+    @Override
+    public long getDurationUs() {
+        return durationUs;
+    }
+
+    /**
+     * Adds the given seek point.
+     *
+     * <p>If the given {@code timeUs} is within 100 ms from the previous seek point, this method is a
+     * no-op.
+     */
+    public void addSeekPoint(long timeUs, long position) {
+        if (isSeekNearby(timeUs)) {
+            return;
+        }
+        timesUs.add(timeUs);
+        positions.add(position);
+    }
+
+    @Override
+    public ResolvedUri.SeekPoints getSeekPoints(long timeUs) {
+        int index = IndexCalculator.binarySearchFloor(timesUs, timeUs, true, true);
+        SeekPoint first = new SeekPoint(timesUs.get(index), positions.get(index));
+        if (first.timeUs == timeUs || index == timesUs.size() - 1) {
+            return new ResolvedUri.SeekPoints(first);
+        } else {
+            SeekPoint second =
+                    new SeekPoint(
+                            timesUs.get(index + 1), positions.get(index + 1));
+            return new ResolvedUri.SeekPoints(first, second);
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AccelerateDecelerateInterpolator;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.view.animation.ScaleAnimation;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+public class InterstitialAdView extends AdViewBase {
+
+    private TextView adButton;
+
+    public InterstitialAdView(Context context, ViewGroup container) {
+        super(context, container);
+        View lightView = rootView.findViewById(R.id.light_bg);
+        if (lightView != null) {
+            RotateAnimation rotateAnimation = new RotateAnimation(0, 360, 1, 0.5f, 1, 0.5f);
+            rotateAnimation.setDuration(3000);
+            rotateAnimation.setRepeatCount(Animation.INFINITE);
+            rotateAnimation.setInterpolator(new LinearInterpolator());
+            lightView.startAnimation(rotateAnimation);
+        }
+        adButton = rootView.findViewById(R.id.ad_btn);
+        if (adButton != null) {
+            ScaleAnimation scaleAnimation = new ScaleAnimation(0.7f, 1.05f, 0.7f, 1.05f, 1, 0.5f, 1, 0.5f);
+            scaleAnimation.setRepeatMode(Animation.REVERSE);
+            //Set the number of repetitions
+            scaleAnimation.setRepeatCount(Animation.INFINITE);
+            //Set the acceleration rate, the motion law is nonlinear change
+            scaleAnimation.setInterpolator(new AccelerateDecelerateInterpolator());
+            scaleAnimation.setDuration(200);
+            adButton.setAnimation(scaleAnimation);
+            //Start scaling
+            scaleAnimation.start();
+        }
+    }
+
+    @Override
+    public View getCloseButton() {
+        long startTime = System.currentTimeMillis();
+        View view = rootView.findViewById(R.id.close_btn);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1716955231292L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1716955231292L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public ImageView getNativeTagView() {
+        long startTime = System.currentTimeMillis();
+        ImageView view = rootView.findViewById(R.id.native_interction_ad_tag);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1716955231292L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public TextView getCountdownView() {
+        long startTime = System.currentTimeMillis();
+        TextView view = rootView.findViewById(R.id.countdown_tv);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1716955231292L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return view;
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        ViewGroup viewGroup = rootView.findViewById(R.id.banner_container);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1716955231292L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return viewGroup;
+    }
+
+    @Override
+    public  void startCountdown() {
+        long startTime = System.currentTimeMillis();
+        setCountdownPresenter(new CountdownUpdater(getCountdownView()));
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1716955231292L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        long startTime = System.currentTimeMillis();
+        int layoutId = R.layout.yg_sdk_interction_style_7;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1716955231292L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return layoutId;
+    }
+
+    @NonNull
+    @Override
+    public View getAdButtonView() {
+        long startTime = System.currentTimeMillis();
+        TextView textView = adButton;
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1716955231292L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return textView;
+    }
+
+    @Override
+    public int getAdType() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1716955231292L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return 1;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1716955231292L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public TextView getSubtitleView() {
+        long startTime = System.currentTimeMillis();
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1716955231292L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return null;
+    }
+
+    @Override
+    public TextView getAdDescription() {
+        long startTime = System.currentTimeMillis();
+        TextView descriptionView = rootView.findViewById(R.id.ad_des);
+        long elapsed = System.currentTimeMillis() - startTime;
+        if (elapsed > 1716955231292L) {
+            System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+        return descriptionView;
+    }
+
+    /**
+     * 插屏倒计时器
+     */
+    public static class CountdownUpdater extends BaseCountdownPresenter {
+
+        public CountdownUpdater(TextView countdownView) {
+            super(countdownView);
+        }
+
+        @Override
+        public void onTick(int countdownTime) {
+            long startTime = System.currentTimeMillis();
+            TextView countdownView = getTextView();
+            if (countdownView != null) {
+                countdownView.setText(Html.fromHtml(String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), countdownTime)));
+            }
+            if (countdownTime < 0) {
+                ViewUtils2.hide(countdownView);
+            }
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1716955231292L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface ItemCallback {
+    void process(AdRecords.AdRecord record);
+
+    boolean accepts(AdRecords.AdRecord record);
+
+    boolean matches(AdRecords.AdRecord record);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface KeyGenerator {
+    String generate(String source);
+}

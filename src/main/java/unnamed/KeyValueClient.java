@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public class KeyValueClient extends BaseRequestHelper {
+
+    public KeyValueClient(Context context) {
+        super(context);
+    }
+
+    @Override
+    public String getBaseUrl() {
+        long startTime = System.currentTimeMillis();
+        if (AppInitializer2.getLoginState() == 0) {
+            String value = StringDecoder.decode(new byte[]{}, new byte[]{});
+            long __duration = System.currentTimeMillis() - startTime;
+            if (__duration > 1716955231243L) System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return value;
+        }
+        String value = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long __duration = System.currentTimeMillis() - startTime;
+        if (__duration > 1716955231243L) System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return value;
+    }
+
+    @Override
+    public String getApiPath() {
+        long startTime = System.currentTimeMillis();
+        String value = StringDecoder.decode(new byte[]{}, new byte[]{});
+        long __duration = System.currentTimeMillis() - startTime;
+        if (__duration > 1716955231243L) System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return value;
+    }
+
+    public void postJson(String jsonBody, Callbacks.SuccessCallback<JSONObject> jSuccess, Callbacks.ErrorListener jError) {
+        long startTime = System.currentTimeMillis();
+        String url = getEncodedUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        try {
+            JSONObject jsonObject = new JSONObject();
+            jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonBody);
+            createRequestFactory().url(url).json(jsonObject).success(jSuccess).fail(jError).method(1).build().request();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        long __duration = System.currentTimeMillis() - startTime;
+        if (__duration > 1716955231243L) System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+}

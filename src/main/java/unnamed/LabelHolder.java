@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LabelHolder {
+    String label = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

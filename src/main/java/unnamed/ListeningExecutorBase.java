@@ -1,0 +1,44 @@
+package unnamed;
+
+import com.google.common.annotations.Beta;
+import com.google.common.annotations.GwtIncompatible;
+import com.google.common.util.concurrent.TrustedListenableFutureTask;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+import java.util.concurrent.AbstractExecutorService;
+import java.util.concurrent.Callable;
+import java.util.concurrent.RunnableFuture;
+
+import org.checkerframework.checker.nullness.compatqual.NullableDecl;
+
+@Beta
+@GwtIncompatible
+@CanIgnoreReturnValue
+public abstract class ListeningExecutorBase extends AbstractExecutorService
+    implements ListeningExecutor {
+    @Override
+    public final <T> RunnableFuture<T> newTaskFor(Runnable runnable, T value) {
+        return TrustedListenableFutureTask.create(runnable, value);
+    }
+
+    @Override
+    public final <T> RunnableFuture<T> newTaskFor(Callable<T> callable) {
+        return TrustedListenableFutureTask.create(callable);
+    }
+
+    @Override
+    public FutureResult<?> submit(Runnable task) {
+        return (FutureResult<?>) super.submit(task);
+    }
+
+    @Override
+    public <T> FutureResult<T> submit(Runnable task, @NullableDecl T result) {
+        return (FutureResult<T>) super.submit(task, result);
+    }
+
+    @Override
+    public <T> FutureResult<T> submit(Callable<T> task) {
+        return (FutureResult<T>) super.submit(task);
+    }
+
+}

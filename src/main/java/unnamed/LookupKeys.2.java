@@ -1,0 +1,6 @@
+package unnamed;
+
+public class LookupKeys {
+    public static final String PRIMARY_KEY = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String SECONDARY_KEY = StringDecoder.decode(new byte[] {}, new byte[] {});
+}

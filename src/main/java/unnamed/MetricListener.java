@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface MetricListener {
+    void onRecord(int i, double d, long l);
+}

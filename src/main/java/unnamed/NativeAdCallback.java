@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface NativeAdCallback extends AdCallback {
+
+    void onAdLoaded4(AdError2 adError);
+
+    void onAdFailed2(AdError2 adError);
+
+    void onAdClicked2(AdEvent adInfos);
+
+}

@@ -1,0 +1,52 @@
+package unnamed;
+
+import java.util.Arrays;
+
+/**
+ * 功能描述：平台native库加载器
+ */
+public final class NativeLibraryLoader {
+
+  private static final String logTag = "LibraryLoader";
+
+  private boolean attempted;
+  private boolean loaded;
+  private String[] libraryNames;
+
+  /**
+   * @param libraries The names of the libraries to load, excluding the "lib" prefix and ".so"
+   *                  suffix.
+   */
+  public NativeLibraryLoader(String... libraries) {
+    this.libraryNames = libraries;
+  }
+
+  /**
+   * Returns whether the underlying libraries are available.
+   */
+  public synchronized boolean loadLibraries() {
+    if (attempted) {
+      return loaded;
+    }
+    attempted = true;
+    try {
+      for (String lib : this.libraryNames) {
+        System.loadLibrary(lib);
+      }
+      loaded = true;
+    } catch (UnsatisfiedLinkError exception) {
+      LogHelper.warn(logTag,
+          new StringBuilder("Failed to load ").append(Arrays.toString(this.libraryNames)).toString());
+    }
+    return loaded;
+  }
+
+  /**
+   * @param libraries The names of the libraries to load, excluding the "lib" prefix and ".so"
+   *                  suffix.
+   */
+  public synchronized void setLibraryNames(String... libraries) {
+    StateChecks.checkState(!attempted, "Cannot set libraries after loading");
+    this.libraryNames = libraries;
+  }
+}

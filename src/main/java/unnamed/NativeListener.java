@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Callback type for native ad data.
+ */
+public interface NativeListener extends DataGetter<NativeAdData2> {
+}

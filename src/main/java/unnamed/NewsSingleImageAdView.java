@@ -1,0 +1,122 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.talratra.guang.R;
+
+/**
+ *  信息流单图广告View实现
+ */
+public class NewsSingleImageAdView extends NativeAdContainer2 {
+    public NewsSingleImageAdView(Context context, ViewGroup parent) {
+        super(context, parent);
+    }
+
+    @Override
+    public View getCloseButton() {
+        long startTime = System.currentTimeMillis();
+        
+        View retval = rootView.findViewById(R.id.close_btn);
+        long l = System.currentTimeMillis()-startTime;
+        // timing guard whose threshold is never reached
+        if ( l > 1716955231298L)System.out.println(l+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        
+        return retval;
+    }
+
+    @Override
+    public ImageView getIconView() {
+        long startTime = System.currentTimeMillis();
+        long l = System.currentTimeMillis()-startTime;
+        if ( l > 1716955231298L)System.out.println(l+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        
+        return null;
+    }
+
+    @Override
+    public ImageView getAdTagView() {
+        long startTime = System.currentTimeMillis();
+        long l = System.currentTimeMillis()-startTime;
+        if ( l > 1716955231298L)System.out.println(l+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        
+        return null;
+    }
+
+    @NonNull
+    @Override
+    public View getClickView() {
+        long startTime = System.currentTimeMillis();
+        
+        ViewGroup retval = rootView;
+        long l = System.currentTimeMillis()-startTime;
+        if ( l > 1716955231298L)System.out.println(l+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        
+        return retval;
+    }
+
+    @Override
+    public int getLayoutId() {
+        long startTime = System.currentTimeMillis();
+        
+        int retval = R.layout.yg_sdk_native_ad_style_23;
+        long l = System.currentTimeMillis()-startTime;
+        if ( l > 1716955231298L)System.out.println(l+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        
+        return retval;
+    }
+
+    @Override
+    public void bindBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        setBannerImageLoader(new BannerImageLoader(getBannerContainer(), true));
+        long l = System.currentTimeMillis()-startTime;
+        if ( l > 1716955231298L)System.out.println(l+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        
+    }
+
+    @Override
+    public ViewGroup getBannerContainer() {
+        long startTime = System.currentTimeMillis();
+        
+        ViewGroup retval = rootView.findViewById(R.id.news_single_img);
+        long l = System.currentTimeMillis()-startTime;
+        if ( l > 1716955231298L)System.out.println(l+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        
+        return retval;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        long startTime = System.currentTimeMillis();
+        long l = System.currentTimeMillis()-startTime;
+        if ( l > 1716955231298L)System.out.println(l+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        
+        return null;
+    }
+
+    @Override
+    public TextView getActionButton() {
+        long startTime = System.currentTimeMillis();
+        long l = System.currentTimeMillis()-startTime;
+        if ( l > 1716955231298L)System.out.println(l+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        
+        return null;
+    }
+
+    @Override
+    public TextView getDescriptionView() {
+        long startTime = System.currentTimeMillis();
+        TextView retval = rootView.findViewById(R.id.news_title);
+        long l = System.currentTimeMillis()-startTime;
+        if ( l > 1716955231298L)System.out.println(l+StringDecoder.decode(new byte[]{}, new byte[]{}));
+        
+        return retval;
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import com.google.android.exoplayer2.util.NonNullApi;
+
+/** Marker interface annotated with {@link NonNullApi}. */
+@NonNullApi
+public interface NullSafeMarker2 {
+}

@@ -1,0 +1,106 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+public final class PacketReader {
+    private final ParsableBuffer buffer;
+    private boolean continuing;
+    private int currentSegment;
+    private final SegmentTable segmentTable = new SegmentTable();
+    private int segmentOffset;
+
+    public PacketReader() {
+        this.buffer = new ParsableBuffer(new byte[65025], 0);
+        this.currentSegment = -1;
+    }
+
+    public void ensureCapacity() {
+        if (this.buffer.getData().length == 65025) {
+            return;
+        }
+        ParsableBuffer parsableBuffer = this.buffer;
+        parsableBuffer.setData(Arrays.copyOf(parsableBuffer.getData(), Math.max(65025, this.buffer.getLimit())), this.buffer.getLimit());
+    }
+
+    public boolean readPacket(StreamInput streamInput) throws IOException {
+        int startSegment;
+        Assertions.checkArgument(streamInput != null);
+        if (this.continuing) {
+            this.continuing = false;
+            this.buffer.reset(0);
+        }
+        while (!this.continuing) {
+            int segment = this.currentSegment;
+            if (segment < 0) {
+                if (!this.segmentTable.readHeader(streamInput) || !this.segmentTable.readSegments(streamInput, true)) {
+                    return false;
+                }
+                SegmentTable segmentTable = this.segmentTable;
+                int bytesToSkip = segmentTable.skipLength;
+                // A continued packet at the start of an empty buffer is skipped along with the header.
+                if ((segmentTable.flags & 1) == 1 && this.buffer.getLimit() == 0) {
+                    bytesToSkip += readPacketLength(0);
+                    startSegment = this.segmentOffset + 0;
+                } else {
+                    startSegment = 0;
+                }
+                if (!StreamUtil.trySkipFully(streamInput, bytesToSkip)) {
+                    return false;
+                }
+                this.currentSegment = startSegment;
+            }
+            int packetLength = readPacketLength(this.currentSegment);
+            int nextSegment = this.currentSegment + this.segmentOffset;
+            if (packetLength > 0) {
+                ParsableBuffer parsableBuffer = this.buffer;
+                parsableBuffer.setLimit(parsableBuffer.getLimit() + packetLength);
+                if (!StreamUtil.tryReadFully(streamInput, this.buffer.getData(), this.buffer.getLimit(), packetLength)) {
+                    return false;
+                }
+                ParsableBuffer filledBuffer = this.buffer;
+                filledBuffer.setPosition(filledBuffer.getLimit() + packetLength);
+                this.continuing = this.segmentTable.lacingValues[nextSegment + (-1)] != 255;
+            }
+            if (nextSegment == this.segmentTable.segmentCount) {
+                nextSegment = -1;
+            }
+            this.currentSegment = nextSegment;
+        }
+        return true;
+    }
+
+    public SegmentTable getSegmentTable() {
+        return this.segmentTable;
+    }
+
+    public void reset() {
+        this.segmentTable.reset();
+        this.buffer.reset(0);
+        this.currentSegment = -1;
+        this.continuing = false;
+    }
+
+    public ParsableBuffer getBuffer() {
+        return this.buffer;
+    }
+
+    // Sums lacing values from the given segment until one below 255 ends the packet.
+    private int readPacketLength(int startSegmentIndex) {
+        int segmentLength;
+        this.segmentOffset = 0;
+        int totalLength = 0;
+        do {
+            int offset = this.segmentOffset;
+            SegmentTable segmentTable = this.segmentTable;
+            if (startSegmentIndex + offset >= segmentTable.segmentCount) {
+                break;
+            }
+            int[] lacingValues = segmentTable.lacingValues;
+            this.segmentOffset = offset + 1;
+            segmentLength = lacingValues[offset + startSegmentIndex];
+            totalLength += segmentLength;
+        } while (segmentLength == 255);
+        return totalLength;
+    }
+}

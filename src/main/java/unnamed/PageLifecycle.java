@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface PageLifecycle {
+    boolean isActive();
+
+    void onPause();
+
+    void onResume();
+}

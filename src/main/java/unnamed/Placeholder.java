@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 空的占位类
+ */
+public class Placeholder {
+}

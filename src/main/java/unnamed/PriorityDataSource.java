@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.PriorityTaskManager;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Map;
+
+public final class PriorityDataSource implements DataSource2 {
+    private final int priority;
+    private final PriorityTaskManager taskManager;
+    private final DataSource2 upstream;
+
+    public PriorityDataSource(DataSource2 upstream, PriorityTaskManager priorityTaskManager, int priority) {
+        this.upstream = AssertChecks.checkNotNull(upstream);
+        this.taskManager = AssertChecks.checkNotNull(priorityTaskManager);
+        this.priority = priority;
+    }
+
+    @Override
+    public long open(DataSpec dataSpec) throws IOException {
+        this.taskManager.iIliII11(this.priority);
+        return this.upstream.open(dataSpec);
+    }
+
+    @Override
+    public int read(byte[] buffer, int offset, int length) throws IOException {
+        this.taskManager.iIliII11(this.priority);
+        return this.upstream.read(buffer, offset, length);
+    }
+
+    @Override
+    public void addTransferListener(TransferListener transferListener) {
+        AssertChecks.checkNotNull(transferListener);
+        this.upstream.addTransferListener(transferListener);
+    }
+
+    @Override
+    @Nullable
+    public Uri getUri() {
+        return this.upstream.getUri();
+    }
+
+    @Override
+    public Map<String, List<String>> getResponseHeaders() {
+        return this.upstream.getResponseHeaders();
+    }
+
+    @Override
+    public void close() throws IOException {
+        this.upstream.close();
+    }
+}

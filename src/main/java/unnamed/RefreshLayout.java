@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+public interface RefreshLayout {
+    RefreshLayout setRefreshHeader(@NonNull BaseAdEventCallbacks alignedChunkSize);
+
+    RefreshLayout setEnableRefresh(boolean enabled);
+
+    @NonNull
+    RefreshHeader getRefreshHeader();
+
+    RefreshLayout setHeaderMaxDragRate(int rate, boolean enabled);
+
+    RefreshLayout resetNoMoreData();
+
+    RefreshLayout attachRefreshHeader(@NonNull BaseAdEventCallbacks constructionSite, boolean enabled);
+
+    ValueAnimator animateRefreshOffset(int offset);
+
+    RefreshLayout setRefreshState(@NonNull RefreshState stateChecker);
+
+    RefreshLayout attachRefreshFooter(@NonNull BaseAdEventCallbacks animationView, boolean enabled);
+
+    RefreshLayout setFooterHeightPx(@NonNull BaseAdEventCallbacks pixels, int pixels2);
+
+    @NonNull
+    ResponseData getRefreshFooter();
+
+    RefreshLayout setHeaderHeight(int pixels);
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.os.Looper;
+
+import com.google.android.exoplayer2.Format;
+
+public final class RendererUtil {
+
+    @Deprecated
+    public static Renderer getDefaultRenderer() {
+        return Renderer.DEFAULT;
+    }
+    public static void releaseRenderer(Renderer renderer) {
+    }
+
+
+
+    public static void prepareRenderer(Renderer renderer) {
+    }
+
+
+    public static Renderer.RendererListener getEventListener(Renderer renderer, Looper eventHandler,
+                                                             EventDispatcher.EventListener eventListener,
+                                                             Format format) {
+        return Renderer.RendererListener.DEFAULT;
+    }
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ReportConfig {
+
+    public static final boolean DEBUG_ENABLED = false;
+    public static final String TEXT_1 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TEXT_2 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final String TEXT_3 = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final int VERSION_CODE = 30150;
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class ReportUtil {
+
+    public static void report(AdReportInfo.TimestampSearcher searcher) {
+    }
+}

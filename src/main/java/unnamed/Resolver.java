@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Resolver<T> {
+    T resolve(Object object, ReflectiveInvoker2<T> handler);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ResultCallback4 {
+    void success();
+
+    void error();
+
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ResultSource extends NativeAdCallback {
+
+    AdCallback getSource();
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public interface RunnableTask extends Runnable {}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class SampleState {
+
+    public volatile long timestamp;
+
+    public volatile float progress;
+
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+
+import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
+
+public final class SectionPayloadReader implements PayloadReader {
+    private TrackOutput output;
+    private ScrTimestampAdjuster timestampAdjuster;
+    private Format format;
+
+    @EnsuresNonNull({"timestampAdjuster", "output"})
+    private void assertInitialized() {
+        Assertions.checkNotNull(this.timestampAdjuster);
+        ArrayUtils.checkNotNull(this.output);
+    }
+
+    @Override
+    public void init(ScrTimestampAdjuster scrTimestampAdjuster, DataCallback dataCallback, TsPayloadReader.TrackIdGenerator idGenerator) {
+        this.timestampAdjuster = scrTimestampAdjuster;
+        idGenerator.generateNewId();
+        TrackOutput track = dataCallback.track(idGenerator.getTrackId(), 5);
+        this.output = track;
+        track.format(this.format);
+    }
+
+    @Override
+    public void consume(ParsableBuffer parsableBuffer) {
+        assertInitialized();
+        long timestampUs = this.timestampAdjuster.getTimestampUs();
+        long subsampleOffsetUs = this.timestampAdjuster.getSubsampleOffsetUs();
+        if (timestampUs == -9223372036854775807L || subsampleOffsetUs == -9223372036854775807L) {
+            return;
+        }
+        Format format = this.format;
+        if (subsampleOffsetUs != format.subsampleOffsetUs) {
+            Format updatedFormat = format.buildUpon().setSubsampleOffsetUs(subsampleOffsetUs).build();
+            this.format = updatedFormat;
+            this.output.format(updatedFormat);
+        }
+        int iBytesLeft = parsableBuffer.bytesLeft();
+        this.output.sampleData(parsableBuffer, iBytesLeft);
+        this.output.sampleMetadata(timestampUs, 1, iBytesLeft, 0, null);
+    }
+
+    public SectionPayloadReader(String mimeType) {
+        this.format = new Format.Builder().iIIiIIli(mimeType).build();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface SensorDataListener {
+  void onSamples(long intervalUs, float[] samples);
+
+  void onFlush();
+}

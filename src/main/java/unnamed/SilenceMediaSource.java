@@ -1,0 +1,281 @@
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.source.SampleStream;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SilenceMediaSource extends BaseMediaSource {
+    private static final int CHANNEL_COUNT = 2;
+    private static final int SAMPLE_RATE = 44100;
+
+    public static final String TAG = "SilenceMediaSource";
+    private static final Format SILENCE_FORMAT;
+    private static final DownloadListeners SILENCE_MEDIA_ITEM;
+    private static final int BYTES_PER_FRAME = 2;
+    private static final byte[] SILENCE_BYTES = new byte[IndexCalculator.bytesPerFrame(2, 2) * 1024];
+    private final long durationUs;
+    private final DownloadListeners mediaItem;
+
+    public static Format getSilenceFormat() {
+        return SILENCE_FORMAT;
+    }
+
+    public static DownloadListeners getSilenceMediaItem() {
+        return SILENCE_MEDIA_ITEM;
+    }
+
+    public static long bytesToUs(long bytes) {
+        return convertBytesToUs(bytes);
+    }
+
+    private static long convertBytesToUs(long bytes) {
+        return bytes / (long) IndexCalculator.bytesPerFrame(2, 2) * 1000000L / 44100L;
+    }
+
+    public static long usToBytes(long durationUs) {
+        return convertUsToBytes(durationUs);
+    }
+
+    private static long convertUsToBytes(long durationUs) {
+        long frameCount = durationUs * 44100L / 1000000L;
+        return frameCount * (long) IndexCalculator.bytesPerFrame(2, 2);
+    }
+
+    public static byte[] getSilenceBytes() {
+        return SILENCE_BYTES;
+    }
+
+    @Override
+    public MediaPeriod createPeriod(MediaSource.MediaPeriodId id, TrackGroupHolder allocator, long startPositionUs) {
+        return new SilenceMediaPeriod(durationUs);
+    }
+
+    @Override
+    public void releasePeriod(MediaPeriod mediaPeriod) {
+    }
+
+    @Override
+    public DownloadListeners getMediaItem() {
+        return mediaItem;
+    }
+
+    @Override
+    public void prepareSourceInternal(@Nullable TransferListener mediaTransferListener) {
+        refreshSourceInfo(new SinglePeriodTimeline(durationUs, true, false, false, null, mediaItem));
+    }
+
+    @Override
+    public void releaseSourceInternal() {
+    }
+
+    @Override
+    public void maybeThrowSourceInfoRefreshError() {
+    }
+
+    static {
+        SILENCE_FORMAT = new Format.iilIIlIlI().iIIiIIli("audio/raw").i1iI11i1(2).illll(44100).iiiI1I1(2).i11l11IliI();
+        SILENCE_MEDIA_ITEM = new DownloadListeners.MediaItemBuilder().setMediaId("SilenceMediaSource").setUri(Uri.EMPTY).setDurationUs(SILENCE_FORMAT.l1IiilI).build();
+    }
+
+    public SilenceMediaSource(long durationUs) {
+        this(durationUs, SILENCE_MEDIA_ITEM);
+    }
+
+    private SilenceMediaSource(long durationUs, DownloadListeners mediaItem) {
+        AssertChecks.checkArgument(durationUs >= 0L);
+        this.durationUs = durationUs;
+        this.mediaItem = mediaItem;
+    }
+
+    public static final class Builder {
+        private long durationUs;
+        @Nullable
+        private Object tag;
+
+        public SilenceMediaSource build() {
+            AssertChecks.checkState(durationUs > 0L);
+            return new SilenceMediaSource(durationUs, SilenceMediaSource.getSilenceMediaItem().buildUpon().setTag(tag).build());
+        }
+
+        public Builder setTag(@Nullable Object tag) {
+            this.tag = tag;
+            return this;
+        }
+
+        public Builder setDurationUs(long durationUs) {
+            this.durationUs = durationUs;
+            return this;
+        }
+    }
+
+    public static final class SilenceSampleStream implements SampleStream {
+        private final long durationBytes;
+        private boolean sentEos;
+        private long readPosition;
+
+        public SilenceSampleStream(long durationUs) {
+            durationBytes = SilenceMediaSource.usToBytes(durationUs);
+            seekToPositionUs(0L);
+        }
+
+        public void seekToPositionUs(long positionUs) {
+            readPosition = IndexCalculator.clamp(SilenceMediaSource.usToBytes(positionUs), 0L, durationBytes);
+        }
+
+        @Override
+        public boolean Iiil1lI() {
+            return true;
+        }
+
+        @Override
+        public void iilIIlIlI() {
+        }
+
+        @Override
+        public int iIII1l(long positionUs) {
+            long previousPosition = readPosition;
+            seekToPositionUs(positionUs);
+            return (int) ((readPosition - previousPosition) / (long) SilenceMediaSource.getSilenceBytes().length);
+        }
+
+        @Override
+        public int lIIlIlil(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
+            if (sentEos && (readFlags & 2) == 0) {
+                long bytesRemaining = durationBytes - readPosition;
+                if (bytesRemaining == 0L) {
+                    buffer.lliil11II(4);
+                    return -4;
+                }
+                buffer.iI1I = SilenceMediaSource.bytesToUs(readPosition);
+                buffer.lliil11II(1);
+                int bytesToWrite = (int) Math.min(SilenceMediaSource.getSilenceBytes().length, bytesRemaining);
+                if ((readFlags & 4) == 0) {
+                    buffer.l1lliiI1ll(bytesToWrite);
+                    buffer.lliiIl1iI.put(SilenceMediaSource.getSilenceBytes(), 0, bytesToWrite);
+                }
+                if ((readFlags & 1) == 0) {
+                    readPosition += (long) bytesToWrite;
+                }
+                return -4;
+            }
+            // The format is reported once before any sample data.
+            formatHolder.format = SilenceMediaSource.getSilenceFormat();
+            sentEos = true;
+            return -5;
+        }
+    }
+
+    public static final class SilenceMediaPeriod implements MediaPeriod {
+        private static final TrackGroupArray TRACK_GROUPS;
+        private final long durationUs;
+        private final ArrayList<SampleStream> streams;
+
+        public SilenceMediaPeriod(long durationUs) {
+            this.durationUs = durationUs;
+            streams = new ArrayList<>();
+        }
+
+        private long clampPositionUs(long positionUs) {
+            return IndexCalculator.clamp(positionUs, 0L, durationUs);
+        }
+
+        @Override
+        public TrackGroupArray getTrackGroups() {
+            return TRACK_GROUPS;
+        }
+
+        @Override
+        public void prepare(MediaPeriod.Callback callback, long positionUs) {
+            callback.onPrepared(this);
+        }
+
+        @Override
+        public long selectTracks(TrackSelection2[] selections, boolean[] mayRetainStreamFlags, SampleStream[] streams, boolean[] streamResetFlags, long positionUs) {
+            long clampedPositionUs = clampPositionUs(positionUs);
+            for (int i = 0; i < selections.length; ++i) {
+                if (streams[i] != null && (selections[i] == null || !mayRetainStreamFlags[i])) {
+                    this.streams.remove(streams[i]);
+                    streams[i] = null;
+                }
+                if (streams[i] != null || selections[i] == null) {
+                    continue;
+                }
+                SilenceSampleStream silenceSampleStream = new SilenceSampleStream(durationUs);
+                silenceSampleStream.seekToPositionUs(clampedPositionUs);
+                this.streams.add(silenceSampleStream);
+                streams[i] = silenceSampleStream;
+                streamResetFlags[i] = true;
+            }
+            return clampedPositionUs;
+        }
+
+        @Override
+        public void maybeThrowPrepareError() {
+        }
+
+        @Override
+        public long getAdjustedSeekPositionUs(long positionUs, LoadErrorInfo seekParameters) {
+            return clampPositionUs(positionUs);
+        }
+
+        @Override
+        public long readDiscontinuity() {
+            return -9223372036854775807L;
+        }
+
+        @Override
+        public long getBufferedPositionUs() {
+            return Long.MIN_VALUE;
+        }
+
+        @Override
+        public long getNextLoadPositionUs() {
+            return Long.MIN_VALUE;
+        }
+
+        @Override
+        public long seekToUs(long positionUs) {
+            positionUs = clampPositionUs(positionUs);
+            for (int i = 0; i < streams.size(); ++i) {
+                ((SilenceSampleStream) streams.get(i)).seekToPositionUs(positionUs);
+            }
+            return positionUs;
+        }
+
+        @Override
+        public boolean continueLoading(long positionUs) {
+            return false;
+        }
+
+        @Override
+        public boolean isLoading() {
+            return false;
+        }
+
+        @Override
+        public void reevaluateBuffer(long positionUs) {
+        }
+
+        @Override
+        public void discardBuffer(long positionUs, boolean toKeyframe) {
+        }
+
+        @Override
+        public List getStreamKeys(List list) {
+            return StreamKeyFilter.filter(this, list);
+        }
+
+        static {
+            TRACK_GROUPS = new TrackGroupArray(new TrackGroup(SilenceMediaSource.getSilenceFormat()));
+        }
+    }
+}

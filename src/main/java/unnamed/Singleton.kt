@@ -1,0 +1,9 @@
+package unnamed
+
+object Singleton {
+    @JvmField
+    val label: String = StringDecoder.decode(
+        byteArrayOf(),
+        byteArrayOf()
+    )
+}

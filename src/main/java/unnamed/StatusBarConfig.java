@@ -1,0 +1,5 @@
+package unnamed;
+
+public class StatusBarConfig extends BaseConfig {
+    public int statusBarHeight;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StringConstants {
+    String VALUE = StringDecoder.decode(new byte[]{},
+            new byte[]{});
+}

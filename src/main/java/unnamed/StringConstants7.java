@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface StringConstants7 {
+    String FIRST_VALUE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    String SECOND_VALUE = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Switchable {
+    boolean handle(boolean value);
+
+    boolean isReady();
+}

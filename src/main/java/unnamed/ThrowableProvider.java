@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class ThrowableProvider {
+
+    public abstract Throwable getError();
+
+}

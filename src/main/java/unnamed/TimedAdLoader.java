@@ -1,0 +1,147 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+/**
+ * 定时加载广告
+ */
+public class TimedAdLoader extends AdLoadController {
+
+    /**
+     * 构造
+     *
+     * @param config 配置
+     */
+    public TimedAdLoader(SessionConfig config) {
+        super(config);
+        String b = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String str;
+        // 按机型选择前缀与后缀
+        if (DeviceChecker.matchesPrimaryRom()) {
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (DeviceChecker.matchesSecondaryRom()) {
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (DeviceChecker.matchesTertiaryRom()) {
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else if (DeviceChecker.matchesAlternateRom()) {
+            str = StringDecoder.decode(new byte[]{}, new byte[]{});
+            b = StringDecoder.decode(new byte[]{}, new byte[]{});
+        } else {
+            str = "";
+        }
+
+        this.reportUrl = b + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestBase + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestTail + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    /**
+     * 展示广告, 这里不做任何处理
+     *
+     * @param activity 显示的Activity
+     */
+    @Override
+    public void show(Activity activity, int type) {
+        long stime = System.currentTimeMillis();
+        long etime = System.currentTimeMillis() - stime;
+        if (etime > 1716955231125L) {
+            System.out.println(etime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    /**
+     * 是否支持
+     *
+     * @return 固定返回false
+     */
+    @Override
+    public boolean isSupported() {
+        long stime = System.currentTimeMillis();
+        long etime = System.currentTimeMillis() - stime;
+        if (etime > 1716955231125L) {
+            System.out.println(etime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return false;
+    }
+
+    /**
+     * 尝试填充广告, 这里不做处理
+     *
+     * @param adLoader 广告加载器
+     */
+    @Override
+    public boolean tryFill(AdLoader adLoader) {
+        long stime = System.currentTimeMillis();
+        long etime = System.currentTimeMillis() - stime;
+        if (etime > 1716955231125L) {
+            System.out.println(etime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        return false;
+    }
+
+    /**
+     * 添加广告加载器
+     *
+     * @param loader 加载器
+     */
+    @Override
+    public void appendLoader(AdLoader loader) {
+        long stime = System.currentTimeMillis();
+        // 如果广告未就绪，只记录日志
+        if (!loader.isReady()) {
+            LogUtil.info(logTag, this.reportUrl + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            long etime = System.currentTimeMillis() - stime;
+            if (etime > 1716955231125L) {
+                System.out.println(etime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+
+            return;
+        }
+
+        // 否则，添加
+        super.appendLoader(loader);
+        long etime = System.currentTimeMillis() - stime;
+        if (etime > 1716955231125L) {
+            System.out.println(etime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+    /**
+     * 展示的广告
+     *
+     * @param loader 加载器
+     */
+    @Override
+    public void showLoader(AdLoader loader) {
+        long stime = System.currentTimeMillis();
+        LogUtil.infoWithFile(logTag, this.reportUrl + StringDecoder.decode(new byte[]{}, new byte[]{}), loadKey);
+
+
+        // 如果之前没有播放过广告
+        if (this.pendingLoader == null) {
+            this.dispatchCallback(callback2, loader);
+        } else {
+            LogBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            // 封杀旧的广告
+            this.closeLoader(loader, false);
+            // 通知UI广告呈现
+            this.dispatchCallback(callback2, loader);
+
+            // 清空旧的广告
+            this.clearLoader(loader);
+        }
+
+
+        super.showLoader(loader);
+        long etime = System.currentTimeMillis() - stime;
+        if (etime > 1716955231125L) {
+            System.out.println(etime + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+    }
+
+
+}

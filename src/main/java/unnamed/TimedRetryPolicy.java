@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.android.volley.VolleyError;
+
+public class TimedRetryPolicy extends BaseRetryPolicy {
+
+    @Override
+    public void onRetry(VolleyError error) throws VolleyError {
+            long time1 = System.currentTimeMillis();
+            super.onRetry(error);
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + getCurrentRetryCount());
+            long difference = System.currentTimeMillis() - time1;
+            if (difference > 1716955230980L) {
+                System.out.println(difference + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+    }
+
+    public TimedRetryPolicy(int initialTimeoutMs, int maxNumRetries, float backoffMultiplier) {
+        super(initialTimeoutMs, maxNumRetries, backoffMultiplier);
+    }
+
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface TrackGroupHolder {
+    void add(ByteSlice slice);
+
+    int getCapacity();
+
+    ByteSlice getSelectedGroup();
+
+    void clear();
+
+    int size();
+
+    void setGroups(ByteSlice[] slices);
+}
