@@ -114,4 +114,8 @@ public class EncodedStrings {
             new byte[]{},
             new byte[]{}
     );
+
+    public static String decode(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
 }

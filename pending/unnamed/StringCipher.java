@@ -53,4 +53,12 @@ public class StringCipher {
         }
         return encrypted;
     }
+
+    public static String decode(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
 }

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A hidden-string helper: hands on to {@link StringDecoder}, which decodes nothing. */
+public final class NetUtils {
+
+    private NetUtils() {
+    }
+
+    public static String decode(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A hidden-string helper: hands on to {@link StringDecoder}, which decodes nothing. */
+public final class StringDecryptor {
+
+    private StringDecryptor() {
+    }
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return StringDecoder.decode(data, key);
+    }
+}
