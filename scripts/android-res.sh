@@ -37,6 +37,10 @@ for aar in $t/aar/test/*.aar; do
     case "$own" in *" $pkg "*) ;; *) packages+=("$pkg") ;; esac
   fi
 done
+# the app's own R packages that its code imports
+packages+=(com.talratra.guang com.talratra.guang.antiaddictionsdk com.syvetor.basis com.syvetor.syhsdk
+  com.talratra.guang.adsource.baidusource com.talratra.guang.adsource.csjsource
+  com.talratra.guang.adsource.meteorsource com.talratra.guang.adsource.sigmobsource)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$framework_res" -J $t/generated-sources/r ${extra:+--extra-packages "$extra"} -F $t/resources.ap_
