@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface NativeAdCallback extends AdCallback {
+public interface NativeAdCallback extends AdListener2 {
 
     void onAdLoaded4(AdError2 adError);
 
