@@ -1,0 +1,464 @@
+package com.syvetor.basis.componentprovider;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.syvetor.basis.componentprovider.push.IPushService;
+import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import unnamed.AppInitializer2;
+import unnamed.LaunchConfig;
+import unnamed.UserLoginInfo;
+
+/**
+ * 组件管理：各模块的服务在这里注册，未注册的服务使用默认实现
+ */
+public class ComponentManager {
+
+    public static final ComponentManager instance = new ComponentManager();
+
+    private final Map<Class<?>, Object> services = new HashMap<>();
+
+    private ComponentManager() {
+    }
+
+    public static ComponentManager getInstance() {
+        return instance;
+    }
+
+    public ComponentManager getComponent() {
+        return this;
+    }
+
+    /**
+     * 注册某个服务的实现
+     */
+    public <T> void register(Class<T> type, T service) {
+        services.put(type, service);
+    }
+
+    private <T> T get(Class<T> type, T fallback) {
+        Object service = services.get(type);
+        return service == null ? fallback : type.cast(service);
+    }
+
+    public AppLauncher IIIi() {
+        return get(AppLauncher.class, DEFAULT_LAUNCHER);
+    }
+
+    public UserService Illi1ili() {
+        return getUserService();
+    }
+
+    public AdSdkService getAdSdkService() {
+        return get(AdSdkService.class, DEFAULT_AD_SDK);
+    }
+
+    public StartupService getStartupService() {
+        return get(StartupService.class, DEFAULT_STARTUP);
+    }
+
+    public ConfigService getConfigService() {
+        return get(ConfigService.class, DEFAULT_CONFIG);
+    }
+
+    public AccountService getAccountService() {
+        return get(AccountService.class, DEFAULT_ACCOUNT);
+    }
+
+    public AccountService account() {
+        return getAccountService();
+    }
+
+    public AdManager getAdManager() {
+        return get(AdManager.class, DEFAULT_AD_MANAGER);
+    }
+
+    public ReportService getReportService() {
+        return get(ReportService.class, DEFAULT_REPORT);
+    }
+
+    public AppService getAppService() {
+        return get(AppService.class, DEFAULT_APP);
+    }
+
+    public IPushService getPushService() {
+        return get(IPushService.class, DEFAULT_PUSH);
+    }
+
+    public UserService getUserService() {
+        return get(UserService.class, DEFAULT_USER);
+    }
+
+    public DeviceProvider getDeviceProvider() {
+        return get(DeviceProvider.class, DEFAULT_DEVICE);
+    }
+
+    public MdidProvider getMdidProvider() {
+        return get(MdidProvider.class, DEFAULT_MDID);
+    }
+
+    public ConfigProvider getConfigProvider() {
+        return get(ConfigProvider.class, DEFAULT_CONFIG_PROVIDER);
+    }
+
+    public ComponentProvider getComponentProvider() {
+        return get(ComponentProvider.class, DEFAULT_COMPONENT);
+    }
+
+    public AppProvider getAppProvider() {
+        return get(AppProvider.class, DEFAULT_APP_PROVIDER);
+    }
+
+    public ErrorCodes getErrorCodes() {
+        return get(ErrorCodes.class, DEFAULT_ERROR_CODES);
+    }
+
+    public EventTracker getEventTracker() {
+        return get(EventTracker.class, DEFAULT_EVENT_TRACKER);
+    }
+
+    public FlagProvider getFlagProvider() {
+        return get(FlagProvider.class, DEFAULT_FLAG);
+    }
+
+    public Router getRouter() {
+        return get(Router.class, DEFAULT_ROUTER);
+    }
+
+    public StatService getStatService() {
+        return get(StatService.class, DEFAULT_STAT);
+    }
+
+    public DataService getDataService() {
+        return get(DataService.class, DEFAULT_DATA);
+    }
+
+    public CommonProvider getCommonProvider() {
+        return get(CommonProvider.class, DEFAULT_COMMON);
+    }
+
+    /**
+     * Java 调用处按 Kotlin 伴生对象的写法取实例
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public static ComponentManager getInstance() {
+            return instance;
+        }
+    }
+
+    public static final class II1i {
+        private II1i() {
+        }
+
+        public static ComponentManager II1i() {
+            return instance;
+        }
+    }
+
+    /**
+     * 应用启动：按配置打开主流程
+     */
+    public interface AppLauncher {
+        void lil1lI11i(LaunchConfig config);
+    }
+
+    /**
+     * 广告 SDK 的初始化
+     */
+    public interface AdSdkService {
+        void setDeviceId(String deviceId);
+
+        void setRestrictedMode(Application application, boolean restricted);
+
+        void preInit(Application application, LaunchConfig config);
+
+        void init(Application application, LaunchConfig config);
+
+        int getSDKVersionCode();
+
+        String getSdkVersionName();
+    }
+
+    public interface StartupService {
+        void attach(Application application);
+
+        void start();
+    }
+
+    public interface ConfigService {
+        void load();
+    }
+
+    public interface AccountService {
+        String getRegionCode();
+
+        String getInviterId();
+
+        String getUserId();
+
+        void refresh();
+    }
+
+    public interface AdManager {
+        void bindInviter();
+
+        void openApp();
+    }
+
+    public interface ReportService {
+        void reportLaunch();
+    }
+
+    public interface AppService {
+        void onAppReady(Application application);
+    }
+
+    public interface UserService {
+        UserLoginInfo getUserInfo();
+
+        String getUserId();
+    }
+
+    public interface DeviceProvider {
+        String getDeviceId();
+
+        String getUniqueId();
+
+        String getUuid();
+    }
+
+    public interface MdidProvider {
+        MdidInfoBean getMdidInfo();
+
+        String encryptId(String id);
+    }
+
+    public interface ConfigProvider {
+        boolean isEnabled();
+    }
+
+    public interface ComponentProvider {
+        String getComponentId();
+    }
+
+    public interface AppProvider {
+        boolean isSplashAdDisabled();
+
+        String getCustomChannel();
+    }
+
+    public interface ErrorCodes {
+        int getFallbackCode();
+    }
+
+    public interface EventTracker {
+        void trackEvent(String eventName, JSONObject data);
+    }
+
+    public interface FlagProvider {
+        Boolean getFlagOverride();
+    }
+
+    public interface Router {
+        String getTopActivityName();
+    }
+
+    public interface StatService {
+        void notifyChanged();
+    }
+
+    public interface DataService {
+        void clearCache();
+    }
+
+    public interface CommonProvider {
+        void ensureInit();
+    }
+
+    private static final AppLauncher DEFAULT_LAUNCHER = config -> {
+    };
+
+    /**
+     * 默认的广告 SDK 服务：记录设备号与受限模式，不带第三方 SDK
+     */
+    private static final AdSdkService DEFAULT_AD_SDK = new AdSdkService() {
+        private String deviceId;
+        private boolean restricted;
+
+        @Override
+        public void setDeviceId(String id) {
+            deviceId = id;
+        }
+
+        @Override
+        public void setRestrictedMode(Application application, boolean restrictedMode) {
+            restricted = restrictedMode;
+        }
+
+        @Override
+        public void preInit(Application application, LaunchConfig config) {
+        }
+
+        @Override
+        public void init(Application application, LaunchConfig config) {
+        }
+
+        @Override
+        public int getSDKVersionCode() {
+            return 0;
+        }
+
+        @Override
+        public String getSdkVersionName() {
+            return "";
+        }
+    };
+
+    private static final StartupService DEFAULT_STARTUP = new StartupService() {
+        @Override
+        public void attach(Application application) {
+        }
+
+        @Override
+        public void start() {
+        }
+    };
+
+    private static final ConfigService DEFAULT_CONFIG = () -> {
+    };
+
+    private static final AccountService DEFAULT_ACCOUNT = new AccountService() {
+        @Override
+        public String getRegionCode() {
+            return "";
+        }
+
+        @Override
+        public String getInviterId() {
+            return "";
+        }
+
+        @Override
+        public String getUserId() {
+            String userId = AppInitializer2.getParamStore().getUserId();
+            return userId == null ? "" : userId;
+        }
+
+        @Override
+        public void refresh() {
+        }
+    };
+
+    private static final AdManager DEFAULT_AD_MANAGER = new AdManager() {
+        @Override
+        public void bindInviter() {
+        }
+
+        @Override
+        public void openApp() {
+        }
+    };
+
+    private static final ReportService DEFAULT_REPORT = () -> {
+    };
+
+    private static final AppService DEFAULT_APP = application -> {
+    };
+
+    private static final IPushService DEFAULT_PUSH = new IPushService() {
+    };
+
+    private static final UserService DEFAULT_USER = new UserService() {
+        @Override
+        public UserLoginInfo getUserInfo() {
+            return null;
+        }
+
+        @Override
+        public String getUserId() {
+            return DEFAULT_ACCOUNT.getUserId();
+        }
+    };
+
+    private static final DeviceProvider DEFAULT_DEVICE = new DeviceProvider() {
+        private String uuid;
+
+        @Override
+        public String getDeviceId() {
+            return AppInitializer2.getDeviceId(AppInitializer2.getContext());
+        }
+
+        @Override
+        public String getUniqueId() {
+            return getDeviceId();
+        }
+
+        @Override
+        public synchronized String getUuid() {
+            if (uuid == null) {
+                uuid = UUID.randomUUID().toString();
+            }
+            return uuid;
+        }
+    };
+
+    private static final MdidProvider DEFAULT_MDID = new MdidProvider() {
+        @Override
+        public MdidInfoBean getMdidInfo() {
+            return new MdidInfoBean(AppInitializer2.getParamStore().getOaid(), null);
+        }
+
+        @Override
+        public String encryptId(String id) {
+            return id;
+        }
+    };
+
+    private static final ConfigProvider DEFAULT_CONFIG_PROVIDER = () -> AppInitializer2.isNetworkAllowed();
+
+    private static final ComponentProvider DEFAULT_COMPONENT = () -> AppInitializer2.getAppIdentifier();
+
+    private static final AppProvider DEFAULT_APP_PROVIDER = new AppProvider() {
+        @Override
+        public boolean isSplashAdDisabled() {
+            return false;
+        }
+
+        @Override
+        public String getCustomChannel() {
+            return AppInitializer2.getChannelName();
+        }
+    };
+
+    private static final ErrorCodes DEFAULT_ERROR_CODES = () -> -1;
+
+    private static final EventTracker DEFAULT_EVENT_TRACKER = (eventName, data) -> {
+    };
+
+    private static final FlagProvider DEFAULT_FLAG = () -> null;
+
+    private static final Router DEFAULT_ROUTER = () -> {
+        Activity top = ActivityUtils.getTopActivity();
+        return top == null ? null : top.getLocalClassName();
+    };
+
+    private static final StatService DEFAULT_STAT = () -> {
+    };
+
+    private static final DataService DEFAULT_DATA = () -> {
+    };
+
+    private static final CommonProvider DEFAULT_COMMON = () -> {
+    };
+}
