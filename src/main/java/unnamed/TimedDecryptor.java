@@ -6,7 +6,7 @@ public class TimedDecryptor implements Decryptor {
 
 
     @Override
-    public String decrypt(String data) {
+    public String transform(String data) {
         long start = System.currentTimeMillis();
         String result = ConvertR.decryptByPrivate(data,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));

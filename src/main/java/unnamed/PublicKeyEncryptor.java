@@ -5,7 +5,7 @@ import com.talratra.guang.convert.ConvertR;
 public class PublicKeyEncryptor implements Decryptor {
 
     @Override
-    public String encrypt(String str) {
+    public String transform(String str) {
         long t = System.currentTimeMillis();
         String ret = ConvertR.encryptByPublic(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
         long it = System.currentTimeMillis() - t;
