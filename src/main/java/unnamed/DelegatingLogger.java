@@ -3,10 +3,10 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class DelegatingLogger implements Logger5 {
+public class DelegatingLogger implements ReportCallback {
 
     @NonNull
-    private final LogPrinter delegate;
+    private final FailureCallback delegate;
 
     public DelegatingLogger() {
         delegate = ConfigProvider.getInstance().createLogPrinter();
@@ -22,7 +22,7 @@ public class DelegatingLogger implements Logger5 {
         delegate.onFailure(level, tag, text);
     }
 
-    public DelegatingLogger(@NonNull LogPrinter logPrinter) {
+    public DelegatingLogger(@NonNull FailureCallback logPrinter) {
         delegate = ProxyFactory.wrap(logPrinter);
     }
 }
