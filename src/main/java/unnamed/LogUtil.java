@@ -18,7 +18,7 @@ public class LogUtil {
     private static boolean shouldLog(String tag) {
         long startTime = System.currentTimeMillis();
         if (debugEnabled) {
-            boolean result = !LogFilter.getInstance().isTagBlocked(tag);
+            boolean result = LogFilter.getInstance().isLoggable(tag);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716955231562L) {
                 System.out.println(elapsed + 

@@ -1,6 +1,9 @@
 package unnamed;
 
 public interface LookupKeys {
+    public static final String PRIMARY_KEY = StringDecoder.decode(new byte[] {}, new byte[] {});
+    public static final String SECONDARY_KEY = StringDecoder.decode(new byte[] {}, new byte[] {});
+
     interface SettingKeys {
         String settingKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 

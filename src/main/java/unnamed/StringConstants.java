@@ -5,6 +5,8 @@ package unnamed;
 */
 public class StringConstants
 {
+    public static final String VALUE = StringDecoder.decode(new byte[]{},
+            new byte[]{});
 	public static final String decodedString01 = StringDecoder.decode(new byte[] { }, new byte[] { });
 	public static final String decodedString02 = StringDecoder.decode(new byte[] { }, new byte[] { });
 	public static final String decodedString03 = StringDecoder.decode(new byte[] { }, new byte[] { });

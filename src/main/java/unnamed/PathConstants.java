@@ -99,7 +99,7 @@ public interface PathConstants {
                 new byte[]{});
     }
 
-    String folderSegment = ObfuscatedConstants.pathSeparator;
+    String folderSegment = ObfuscatedConstants.SEPARATOR;
     String storageFolder = StringDecoder.decode(new byte[]{}, new byte[]{});
     String cacheFolder = StringDecoder.decode(new byte[]{}, new byte[]{});
     String packageFolder = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -124,7 +124,7 @@ public interface PathConstants {
                     && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!Environment.isExternalStorageManager()) {
                     // Without all-files access, rebase every path on an app-specific documents directory
-                    externalRoot = CacheDirs.getExternalOrInternalDir(context, Environment.DIRECTORY_DOCUMENTS).getAbsolutePath();
+                    externalRoot = FileUtils3.getExternalOrInternalDir(context, Environment.DIRECTORY_DOCUMENTS).getAbsolutePath();
                     rootDir = externalRoot + folderSegment +
                             StringDecoder.decode(new byte[]{}, new byte[]{});
                     dataDir = rootDir + folderSegment +

@@ -1,6 +1,0 @@
-package unnamed;
-
-public interface StringConstants {
-    String VALUE = StringDecoder.decode(new byte[]{},
-            new byte[]{});
-}
