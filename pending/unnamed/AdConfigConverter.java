@@ -28,9 +28,9 @@ public class AdConfigConverter {
             ac4.wiPrice = String.valueOf(conf.getWiPrice());
             ac4.faPrice = String.valueOf(conf.getFaPrice());
             ac4.uploadRate = conf.getUploadRate();
-            ac4.uploadMissPositionList = conf.getUploadMissPositionList_2();
-            ac4.closePositionList = conf.getClosePositionListList_2();
-            ac4.filterEventList = conf.getFilterEventListList_2();
+            ac4.uploadMissPositionList = conf.getUploadMissPositionList();
+            ac4.closePositionList = conf.getClosePositionListList();
+            ac4.filterEventList = conf.getFilterEventListList();
             ac4.bidCacheTime = conf.getBidCacheTime();
             ac4.positionAdTypes = convertPositionAdTypes(conf.getPositionAdTypeConfigsList());
             ac4.impressionLimits = convertImpressionLimits(conf.getImpressionLimitsList());
@@ -263,12 +263,12 @@ public class AdConfigConverter {
             beanPb.setEnableCache(resp.getSupportCacheStatus());
             beanPb.setEnableCacheHighEcpmAdPool(resp.getHighStatus());
             beanPb.setIntervalTime((int) resp.getIntervalTime());
-            if (resp.getLimitAdIdList_2() != null && resp.getLimitAdIdList_2().size() > 0) {
-                beanPb.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList_2()));
+            if (resp.getLimitAdIdList() != null && resp.getLimitAdIdList().size() > 0) {
+                beanPb.setLimitAdId(new ArrayList<>(resp.getLimitAdIdList()));
             }
 
-            if (resp.getLimitPlatformList_2() != null && resp.getLimitPlatformList_2().size() > 0) {
-                beanPb.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList_2()));
+            if (resp.getLimitPlatformList() != null && resp.getLimitPlatformList().size() > 0) {
+                beanPb.setLimitPlatform(new ArrayList<>(resp.getLimitPlatformList()));
             }
 
             if (!TextUtils.isEmpty(resp.getLimitStg())) {
@@ -371,7 +371,7 @@ public class AdConfigConverter {
                 AdConfig4.PoolConfig pc = new AdConfig4.PoolConfig();
                 pc.adType = config.getAdType();
                 pc.poolId = config.getPoolId();
-                pc.positionIds = config.getPositionIdList_2();
+                pc.positionIds = config.getPositionIdList();
                 pools.add(pc);
             }
             return pools;
@@ -391,7 +391,7 @@ public class AdConfigConverter {
             }
             AdConfig4.AdReqFreqConfig adReqFreqConfig = new AdConfig4.AdReqFreqConfig();
             adReqFreqConfig.fillSkipRate = config.getFillSkipRate();
-            adReqFreqConfig.fillAudienceList = new ArrayList<>(config.getFillAudienceList_2());
+            adReqFreqConfig.fillAudienceList = new ArrayList<>(config.getFillAudienceList());
             adReqFreqConfig.freqTime = config.getFreqTime();
             adReqFreqConfig.freqAdIdCeil = config.getFreqAdIdCeil();
             adReqFreqConfig.shareEcpm = config.getShareEcpm();
@@ -404,7 +404,7 @@ public class AdConfigConverter {
             adReqFreqConfig.highPriceUnshowRecycleStatus = config.getHighPriceUnshowRecycleStatus();
             adReqFreqConfig.bidCacheStatus = config.getBidCacheStatus();
             if(config.getUnusedSharePoolPositionListCount() > 0) {
-                adReqFreqConfig.unusedSharePoolPositionList = new ArrayList<>(config.getUnusedSharePoolPositionListList_2());
+                adReqFreqConfig.unusedSharePoolPositionList = new ArrayList<>(config.getUnusedSharePoolPositionListList());
             }
             adReqFreqConfig.clientBid = config.getClientBid();
             return adReqFreqConfig;

@@ -125,7 +125,7 @@ public class AdConfigRequester extends BaseRequestHelper {
 
                     long time = System.currentTimeMillis();
                     if (listener != null) {
-                        PositionConfigBean positionConfigBean = AdConfigConverter.convert(response);
+                        PositionConfigBean positionConfigBean = AdConfigConverter.convertAdConfig(response);
                         listener.onResponse(positionConfigBean);
                     }
                     long time2 = System.currentTimeMillis() - time;
