@@ -1,0 +1,19 @@
+// Stand-in for the Kuaishou ad SDK (com.kwad.sdk), which no registry serves: only the members the app calls.
+package com.kwad.sdk.api;
+
+public class KsVideoPlayConfig {
+    boolean showLandscape;
+
+    public static class Builder {
+        private final KsVideoPlayConfig config = new KsVideoPlayConfig();
+
+        public Builder showLandscape(boolean landscape) {
+            config.showLandscape = landscape;
+            return this;
+        }
+
+        public KsVideoPlayConfig build() {
+            return config;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the GDT (Tencent Youlianghui) ad SDK (com.qq.e), which no registry serves: only the members the app calls.
+package com.qq.e.comm.pi;
+
+public interface AdData {
+    int getECPM();
+
+    String getECPMLevel();
+}
