@@ -11,7 +11,7 @@ public abstract class BaseSdkModule implements FunctionBase {
 
     @CallSuper
     @Override
-    public void attach(Application application) {
+    public void init(Application application) {
         long currentTimeMillis = System.currentTimeMillis();
         this.application = application;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
