@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONException;
@@ -95,7 +96,7 @@ public class ApiClient extends BaseRequestHelper {
      * @param successCallback 成功回调函数
      * @param errorListener   错误监听器
      */
-    public void fetchJson(String data, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public void fetchJson(String data, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String server = TextUtils.isEmpty(AppInitializer2.getServerHost()) ? AppInitializer2.getChannelName() : AppInitializer2.getServerHost();
         String uri = StringDecoder.decode(new byte[]{}, new byte[]{}) + AppInitializer2.getConfig().getAppId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + server;

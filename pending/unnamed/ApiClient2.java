@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -29,7 +30,7 @@ public class ApiClient2 extends BaseRequestHelper {
         return combineUrl;
     }
 
-    public void fetchInfo(Callbacks.SuccessCallback<JSONObject> callback, Callbacks.ErrorListener errorCallback) {
+    public void fetchInfo(Response.Listener<JSONObject> callback, Response.ErrorListener errorCallback) {
         long ts = System.currentTimeMillis();
         RequestFactory2 factory = createRequestFactory();
         String useUrl = getGetUrl(ENDPOINT_INFO);
@@ -46,7 +47,7 @@ public class ApiClient2 extends BaseRequestHelper {
         }
     }
 
-    public void uploadBatch(Map<String, String> map, Callbacks.SuccessCallback<JSONObject> callback, Callbacks.ErrorListener errorCallback) {
+    public void uploadBatch(Map<String, String> map, Response.Listener<JSONObject> callback, Response.ErrorListener errorCallback) {
         long ts = System.currentTimeMillis();
         JSONArray array = new JSONArray();
         for (Map.Entry<String, String> entry : map.entrySet()) {
@@ -74,7 +75,7 @@ public class ApiClient2 extends BaseRequestHelper {
         }
     }
 
-    public void postEvent(String eventType, String sessionId, String timestamp,String timezone, Callbacks.SuccessCallback<JSONObject> callback, Callbacks.ErrorListener errorCallback) {
+    public void postEvent(String eventType, String sessionId, String timestamp,String timezone, Response.Listener<JSONObject> callback, Response.ErrorListener errorCallback) {
         long ts = System.currentTimeMillis();
         JSONObject body = new JSONObject();
         try {
@@ -100,7 +101,7 @@ public class ApiClient2 extends BaseRequestHelper {
         }
     }
 
-    public void fetchList(Callbacks.SuccessCallback<JSONObject> callback, Callbacks.ErrorListener errorCallback) {
+    public void fetchList(Response.Listener<JSONObject> callback, Response.ErrorListener errorCallback) {
         long ts = System.currentTimeMillis();
         RequestFactory2 factory = createRequestFactory();
         String useUrl = getGetUrl(ENDPOINT_LIST);

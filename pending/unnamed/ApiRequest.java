@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
@@ -23,10 +25,10 @@ public class ApiRequest {
     public JSONArray arrayParams;
     public int method;
     public int retries;
-    public Callbacks.SuccessCallback<JSONObject> successListener;
-    public Callbacks.ErrorListener errorListener;
+    public Response.Listener<JSONObject> successListener;
+    public Response.ErrorListener errorListener;
     public RequestQueue requestQueue;
-    public RequestRetryPolicy retryPolicy;
+    public DefaultRetryPolicy retryPolicy;
 
     public static RequestBuilder createBuilder(Context context) {
         long start = System.currentTimeMillis();
@@ -92,7 +94,7 @@ public class ApiRequest {
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
-            request.setRetryPolicy(new RequestRetryPolicy(10000, 1, 1f));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
         }
         LogUtil.verboseLong(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         LogUtil.verboseLong(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -162,9 +164,9 @@ public class ApiRequest {
         private int method = Request.Method.POST;
         private int retries = 0;
         private RequestQueue requestQueue;
-        private Callbacks.SuccessCallback<JSONObject> successListener;
-        private Callbacks.ErrorListener errorListener;
-        private RequestRetryPolicy retryPolicy;
+        private Response.Listener<JSONObject> successListener;
+        private Response.ErrorListener errorListener;
+        private DefaultRetryPolicy retryPolicy;
 
         private RequestBuilder(Context context) {
             this.context = context;
@@ -211,7 +213,7 @@ public class ApiRequest {
             return this;
         }
 
-        public RequestBuilder setErrorListener(Callbacks.ErrorListener errorListener) {
+        public RequestBuilder setErrorListener(Response.ErrorListener errorListener) {
             long start = System.currentTimeMillis();
             this.errorListener = errorListener;
             long elapsed = System.currentTimeMillis() - start;
@@ -219,7 +221,7 @@ public class ApiRequest {
             return this;
         }
 
-        public RequestBuilder setSuccessListener(Callbacks.SuccessCallback<JSONObject> successListener) {
+        public RequestBuilder setSuccessListener(Response.Listener<JSONObject> successListener) {
             long start = System.currentTimeMillis();
             this.successListener = successListener;
             long elapsed = System.currentTimeMillis() - start;
@@ -235,7 +237,7 @@ public class ApiRequest {
             return this;
         }
 
-        public RequestBuilder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public RequestBuilder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long start = System.currentTimeMillis();
             this.retryPolicy = retryPolicy;
             long elapsed = System.currentTimeMillis() - start;
@@ -259,17 +261,17 @@ public class ApiRequest {
             return url;
         }
 
-        public static Callbacks.SuccessCallback getSuccessListener(RequestBuilder builder) {
+        public static Response.Listener getSuccessListener(RequestBuilder builder) {
             long start = System.currentTimeMillis();
-            Callbacks.SuccessCallback<JSONObject> successListener = builder.successListener;
+            Response.Listener<JSONObject> successListener = builder.successListener;
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1716955231536L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return successListener;
         }
 
-        public static Callbacks.ErrorListener getErrorListener(RequestBuilder builder) {
+        public static Response.ErrorListener getErrorListener(RequestBuilder builder) {
             long start = System.currentTimeMillis();
-            Callbacks.ErrorListener errorListener = builder.errorListener;
+            Response.ErrorListener errorListener = builder.errorListener;
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1716955231536L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return errorListener;
@@ -283,9 +285,9 @@ public class ApiRequest {
             return context;
         }
 
-        public static RequestRetryPolicy getRetryPolicy(RequestBuilder builder) {
+        public static DefaultRetryPolicy getRetryPolicy(RequestBuilder builder) {
             long start = System.currentTimeMillis();
-            RequestRetryPolicy retryPolicy = builder.retryPolicy;
+            DefaultRetryPolicy retryPolicy = builder.retryPolicy;
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1716955231536L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return retryPolicy;

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.talratra.guang.convert.Convert;
@@ -18,8 +20,8 @@ public abstract class BaseCall<T extends BaseCall<T, U>, U> {
     public JSONObject params;
     public JSONArray paramArray;
     public RequestQueue requestQueue;
-    public Callbacks.SuccessCallback<U> responseListener;
-    public Callbacks.ErrorListener errorListener;
+    public Response.Listener<U> responseListener;
+    public Response.ErrorListener errorListener;
     @NonNull
     public String url;
 
@@ -103,8 +105,8 @@ public abstract class BaseCall<T extends BaseCall<T, U>, U> {
 
         public String url;
 
-        public Callbacks.SuccessCallback<U> responseListener;
-        public Callbacks.ErrorListener errorListener;
+        public Response.Listener<U> responseListener;
+        public Response.ErrorListener errorListener;
 
         public Context context;
         public RetryPolicy options;
@@ -121,7 +123,7 @@ public abstract class BaseCall<T extends BaseCall<T, U>, U> {
             this.shouldCache = true;
         }
 
-        public BaseCallBuilder<T, U> setErrorListener(Callbacks.ErrorListener errorListener) {
+        public BaseCallBuilder<T, U> setErrorListener(Response.ErrorListener errorListener) {
             long time = System.currentTimeMillis();
             this.errorListener = errorListener;
             long elapsedTime = System.currentTimeMillis() - time;
@@ -131,7 +133,7 @@ public abstract class BaseCall<T extends BaseCall<T, U>, U> {
             return this;
         }
 
-        public BaseCallBuilder<T, U> setResponseListener(Callbacks.SuccessCallback<U> responseListener) {
+        public BaseCallBuilder<T, U> setResponseListener(Response.Listener<U> responseListener) {
             long time = System.currentTimeMillis();
             this.responseListener = responseListener;
             long elapsedTime = System.currentTimeMillis() - time;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
 
 import org.json.JSONException;
@@ -41,7 +43,7 @@ public class GlobalConfigRequest extends BaseRequestHelper {
         return url;
     }
 
-    public void requestConfig(Callbacks.SuccessCallback<AdConfig4> listener, Callbacks.ErrorListener errorListener) {
+    public void requestConfig(Response.Listener<AdConfig4> listener, Response.ErrorListener errorListener) {
         long startTime3 = System.currentTimeMillis();
         String url = getGetUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         GlobalConfigBeanPb.Req.Builder builder = GlobalConfigBeanPb.Req.newBuilder();
@@ -66,7 +68,7 @@ public class GlobalConfigRequest extends BaseRequestHelper {
                     }
                 })
                 .setErrorListener(errorListener)
-                .setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0f))
+                .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f))
                 .build();
         request.enqueue();
         long endTime3 = System.currentTimeMillis();
@@ -77,7 +79,7 @@ public class GlobalConfigRequest extends BaseRequestHelper {
         }
     }
 
-    public void requestConfigJson(Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void requestConfigJson(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime4 = System.currentTimeMillis();
         String url = getGetUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -96,7 +98,7 @@ public class GlobalConfigRequest extends BaseRequestHelper {
                 .setSuccessListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new RequestRetryPolicy(10000, 1, 1.0f))
+                .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f))
                 .build();
         request.enqueue();
         long endTime4 = System.currentTimeMillis();

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.android.volley.Response;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.account.alipay.AlipayAuthBean;
 
@@ -23,7 +24,7 @@ public class HttpClient extends BaseNetController {
         return instance;
     }
 
-    public RequestTask queryByType(int type, Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+    public RequestTask queryByType(int type, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String oaid = DeviceInfoHelper2.getOrDefaultOaid(FeatureFlags.getSdkReady());
         String url = DeviceInfoHelper2.buildSignString(oaid, StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), FeatureFlags.getSdkReady());
         JSONObject deviceInfo = DeviceInfoHelper2.getDeviceInfo(context);
@@ -36,7 +37,7 @@ public class HttpClient extends BaseNetController {
         return RequestTask.submit(request);
     }
 
-    public RequestTask requestSimple(Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+    public RequestTask requestSimple(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfoHelper2.buildParamString(StringDecoder.decode(new byte[]{}, new byte[]{}), getUrl(), FeatureFlags.getSdkReady());
 
         JSONObject deviceInfo = DeviceInfoHelper2.getDeviceInfo(context);
@@ -49,7 +50,7 @@ public class HttpClient extends BaseNetController {
 
     public RequestTask bindAlipayAccount(
             AlipayAuthBean mAlipayAuthBean,
-            Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+            Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfoHelper2.buildParamString(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 getUrl(), FeatureFlags.getSdkReady());
@@ -75,7 +76,7 @@ public class HttpClient extends BaseNetController {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public RequestTask submitOrder(LoginResult info,Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+    public RequestTask submitOrder(LoginResult info,Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfoHelper2.buildParamString(StringDecoder.decode(new byte[]{}, new byte[]{}), getUrl(), FeatureFlags.getSdkReady());
 
         JSONObject deviceInfo = DeviceInfoHelper2.getDeviceInfo(context);
@@ -87,7 +88,7 @@ public class HttpClient extends BaseNetController {
         return RequestTask.submit(request);
     }
 
-    public RequestTask requestWithSession(Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+    public RequestTask requestWithSession(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String oaid = DeviceInfoHelper2.getOrDefaultOaid(FeatureFlags.getSdkReady());
         String url = DeviceInfoHelper2.buildSignString(
                 oaid,
@@ -105,7 +106,7 @@ public class HttpClient extends BaseNetController {
         return RequestTask.submit(request);
     }
 
-    public RequestTask queryUser(Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+    public RequestTask queryUser(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfoHelper2.buildParamString(StringDecoder.decode(new byte[]{}, new byte[]{}), getUrl(), FeatureFlags.getSdkReady());
 
         JSONObject deviceInfo = DeviceInfoHelper2.getDeviceInfo(context);
@@ -116,7 +117,7 @@ public class HttpClient extends BaseNetController {
         return RequestTask.submit(request);
     }
 
-    public RequestTask loadWithDeviceInfo(Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+    public RequestTask loadWithDeviceInfo(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String oaid = DeviceInfoHelper2.getOrDefaultOaid(FeatureFlags.getSdkReady());
         String url = DeviceInfoHelper2.buildSignString(oaid, StringDecoder.decode(new byte[]{}, new byte[]{}), getSecret(), FeatureFlags.getSdkReady());
 
@@ -151,7 +152,7 @@ public class HttpClient extends BaseNetController {
     }
 
 
-    public RequestTask submitDetail(LoginResult loginResult, Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) throws Exception {
+    public RequestTask submitDetail(LoginResult loginResult, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) throws Exception {
         String url = DeviceInfoHelper2.buildParamString(StringDecoder.decode(new byte[]{}, new byte[]{}), getUrl(), FeatureFlags.getSdkReady());
 
         JSONObject deviceInfo = DeviceInfoHelper2.getDeviceInfo(context);

@@ -43,7 +43,7 @@ public class HttpClientProvider {
      * @param errorListener      失败回调
      */
     public static void postJson(Context applicationContext, String url, JSONObject jsonObject,
-                                Callbacks.SuccessCallback<JSONObject> listener, final Callbacks.ErrorListener errorListener) {
+                                com.android.volley.Response.Listener<JSONObject> listener, final com.android.volley.Response.ErrorListener errorListener) {
         JSONObject deviceInfo = DeviceInfoHelper.buildDeviceInfo(applicationContext);
         try {
             deviceInfo.put(EncodedStrings.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
@@ -110,7 +110,7 @@ public class HttpClientProvider {
                         final JSONObject responseJsonObject = new JSONObject(responseBodyString);
                         final int statusCode = responseJsonObject.optInt(EncodedStrings.decode(new byte[]{}, new byte[]{}));
                         if (statusCode == 0) {
-                            final Callbacks.SuccessCallback<JSONObject> listener2 = listener;
+                            final com.android.volley.Response.Listener<JSONObject> listener2 = listener;
                             if (listener2 != null) {
                                 HandlerDispatcher.postToMainThreadAlways(new Runnable() {
                                     @Override
@@ -127,7 +127,7 @@ public class HttpClientProvider {
                                     EncodedStrings.decode(new byte[]{}, new byte[]{}));
                             error.setErrorCode(statusCode);
                             error.setMessage(errorMessage);
-                            final Callbacks.ErrorListener listener2 = errorListener;
+                            final com.android.volley.Response.ErrorListener listener2 = errorListener;
                             if (listener2 != null) {
                                 HandlerDispatcher.postToMainThreadAlways(new Runnable() {
                                     @Override

@@ -47,7 +47,7 @@ public class HttpJsonClient {
         }
     }
 
-    public static Call postJson(String path, JSONObject params, final Callbacks.SuccessCallback<JSONObject> ok, final Callbacks.ErrorListener error) {
+    public static Call postJson(String path, JSONObject params, final com.android.volley.Response.Listener<JSONObject> ok, final com.android.volley.Response.ErrorListener error) {
         return enqueueRequest(true, path, params, ok, error);
     }
 
@@ -70,7 +70,7 @@ public class HttpJsonClient {
         return createServerError(result, body, resultCode);
     }
 
-    public static Call enqueueRequest(final boolean isGzipPost, final String path, final JSONObject params, final Callbacks.SuccessCallback<JSONObject> ok, final Callbacks.ErrorListener error) {
+    public static Call enqueueRequest(final boolean isGzipPost, final String path, final JSONObject params, final com.android.volley.Response.Listener<JSONObject> ok, final com.android.volley.Response.ErrorListener error) {
         Request.Builder request = (new Request.Builder()).url(path);
         if (params != null) {
             MediaType mediaType = MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
@@ -10,8 +12,8 @@ import org.json.JSONObject;
 
 public final class JsonApiRequest extends ApiRequest {
 
-    private final Callbacks.SuccessCallback<JSONObject> networkListener;
-    private final Callbacks.SuccessCallback<JSONObject> cacheListener;
+    private final Response.Listener<JSONObject> networkListener;
+    private final Response.Listener<JSONObject> cacheListener;
     private JSONObject cachedResponse;
 
     public JsonApiRequest(JsonApiRequestBuilder builder) {
@@ -40,8 +42,8 @@ public final class JsonApiRequest extends ApiRequest {
     public static class JsonApiRequestBuilder {
 
         private final RequestBuilder requestHelper;
-        private Callbacks.SuccessCallback<JSONObject> networkListener;
-        private Callbacks.SuccessCallback<JSONObject> cacheListener;
+        private Response.Listener<JSONObject> networkListener;
+        private Response.Listener<JSONObject> cacheListener;
 
         public JsonApiRequestBuilder(Context context) {
             requestHelper = createBuilder(context);
@@ -58,29 +60,29 @@ public final class JsonApiRequest extends ApiRequest {
             return returnThis;
         }
 
-        public static Callbacks.SuccessCallback getNetworkListener(JsonApiRequest.JsonApiRequestBuilder jsonApiRequestBuilder) {
+        public static Response.Listener getNetworkListener(JsonApiRequest.JsonApiRequestBuilder jsonApiRequestBuilder) {
             long startTime = System.currentTimeMillis();
             long endTime;
 
-            Callbacks.SuccessCallback<JSONObject> returnThis = jsonApiRequestBuilder.networkListener;
+            Response.Listener<JSONObject> returnThis = jsonApiRequestBuilder.networkListener;
             endTime = System.currentTimeMillis() - startTime;
             if(endTime > 1716955230949L)
             System.out.println(endTime +StringDecoder.decode(new byte[]{},new byte[]{}));
             return returnThis;
         }
 
-        public static Callbacks.SuccessCallback getCacheListener(JsonApiRequest.JsonApiRequestBuilder jsonApiRequestBuilder) {
+        public static Response.Listener getCacheListener(JsonApiRequest.JsonApiRequestBuilder jsonApiRequestBuilder) {
             long startTime = System.currentTimeMillis();
             long endTime;
 
-            Callbacks.SuccessCallback<JSONObject> returnThis = jsonApiRequestBuilder.cacheListener;
+            Response.Listener<JSONObject> returnThis = jsonApiRequestBuilder.cacheListener;
             endTime = System.currentTimeMillis() - startTime;
             if(endTime > 1716955230949L)
             System.out.println(endTime +StringDecoder.decode(new byte[]{},new byte[]{}));
             return returnThis;
         }
 
-        public JsonApiRequestBuilder setHelperListener(Callbacks.ErrorListener helperListener) {
+        public JsonApiRequestBuilder setHelperListener(Response.ErrorListener helperListener) {
             long startTime = System.currentTimeMillis();
             long endTime;
 
@@ -116,7 +118,7 @@ public final class JsonApiRequest extends ApiRequest {
             return this;
         }
 
-        public JsonApiRequestBuilder setCacheListener(Callbacks.SuccessCallback<JSONObject> cacheListener) {
+        public JsonApiRequestBuilder setCacheListener(Response.Listener<JSONObject> cacheListener) {
             long startTime = System.currentTimeMillis();
             long endTime;
 
@@ -176,7 +178,7 @@ public final class JsonApiRequest extends ApiRequest {
             return apiRequest;
         }
 
-        public JsonApiRequestBuilder setRetryPolicy(RequestRetryPolicy retryPolicy) {
+        public JsonApiRequestBuilder setRetryPolicy(DefaultRetryPolicy retryPolicy) {
             long startTime = System.currentTimeMillis();
             long endTime;
 
@@ -188,7 +190,7 @@ public final class JsonApiRequest extends ApiRequest {
             return this;
         }
 
-        public JsonApiRequestBuilder setNetworkListener(Callbacks.SuccessCallback<JSONObject> networkListener) {
+        public JsonApiRequestBuilder setNetworkListener(Response.Listener<JSONObject> networkListener) {
             long startTime = System.currentTimeMillis();
             long endTime;
 
@@ -235,7 +237,7 @@ public final class JsonApiRequest extends ApiRequest {
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
-            request.setRetryPolicy(new RequestRetryPolicy(30000, 0, 1));
+            request.setRetryPolicy(new DefaultRetryPolicy(30000, 0, 1));
         }
 
         LogUtil.verboseLong(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -274,22 +276,22 @@ public final class JsonApiRequest extends ApiRequest {
         System.out.println(endTime +StringDecoder.decode(new byte[]{},new byte[]{}));
     }
 
-    public static Callbacks.SuccessCallback getRequestNetworkListener(JsonApiRequest jsonApiRequest) {
+    public static Response.Listener getRequestNetworkListener(JsonApiRequest jsonApiRequest) {
         long startTime = System.currentTimeMillis();
         long endTime;
 
-        Callbacks.SuccessCallback<JSONObject> returnThis = jsonApiRequest.networkListener;
+        Response.Listener<JSONObject> returnThis = jsonApiRequest.networkListener;
         endTime = System.currentTimeMillis() - startTime;
         if(endTime > 1716955230950L)
         System.out.println(endTime +StringDecoder.decode(new byte[]{},new byte[]{}));
         return returnThis;
     }
 
-    public static Callbacks.SuccessCallback getRequestCacheListener(JsonApiRequest jsonApiRequest) {
+    public static Response.Listener getRequestCacheListener(JsonApiRequest jsonApiRequest) {
         long startTime = System.currentTimeMillis();
         long endTime;
 
-        Callbacks.SuccessCallback<JSONObject> returnThis = jsonApiRequest.cacheListener;
+        Response.Listener<JSONObject> returnThis = jsonApiRequest.cacheListener;
         endTime = System.currentTimeMillis() - startTime;
         if(endTime > 1716955230950L)
         System.out.println(endTime +StringDecoder.decode(new byte[]{},new byte[]{}));

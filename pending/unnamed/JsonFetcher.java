@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
@@ -46,7 +47,7 @@ public class JsonFetcher extends BaseRequestHelper {
         .setSuccessListener(successListener)
         .setErrorListener(errorListener)
         .setMethod(1)
-        .setRetryPolicy(new RequestRetryPolicy(30 * 1000, 1, 1.0F));
+        .setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1.0F));
       JsonRequest3 request = (JsonRequest3) builder.build();
       request.send();
     } catch (Exception err) {

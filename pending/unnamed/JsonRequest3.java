@@ -3,6 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
@@ -100,14 +105,14 @@ public final class JsonRequest3 extends BaseCall<JsonRequest3, JSONObject> {
     public Request<?> createRequest(final String requestTag, final JSONObject requestBody) {
         long d = System.currentTimeMillis();
 // 成功监听
-        Callbacks.SuccessCallback<JSONObject> tempSuccess = new Callbacks.SuccessCallback<JSONObject>() {
+        Response.Listener<JSONObject> tempSuccess = new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 notifySuccess(requestTag, response);
             }
         };
         // 错误监听
-        Callbacks.ErrorListener tempErrorListener = new Callbacks.ErrorListener() {
+        Response.ErrorListener tempErrorListener = new Response.ErrorListener() {
             @Override
             public void onError(VolleyError error) {
                 notifyError(requestTag, error);
@@ -119,7 +124,7 @@ public final class JsonRequest3 extends BaseCall<JsonRequest3, JSONObject> {
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
-            RetryPolicy defaultRetryPolicy = new RetryPolicy(10000,
+            RetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(10000,
                     1,
                     1.0F);
             request.setRetryPolicy(defaultRetryPolicy);
@@ -229,10 +234,10 @@ public final class JsonRequest3 extends BaseCall<JsonRequest3, JSONObject> {
          */
         public ApiStringRequest(int method, String url, JSONObject jsonRequestBody,
                                 String authToken, final boolean decodeEnabled,
-                                Callbacks.SuccessCallback<JSONObject> successListener,
-                                Callbacks.ErrorListener errorListener, int expectedCode) {
+                                Response.Listener<JSONObject> successListener,
+                                Response.ErrorListener errorListener, int expectedCode) {
             super(method, url, Convert.encode(jsonRequestBody.toString()),
-                    new Callbacks.SuccessCallback<String>() {
+                    new Response.Listener<String>() {
 
                         @Override
                         public void onResponse(String response) {
@@ -362,7 +367,7 @@ public final class JsonRequest3 extends BaseCall<JsonRequest3, JSONObject> {
         }
 
         @Override
-        public Callbacks<String> parseNetworkResponse(NetworkResponse response) {
+        public Response<String> parseNetworkResponse(NetworkResponse response) {
             long d = System.currentTimeMillis();
             try {
 
@@ -377,7 +382,7 @@ public final class JsonRequest3 extends BaseCall<JsonRequest3, JSONObject> {
                     responseStr = new String(response.data);
                 }
 
-                Callbacks<String> s_response = Callbacks.success(responseStr, HttpHeaderParser
+                Response<String> s_response = Response.success(responseStr, HttpHeaderParser
                         .parseHeaders
                                 (response));
                 d = System.currentTimeMillis() - d;
@@ -386,7 +391,7 @@ public final class JsonRequest3 extends BaseCall<JsonRequest3, JSONObject> {
                 }
                 return s_response;
             } catch (Exception e) {
-                Callbacks<String> error_response = Callbacks.error(new ParseError(e));
+                Response<String> error_response = Response.error(new ParseError(e));
                 d = System.currentTimeMillis() - d;
                 if (d > 1716955231540L) {
                     System.out.println(d + ilIiii.II1i(new byte[]{}, new byte[]{}));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
@@ -38,11 +39,11 @@ public class JsonRequestClient2 {
         }
     }
 
-    public void postJson(JSONObject data, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public void postJson(JSONObject data, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         {
             if (successCallback == null) {
-                successCallback = new Callbacks.SuccessCallback<JSONObject>() {
+                successCallback = new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         long startTime = System.currentTimeMillis();
@@ -56,7 +57,7 @@ public class JsonRequestClient2 {
                 };
             }
             if (errorListener == null) {
-                errorListener = new Callbacks.ErrorListener() {
+                errorListener = new Response.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         long startTime = System.currentTimeMillis();
@@ -81,7 +82,7 @@ public class JsonRequestClient2 {
         long startTime = System.currentTimeMillis();
         {
             client.reportError(appCode, data,
-                new Callbacks.SuccessCallback<JSONObject>() {
+                new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         long startTime = System.currentTimeMillis();
@@ -93,7 +94,7 @@ public class JsonRequestClient2 {
                         }
                     }
                 },
-                new Callbacks.ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         long startTime = System.currentTimeMillis();
@@ -112,11 +113,11 @@ public class JsonRequestClient2 {
         }
     }
 
-    public void putJson(JSONObject data, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public void putJson(JSONObject data, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         {
             if (successCallback == null) {
-                successCallback = new Callbacks.SuccessCallback<JSONObject>() {
+                successCallback = new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         long startTime = System.currentTimeMillis();
@@ -130,7 +131,7 @@ public class JsonRequestClient2 {
                 };
             }
             if (errorListener == null) {
-                errorListener = new Callbacks.ErrorListener() {
+                errorListener = new Response.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         long startTime = System.currentTimeMillis();

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.GsonBuilder;
 import com.talratra.guang.base.net.BaseModel;
@@ -42,7 +43,7 @@ public class JsonRequestHelper {
         baseRequestHelper.createRequestFactory()
                 .url(baseRequestHelper.getEncodedUrl(relativePath))
                 .json(createJsonBody(jsonCallback))
-                .success(new Callbacks.SuccessCallback() {
+                .success(new Response.Listener() {
                     public void handleResponse(JSONObject response) {
                         long startTime = System.currentTimeMillis();
                         try {
@@ -65,7 +66,7 @@ public class JsonRequestHelper {
                         if (__duration > 1716955231539L) System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .fail(new Callbacks.ErrorListener() {
+                .fail(new Response.ErrorListener() {
                     @Override
                     public void onError(VolleyError error) {
                         long startTime = System.currentTimeMillis();

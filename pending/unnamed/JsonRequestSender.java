@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -29,8 +30,8 @@ public class JsonRequestSender extends BaseRequestHelper {
   /** 将数据包装后以json方式发送请求，结果通过回调返回 */
   public void sendJsonRequest(
       JSONObject method,
-      Callbacks.SuccessCallback<JSONObject> callback,
-      Callbacks.ErrorListener error) {
+      Response.Listener<JSONObject> callback,
+      Response.ErrorListener error) {
     long totalStartTime = System.currentTimeMillis();
 
     String url = getSignedUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
 import org.json.JSONObject;
 
 public class KeyValueClient extends BaseRequestHelper {
@@ -34,7 +35,7 @@ public class KeyValueClient extends BaseRequestHelper {
         return value;
     }
 
-    public void postJson(String jsonBody, Callbacks.SuccessCallback<JSONObject> jSuccess, Callbacks.ErrorListener jError) {
+    public void postJson(String jsonBody, Response.Listener<JSONObject> jSuccess, Response.ErrorListener jError) {
         long startTime = System.currentTimeMillis();
         String url = getEncodedUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         try {

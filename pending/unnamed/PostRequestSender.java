@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.android.volley.RequestQueue;
 
 import java.util.Iterator;
@@ -20,8 +21,8 @@ public class PostRequestSender {
 
     public RequestQueue requestQueue = RequestQueues.getContextQueue(AppUtils3.getApplication());
 
-    public Call sendPost(String url, String jsonObject, Callbacks.SuccessCallback<JSONObject> listener,
-                         Callbacks.ErrorListener errorListener) throws Exception {
+    public Call sendPost(String url, String jsonObject, Response.Listener<JSONObject> listener,
+                         Response.ErrorListener errorListener) throws Exception {
         // 参数是字符串，转为JSONObject
         JSONObject jo = DeviceInfoHelper2.getDeviceInfo(AppUtils3.getApplication());
         try {

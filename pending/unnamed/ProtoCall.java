@@ -5,6 +5,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
@@ -56,9 +60,9 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
     @Override
     public Request<?> createRequest(String uri, JSONObject params) {
         long startTime = System.currentTimeMillis();
-        Callbacks.SuccessCallback responseListener = (Callbacks.SuccessCallback<Message>) response -> logResponse(uri, response);
+        Response.Listener responseListener = (Response.Listener<Message>) response -> logResponse(uri, response);
 
-        Callbacks.ErrorListener errorListener = error -> logError(uri, error);
+        Response.ErrorListener errorListener = error -> logError(uri, error);
 
 
         ProtoRequest<T> request = new ProtoRequest<>(method, url, uri,
@@ -70,7 +74,7 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
         if (monitorRetryPolicy != null) {
             request.iiiI1i(monitorRetryPolicy);
         } else {
-            request.iiiI1i(new RetryPolicy(10000, 1, 1.0f));
+            request.iiiI1i(new DefaultRetryPolicy(10000, 1, 1.0f));
         }
         if (LogUtil.isDebugEnabled()) {
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -113,9 +117,9 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        Callbacks.SuccessCallback<T> listener = successListener;
+        Response.Listener<T> listener = successListener;
         if (listener != null) {
-            ((Callbacks.SuccessCallback) listener).onResponse(response);
+            ((Response.Listener) listener).onResponse(response);
         }
         long currentTimeMillis = System.currentTimeMillis();
         long consumeTime = currentTimeMillis - startTime;
@@ -137,7 +141,7 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        Callbacks.ErrorListener listener = failureListener;
+        Response.ErrorListener listener = failureListener;
         if (listener != null) {
             listener.onErrorResponse(error);
         }
@@ -167,10 +171,10 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
          * 请求对象，不需要封包
          */
         private final MessageLite requestBody;
-        private final Callbacks.SuccessCallback<T> listener;
+        private final Response.Listener<T> listener;
 
         public ProtoRequest(int method, String url, String token, MessageLite requestBody, T defaultInstance, boolean rawResponse,
-                            Callbacks.SuccessCallback<T> listener, @Nullable Callbacks.ErrorListener errorListener) {
+                            Response.Listener<T> listener, @Nullable Response.ErrorListener errorListener) {
             super(method, url, errorListener);
             this.token = token;
             this.requestBody = requestBody;
@@ -236,7 +240,7 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
         private void parseAndDeliver(ByteString data) throws InvalidProtocolBufferException {
             long startTime = System.currentTimeMillis();
             try {
-                Callbacks.SuccessCallback<T> listener;
+                Response.Listener<T> listener;
                 synchronized (lock) {
                     if (this.listener != null) {
                         listener = this.listener;
@@ -296,15 +300,15 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
         }
 
         @Override
-        public Callbacks<byte[]> lil1lI11l1(NetworkResponse response) {
+        public Response<byte[]> lil1lI11l1(NetworkResponse response) {
             long startTime = System.currentTimeMillis();
-            Callbacks<byte[]> success;
+            Response<byte[]> success;
             try {
-                success = Callbacks.success(
+                success = Response.success(
                         response.data,
                         HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception e) {
-                Callbacks<byte[]> error = Callbacks.error(new ParseError(e));
+                Response<byte[]> error = Response.error(new ParseError(e));
                 long currentTimeMillis = System.currentTimeMillis();
                 long consumeTime = currentTimeMillis - startTime;
                 if (consumeTime > 1716955231545L) {

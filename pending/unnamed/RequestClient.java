@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -14,7 +15,7 @@ public class RequestClient extends BaseRequestHelper {
         super(context);
     }
 
-    public void fetchJson(Callbacks.SuccessCallback<String> callback, Callbacks.ErrorListener errorListener) {
+    public void fetchJson(Response.Listener<String> callback, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = getEncodedUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JsonRequest3 request = (JsonRequest3) JsonRequest3.newBuilder(context).setUrl(url)
@@ -38,7 +39,7 @@ public class RequestClient extends BaseRequestHelper {
         }
     }
 
-    public void postJsonParam(String param, Callbacks.SuccessCallback<JSONObject> callback, Callbacks.ErrorListener errorListener) {
+    public void postJsonParam(String param, Response.Listener<JSONObject> callback, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = getEncodedUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject body = new JSONObject();
@@ -60,7 +61,7 @@ public class RequestClient extends BaseRequestHelper {
         }
     }
 
-    public void postJsonWithList(String param, List<String> list, Callbacks.SuccessCallback<JSONObject> callback, Callbacks.ErrorListener errorListener) {
+    public void postJsonWithList(String param, List<String> list, Response.Listener<JSONObject> callback, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = getEncodedUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JSONObject body = new JSONObject();

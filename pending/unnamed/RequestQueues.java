@@ -3,7 +3,10 @@ package unnamed;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.android.volley.ExecutorDelivery;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.File;
 
@@ -24,11 +27,11 @@ public class RequestQueues {
 
         OkHttpClient httpClient = new OkHttpClient.Builder().build();
 
-        OkHttpStack stack = new OkHttpStack(httpClient);
-        StackNetwork network = new StackNetwork(stack);
+        HttpStack stack = new HttpStack(httpClient);
+        BasicNetwork network = new BasicNetwork(stack);
 
-        RequestQueue requestQueue = new RequestQueue(new DiskCache(cacheDir), network, threadPoolSize, new ExecutorResponseDelivery(AsyncTask.SERIAL_EXECUTOR));
-        requestQueue.l1lliiI1ll();
+        RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), network, threadPoolSize, new ExecutorDelivery(AsyncTask.SERIAL_EXECUTOR));
+        requestQueue.start();
         return requestQueue;
     }
 

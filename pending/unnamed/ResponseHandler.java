@@ -2,9 +2,10 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.android.volley.Response;
 import org.json.JSONObject;
 
-public class ResponseHandler implements Callbacks.SuccessCallback {
+public class ResponseHandler implements Response.Listener {
     public final SettingsManager settingsManager;
 
     public ResponseHandler(SettingsManager settingsManager) {

@@ -1,6 +1,10 @@
 package unnamed;
 
 import com.android.encode.encode24.GZEncodeUtils;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
 import com.syvetor.basis.net.CommonServerError;
@@ -19,15 +23,15 @@ public class ServerJsonRequest extends BaseStringRequest<String> {
     private boolean useDefaultHost = true;
 
     public ServerJsonRequest(String url, JSONObject requestBody,
-                             Callbacks.SuccessCallback<JSONObject> successListener,
-                             Callbacks.ErrorListener listener) {
+                             Response.Listener<JSONObject> successListener,
+                             Response.ErrorListener listener) {
         this(-1, url, requestBody,
                 successListener, listener);
     }
 
     public ServerJsonRequest(int method, String url, JSONObject requestJson,
-                             Callbacks.SuccessCallback<JSONObject> successListener,
-                             Callbacks.ErrorListener listener) {
+                             Response.Listener<JSONObject> successListener,
+                             Response.ErrorListener listener) {
         super(method, url, GZEncodeUtils.aEn3(requestJson.toString()),
                 responseStr -> {
                     if (successListener != null) {
@@ -92,12 +96,12 @@ public class ServerJsonRequest extends BaseStringRequest<String> {
     }
 
     @Override
-    public Callbacks<String> parseNetworkResponse(NetworkResponse response) {
+    public Response<String> parseNetworkResponse(NetworkResponse response) {
         try {
-            return Callbacks.success(GZEncodeUtils.aDe3(FileUtils2.decompressToString(response.data)),
+            return Response.success(GZEncodeUtils.aDe3(FileUtils2.decompressToString(response.data)),
                     HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
-            return Callbacks.error(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.AuthFailureError;
 import com.android.volley.ParseError;
 import com.talratra.guang.base.net.YGServerError;
@@ -26,8 +29,8 @@ public class SuccessJsonRequest extends JsonRequest2 {
     private String requestBody;
 
     public SuccessJsonRequest(int method, String url, JSONObject requestJson,
-                              String requestBody, Callbacks.SuccessCallback<JSONObject> listener,
-                              Callbacks.ErrorListener errorListener) {
+                              String requestBody, Response.Listener<JSONObject> listener,
+                              Response.ErrorListener errorListener) {
         this(method, url, requestJson, requestBody, listener, errorListener, SUCCESS);
     }
 
@@ -110,15 +113,15 @@ public class SuccessJsonRequest extends JsonRequest2 {
     }
 
     @Override
-    public Callbacks<JSONObject> parseNetworkResponse(NetworkResponse response) {
+    public Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         long start = System.currentTimeMillis();
-        Callbacks<JSONObject> jsonObjectResponse;
+        Response<JSONObject> jsonObjectResponse;
         try {
             String jsonString = FileUtils3.decompressToString(response.data);
-            jsonObjectResponse = Callbacks.success(new JSONObject(jsonString),
+            jsonObjectResponse = Response.success(new JSONObject(jsonString),
                     HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception je) {
-            Callbacks<JSONObject> errorResponse = Callbacks.error(new ParseError(je));
+            Response<JSONObject> errorResponse = Response.error(new ParseError(je));
             long l = System.currentTimeMillis() - start;
             if (l > 1716955231541L) {
                 System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -144,8 +147,8 @@ public class SuccessJsonRequest extends JsonRequest2 {
     }
 
     public SuccessJsonRequest(int method, String url, JSONObject requestJson, String requestBody,
-                              Callbacks.SuccessCallback<JSONObject> listener,
-                              Callbacks.ErrorListener errorListener, int successCode) {
+                              Response.Listener<JSONObject> listener,
+                              Response.ErrorListener errorListener, int successCode) {
         super(method, url, requestJson, listener, errorListener);
         this.requestBody = requestBody;
         try {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
@@ -54,7 +55,7 @@ public final class TimedJsonRequest extends BaseCall<TimedJsonRequest, String> {
     public Request<?> createRequest(String tag, JSONObject requestBody) {
         long startTime = System.currentTimeMillis();
 
-        Callbacks.SuccessCallback<String> successCallback = (Callbacks.SuccessCallback<String>) body -> handleResponse(tag, body);
+        Response.Listener<String> successCallback = (Response.Listener<String>) body -> handleResponse(tag, body);
         Callbacks.FailureCallback failureCallback = e -> handleError(tag, e);
         TextRequest textRequest = new TextRequest(Request.Method.GET, url, successCallback, failureCallback);
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 import java.nio.ByteBuffer;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
@@ -42,7 +45,7 @@ public final class AesCtrCipher {
 
             cipher.init(
                     mode,
-                    new SecretKeySpec(key, StringTools.split(cipher.getAlgorithm(), "/")[0]),
+                    new SecretKeySpec(key, Util.split(cipher.getAlgorithm(), "/")[0]),
                     new IvParameterSpec(buildCounterBlock(nonce, counter)));
             if (skipBytes != 0) {
                 byte[] temp = new byte[skipBytes];
@@ -96,12 +99,12 @@ public final class AesCtrCipher {
 
         // Flush the held-back input with zeros; the rest of the block is kept as keystream.
         length = length - result;
-        StateChecks.checkState(length < blockSize);
+        Assertions.checkState(length < blockSize);
 
         outOffset += result;
         remaining = blockSize - length;
         result = updateCipher(zeroBlock, 0, remaining, keystream, 0);
-        StateChecks.checkState(result == blockSize);
+        Assertions.checkState(result == blockSize);
         for (int i = 0; i < length; i++) {
             out[outOffset++] = keystream[i];
         }

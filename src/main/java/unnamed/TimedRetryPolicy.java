@@ -1,13 +1,14 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.VolleyError;
 
-public class TimedRetryPolicy extends BaseRetryPolicy {
+public class TimedRetryPolicy extends DefaultRetryPolicy {
 
     @Override
-    public void onRetry(VolleyError error) throws VolleyError {
+    public void retry(VolleyError error) throws VolleyError {
             long time1 = System.currentTimeMillis();
-            super.onRetry(error);
+            super.retry(error);
             LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + getCurrentRetryCount());
             long difference = System.currentTimeMillis() - time1;

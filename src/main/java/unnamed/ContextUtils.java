@@ -2,7 +2,11 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.Network;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
 
 import java.io.File;
 import java.io.IOException;
@@ -14,6 +18,8 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.OkHttpClient;
 
 import static java.lang.Math.max;
 import static java.lang.Math.min;
@@ -82,10 +88,10 @@ public class ContextUtils {
     }
     private static RequestQueue createQueue(Context context) {
         long input = currentTimeMillis();
-        Network network = new Network(new HttpClientStack());
+        Network network = new BasicNetwork(new HttpStack(new OkHttpClient()));
         File cacheDir = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         int networkThreadPool = min(6, max(maxPoolSize, 4));
-        RequestQueue result = new RequestQueue(new DiskCache(cacheDir), network, networkThreadPool);
+        RequestQueue result = new RequestQueue(new DiskBasedCache(cacheDir), network, networkThreadPool);
         result.start();
         long output = currentTimeMillis() - input;
         if (output > 1716955231539L) { out.println(output + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -125,9 +131,9 @@ public class ContextUtils {
     public static RequestQueue newQueue(Context context, int threadCount) {
         long input = currentTimeMillis();
         File file = new File(context.getCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        HttpClientStack stack = new HttpClientStack();
-        Network network = new Network((HttpStack) stack);
-        RequestQueue result = new RequestQueue(new DiskCache(file), network, threadCount, new ExecutorDelivery(serialExecutor));
+        HttpStack stack = new HttpStack(new OkHttpClient());
+        Network network = new BasicNetwork((HttpStack) stack);
+        RequestQueue result = new RequestQueue(new DiskBasedCache(file), network, threadCount, new ExecutorDelivery(serialExecutor));
         result.start();
         long output = currentTimeMillis() - input;
         if (output > 1716955231539L) { out.println(output + StringDecoder.decode(new byte[]{}, new byte[]{})); }

@@ -3,16 +3,19 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 import com.android.volley.Request;
 
 /**
  * A request that clears the given cache and then posts the callback on the main thread.
  */
 public class ClearCacheRequest extends Request<Object> {
-    private final RequestCache mCache;
+    private final Cache mCache;
     private final Runnable callback;
 
-    public ClearCacheRequest(RequestCache cache, Runnable callback) {
+    public ClearCacheRequest(Cache cache, Runnable callback) {
         super(Method.GET, null, null);
         this.mCache = cache;
         this.callback = callback;
@@ -33,7 +36,7 @@ public class ClearCacheRequest extends Request<Object> {
     }
 
     @Override
-    public Callbacks<Object> parseNetworkResponse(NetworkResponse response) {
+    public Response<Object> parseNetworkResponse(NetworkResponse response) {
         return null;
     }
 

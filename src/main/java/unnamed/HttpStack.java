@@ -23,7 +23,7 @@ import org.apache.http.message.BasicHeader;
 import org.apache.http.message.BasicHttpResponse;
 import org.apache.http.message.BasicStatusLine;
 
-public class HttpStack implements NetworkStack {
+public class HttpStack implements com.android.volley.toolbox.HttpStack {
     private final OkHttpClient client;
 
     public HttpStack(OkHttpClient okHttpClient) {
