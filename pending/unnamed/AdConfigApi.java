@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -36,8 +37,8 @@ public class AdConfigApi extends BaseApi {
      * 封装请求发送逻辑
      */
     private Call buildCall(String param, JSONObject extras,
-                             Callbacks.SuccessCallback<JSONObject> successListener,
-                             Callbacks.ErrorListener errorListener) {
+                             Response.Listener<JSONObject> successListener,
+                             Response.ErrorListener errorListener) {
         return HttpRequester.request(param, extras, successListener, errorListener);
     }
 
@@ -45,8 +46,8 @@ public class AdConfigApi extends BaseApi {
      * 提交开关状态到服务端
      */
     public void sendSwitchState(boolean isOn, int position,
-                                  Callbacks.SuccessCallback<JSONObject> onSuccess,
-                                  Callbacks.ErrorListener onError) throws Exception {
+                                  Response.Listener<JSONObject> onSuccess,
+                                  Response.ErrorListener onError) throws Exception {
         String oaid = DeviceInfoHelper2.getOrDefaultOaid(
                 FeatureFlags.getSdkReady());
         String params = DeviceInfoHelper2.buildSignString(
@@ -65,7 +66,7 @@ public class AdConfigApi extends BaseApi {
         buildCall(params, body, onSuccess, onError);
     }
 
-    public RequestHandle fetchConfig(Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorListener onError) throws Exception {
+    public RequestHandle fetchConfig(Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) throws Exception {
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
         String oaid = DeviceInfoHelper2.getDeviceOaid(AppUtils3.getApplication());
         String request = path + oaid + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -76,7 +77,7 @@ public class AdConfigApi extends BaseApi {
         return RequestHandle.submit(apiRequest);
     }
 
-    public RequestHandle fetchDeviceInfo(Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorListener onError) throws Exception {
+    public RequestHandle fetchDeviceInfo(Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) throws Exception {
         String request = StringDecoder.decode(new byte[]{}, new byte[]{});
         String baseUrl = getBaseUrl();
         String cryptType = FeatureFlags.getSdkReady();
@@ -113,7 +114,7 @@ public class AdConfigApi extends BaseApi {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public RequestHandle postWithParam(String param, Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorListener onError) throws Exception {
+    public RequestHandle postWithParam(String param, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) throws Exception {
         String sign = StringDecoder.decode(new byte[]{}, new byte[]{});
         String params = DeviceInfoHelper2.buildParamString(sign, getBaseUrl(), FeatureFlags.getSdkReady());
 
@@ -126,7 +127,7 @@ public class AdConfigApi extends BaseApi {
         return RequestHandle.submit(apiRequest);
     }
 
-    public RequestHandle fetchSimple(Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorListener onError) throws Exception {
+    public RequestHandle fetchSimple(Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) throws Exception {
         String sign = StringDecoder.decode(new byte[]{}, new byte[]{});
         String params = DeviceInfoHelper2.buildParamString(sign, getBaseUrl(), FeatureFlags.getSdkReady());
 
@@ -138,7 +139,7 @@ public class AdConfigApi extends BaseApi {
         return RequestHandle.submit(apiRequest);
     }
 
-    public RequestHandle postWithCode(int code, Callbacks.SuccessCallback<JSONObject> onSuccess, Callbacks.ErrorListener onError) throws Exception {
+    public RequestHandle postWithCode(int code, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) throws Exception {
         String token = AppUtils3.createRandomToken();
         String sign = StringDecoder.decode(new byte[]{}, new byte[]{});
         String params = DeviceInfoHelper2.buildParamString(sign, getBaseUrl(), FeatureFlags.getSdkReady());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 
 import com.android.volley.Request;
@@ -39,7 +40,7 @@ public class AdConfigRequester extends BaseRequestHelper {
     }
 
     // 以空的 JSON 请求体发起请求
-    public void fetchJsonConfig(Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void fetchJsonConfig(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = SdkContext.getInstance().isTestEnvironment() ? getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{})) : getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         JSONObject jsonBody = new JSONObject();
@@ -60,7 +61,7 @@ public class AdConfigRequester extends BaseRequestHelper {
         }
     }
 
-    public void requestAdConfig(PeriodInfo periodInfo, Callbacks.SuccessCallback<PositionConfigBean> listener, Callbacks.ErrorListener errorListener) {
+    public void requestAdConfig(PeriodInfo periodInfo, Response.Listener<PositionConfigBean> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = SdkContext.getInstance().isTestEnvironment() ? getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{})) : getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         AdConfigProto.AdConfigRequest.Builder builder = AdConfigProto.AdConfigRequest.newBuilder()
@@ -142,7 +143,7 @@ public class AdConfigRequester extends BaseRequestHelper {
         }
     }
 
-    public void requestSyncConfig(Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void requestSyncConfig(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = SdkContext.getInstance().isTestEnvironment() ? getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{})) : getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         JSONObject jsonBody = new JSONObject();
@@ -166,7 +167,7 @@ public class AdConfigRequester extends BaseRequestHelper {
         }
     }
 
-    public void requestBasicConfig(Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void requestBasicConfig(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = SdkContext.getInstance().isTestEnvironment() ? getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{})) : getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         JSONObject jsonBody = new JSONObject();
@@ -187,7 +188,7 @@ public class AdConfigRequester extends BaseRequestHelper {
         }
     }
 
-    public void requestAdWithParams(String adPos, String sessionId, Callbacks.SuccessCallback<JSONObject> listener, Callbacks.ErrorListener errorListener) {
+    public void requestAdWithParams(String adPos, String sessionId, Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = SdkContext.getInstance().isTestEnvironment() ? getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{})) : getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         try {

@@ -60,7 +60,7 @@ public class AdControllerImpl implements AdController {
             posType = resolveAdPosition(entranceId);
         }
         if(isPositionAllowed(posType)) {
-            AdResult result = getPositionItem(posType).toAdResult(true);
+            AdResult result = getPositionItem(posType).toAdRequest(true);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716955230987L) {
                 System.out.println(elapsed
@@ -105,7 +105,7 @@ public class AdControllerImpl implements AdController {
         boolean enabled =  isPositionEnabled(posType);
         boolean isGuide = isGuidePos && firstRun && enabled;
         if(isGuide) {
-            result = getPositionItem(posType).toAdResult(true);
+            result = getPositionItem(posType).toAdRequest(true);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230987L) {

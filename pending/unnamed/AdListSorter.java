@@ -61,7 +61,7 @@ public class AdListSorter extends AdPositionLoader2 {
     }
 
     @Override
-    public void onAdShow(@MainThread ValueCallback2 callback) {
+    public void onAdShow(@MainThread ResultCallback callback) {
         long t0 = System.currentTimeMillis();
         super.onAdShow(callback);
         long t1 = System.currentTimeMillis();

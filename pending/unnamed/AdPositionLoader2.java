@@ -34,7 +34,7 @@ public class AdPositionLoader2 implements AdPositionLoader {
 
 
     @Override
-    public void loadAds(@MainThread ValueCallback2<List<ChannelSlot>> callback) {
+    public void loadAds(@MainThread ResultCallback<List<ChannelSlot>> callback) {
         long startTime = System.currentTimeMillis();
         HandlerDispatcher.postToTaskRunner(() -> loadAdsAsync(callback));
         long elapsed = System.currentTimeMillis() - startTime;
@@ -43,7 +43,7 @@ public class AdPositionLoader2 implements AdPositionLoader {
         }
     }
 
-    private void loadAdsAsync(ValueCallback2<List<ChannelSlot>> callback) {
+    private void loadAdsAsync(ResultCallback<List<ChannelSlot>> callback) {
         long startTime = System.currentTimeMillis();
         LogUtil.debugChunked(logTag, logPrefix + ilIiii.II1i(new byte[]{}, new byte[]{}));
 

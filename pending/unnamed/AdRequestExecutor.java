@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -441,7 +442,7 @@ public class AdRequestExecutor {
 
     public void loadProdPosIds(final ResultCallback2<List<AdProdID2PosAdIDBean>> resultCallback2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        this.adConfigRequester.requestBasicConfig((Callbacks.SuccessCallback<JSONObject>) (jsonObject -> {
+        this.adConfigRequester.requestBasicConfig((Response.Listener<JSONObject>) (jsonObject -> {
             final long currentTimeMillis2 = System.currentTimeMillis();
             final JSONArray optJSONArray = jsonObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (optJSONArray == null) {
@@ -458,7 +459,7 @@ public class AdRequestExecutor {
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 out.println(sb.toString());
             }
-        }), (Callbacks.ErrorListener) (volleyError -> {
+        }), (Response.ErrorListener) (volleyError -> {
             final long currentTimeMillis2 = System.currentTimeMillis();
             resultCallback2.onError(null);
             final long n = System.currentTimeMillis() - currentTimeMillis2;
@@ -482,7 +483,7 @@ public class AdRequestExecutor {
 
     public void loadPreLoad(final ResultCallback2<PreLoadBean> resultCallback2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        this.adConfigRequester.fetchJsonConfig((Callbacks.SuccessCallback<JSONObject>) (jsonObject -> {
+        this.adConfigRequester.fetchJsonConfig((Response.Listener<JSONObject>) (jsonObject -> {
             final long currentTimeMillis2 = System.currentTimeMillis();
             final PreLoadBean preLoadBean = JSON.parseObject(jsonObject.toString(), PreLoadBean.class);
             if (preLoadBean != null) {
@@ -507,7 +508,7 @@ public class AdRequestExecutor {
                     out2.println(sb2.toString());
                 }
             }
-        }), (Callbacks.ErrorListener) (volleyError -> {
+        }), (Response.ErrorListener) (volleyError -> {
             final long currentTimeMillis2 = System.currentTimeMillis();
             resultCallback2.onError(volleyError.getMessage());
             final long n = System.currentTimeMillis() - currentTimeMillis2;
@@ -531,7 +532,7 @@ public class AdRequestExecutor {
 
     public void loadHighEcpm(final ResultCallback2<HighEcpmPositionConfigBean> resultCallback2) {
         final long currentTimeMillis = System.currentTimeMillis();
-        this.adConfigRequester.requestSyncConfig((Callbacks.SuccessCallback<JSONObject>) (jsonObject -> this.parseHighEcpm(resultCallback2, jsonObject)), (Callbacks.ErrorListener) (volleyError -> {
+        this.adConfigRequester.requestSyncConfig((Response.Listener<JSONObject>) (jsonObject -> this.parseHighEcpm(resultCallback2, jsonObject)), (Response.ErrorListener) (volleyError -> {
             final long currentTimeMillis2 = System.currentTimeMillis();
             resultCallback2.onError(volleyError.getMessage());
             final long n = System.currentTimeMillis() - currentTimeMillis2;
@@ -555,12 +556,12 @@ public class AdRequestExecutor {
 
     public void requestAd(final PeriodInfo periodInfo) {
         final long currentTimeMillis = System.currentTimeMillis();
-        final Callbacks.SuccessCallback<PositionConfigBean> successCallback = (Callbacks.SuccessCallback<PositionConfigBean>) (positionConfigBean -> this.requestPosition(periodInfo, positionConfigBean));
-        final Callbacks.ErrorListener errorListener = (Callbacks.ErrorListener) (volleyError -> this.handleRequestError(periodInfo, volleyError));
+        final Response.Listener<PositionConfigBean> successCallback = (Response.Listener<PositionConfigBean>) (positionConfigBean -> this.requestPosition(periodInfo, positionConfigBean));
+        final Response.ErrorListener errorListener = (Response.ErrorListener) (volleyError -> this.handleRequestError(periodInfo, volleyError));
         LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         final AdResult adResult = AdControllerImpl.getInstance().checkAdResult(periodInfo.getMediaId(), periodInfo.isLive());
         final PositionConfigBean cachedBean;
-        if (adResult.available && (cachedBean = adResult.getCachedBean()) != null) {
+        if (adResult.enabled && (cachedBean = adResult.getCachedBean()) != null) {
             LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + periodInfo.getMediaId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
             cachedBean.setUseLocalStgReason(StringDecoder.decode(new byte[]{}, new byte[]{}));
             cachedBean.setUsePresetCache(true);

@@ -60,9 +60,9 @@ public abstract class AdRequestParams {
         return null;
     }
 
-    public abstract void init(Context context, StatusInfo statusInfo);
+    public abstract void init(Context context, AdConfig2 statusInfo);
 
-    public void init(Context context, StatusInfo info, InitCallback callback) {
+    public void init(Context context, AdConfig2 info, InitCallback callback) {
         long previousTimeMillis = System.currentTimeMillis();
         init(context, info);
         if (callback != null) {
@@ -128,7 +128,7 @@ public abstract class AdRequestParams {
 
     public void personalEnable(boolean enable) {
         long previousTimeMillis = System.currentTimeMillis();
-        AdLogger.warn(null, getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.warn(null, getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long nowTime = System.currentTimeMillis();
         long time = nowTime - previousTimeMillis;
         if (time > 1716955231167L) {

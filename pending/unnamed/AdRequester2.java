@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ public class AdRequester2 extends BaseRequestHelper {
         super(context);
     }
 
-    public void requestAd(@NonNull JSONObject params, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public void requestAd(@NonNull JSONObject params, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         createRequestFactory()
@@ -34,7 +35,7 @@ public class AdRequester2 extends BaseRequestHelper {
         }
     }
 
-    public void reportEvent(int eventType, String adCode, String adType, String channel, String apiPath, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public void reportEvent(int eventType, String adCode, String adType, String channel, String apiPath, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1716955230954L) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
@@ -101,7 +102,7 @@ public class AdStrategyClient extends BaseRequestHelper {
         return path;
     }
 
-    public void requestConfig(HttpCallbacks.Listener2<JSONObject> listener, HttpCallbacks.ErrorListener errorListener) {
+    public void requestConfig(Response.Listener<JSONObject> listener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String url = getGetUrl(buildFileStrategyUrl(false));
         JSONObject jsonObject = new JSONObject();
@@ -114,7 +115,7 @@ public class AdStrategyClient extends BaseRequestHelper {
         }
     }
 
-    public void requestStrategy(HttpCallbacks.Listener2<AdAutoStrategyProto.AdAutoStrategyResponse> listener, HttpCallbacks.ErrorListener errorListener) {
+    public void requestStrategy(Response.Listener<AdAutoStrategyProto.AdAutoStrategyResponse> listener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String url = getGetUrl(buildStrategyUrl(true));
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder hit_gift_request = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
@@ -135,7 +136,7 @@ public class AdStrategyClient extends BaseRequestHelper {
         }
     }
 
-    public void requestFileStrategy(HttpCallbacks.Listener2<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> listener, HttpCallbacks.ErrorListener errorListener) {
+    public void requestFileStrategy(Response.Listener<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> listener, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         String url = getGetUrl(buildFileStrategyUrl(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder hit_gift_request = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.alibaba.fastjson.JSON;
 import com.android.volley.VolleyError;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyFileProto;
@@ -114,7 +115,7 @@ public class AdStrategyManager {
         }
     }
 
-    private void handleJsonResponse(Callbacks.SuccessCallback<Library> callback, JSONObject json) {
+    private void handleJsonResponse(Response.Listener<Library> callback, JSONObject json) {
         long currentTime = System.currentTimeMillis();
         Library library = new Library();
         ArrayList records = new ArrayList();
@@ -143,7 +144,7 @@ public class AdStrategyManager {
         }
     }
 
-    private void handleFileResponse(Callbacks.SuccessCallback<Library> callback, AdAutoStrategyFileProto.AdAutoStrategyFileResponse adAutoStrategyFileResponse) {
+    private void handleFileResponse(Response.Listener<Library> callback, AdAutoStrategyFileProto.AdAutoStrategyFileResponse adAutoStrategyFileResponse) {
         long currentTime = System.currentTimeMillis();
         Library library = FileStrategyMapper.convert(adAutoStrategyFileResponse);
         ArrayList records = new ArrayList();
@@ -193,7 +194,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void fetchFile(Callbacks.SuccessCallback<Library> callback, Callbacks.ErrorListener listener) {
+    public void fetchFile(Response.Listener<Library> callback, Response.ErrorListener listener) {
         long currentTime = System.currentTimeMillis();
         dataSource.requestFileStrategy(adAutoStrategyFileResponse -> handleFileResponse(callback, adAutoStrategyFileResponse), listener);
         long elapsed = System.currentTimeMillis() - currentTime;
@@ -329,7 +330,7 @@ public class AdStrategyManager {
         }
     }
 
-    public void fetchJson(Callbacks.SuccessCallback<Library> callback, Callbacks.ErrorListener listener) {
+    public void fetchJson(Response.Listener<Library> callback, Response.ErrorListener listener) {
         long currentTime = System.currentTimeMillis();
         dataSource.requestConfig(json ->
                 handleJsonResponse(callback, json), listener);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 
 import com.android.volley.VolleyError;
@@ -55,7 +56,7 @@ public abstract class BaseAdRequester extends BaseRequestHelper implements AdEve
                         }
                     }
                 })
-                .setHelperListener(new Callbacks.ErrorListener() {
+                .setHelperListener(new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         long startTime = System.currentTimeMillis();

@@ -306,7 +306,7 @@ public class PresetStrategyLoader {
 
         private StrategyFileCache() {}
 
-        public static void save(List<PositionRule> datas, ValueCallback2<File> callback) {
+        public static void save(List<PositionRule> datas, ResultCallback<File> callback) {
             long startTime = System.currentTimeMillis();
             writeFile(datas, callback);
             long endTime = System.currentTimeMillis();
@@ -318,7 +318,7 @@ public class PresetStrategyLoader {
             }
         }
 
-        private static void writeFile(List<PositionRule> data, ValueCallback2<File> callback) {
+        private static void writeFile(List<PositionRule> data, ResultCallback<File> callback) {
             long startTime = System.currentTimeMillis();
             File cacheDir = getCacheDir();
             if (!cacheDir.exists()) {

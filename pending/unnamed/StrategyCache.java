@@ -242,7 +242,7 @@ public class StrategyCache {
     }
 
     @WorkerThread
-    public void resolveList(ArrayList<Library.Record> items, ValueCallback2<List<Library.Record>> callback) {
+    public void resolveList(ArrayList<Library.Record> items, ResultCallback<List<Library.Record>> callback) {
         long start = System.currentTimeMillis();
         if (items == null || items.size() == 0) {
             if (callback != null) {
@@ -318,7 +318,7 @@ public class StrategyCache {
     }
 
     @WorkerThread
-    public void resolveJsonArray(JSONArray adTables, ValueCallback2<List<Library.Record>> callback) {
+    public void resolveJsonArray(JSONArray adTables, ResultCallback<List<Library.Record>> callback) {
         long start = System.currentTimeMillis();
         if (adTables == null || adTables.length() == 0) {
             if (callback != null) {

@@ -133,7 +133,7 @@ public class FileStrategyMapper {
                 group.setOffset((int) info.getBidPriceHigh());
                 group.setSize((int) info.getBidPriceLow());
                 group.setSamples(parseItems(info.getAutoStrategyDetailsList()));
-                group.setTags(info.getAdPlatformsList_2());
+                group.setTags(info.getAdPlatformsList());
                 groups2.add(group);
             }
         }

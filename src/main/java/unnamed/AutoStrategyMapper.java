@@ -153,7 +153,7 @@ public class AutoStrategyMapper {
             group2.setOffset((int)table.getBidPriceHigh());
             group2.setSize((int)table.getBidPriceLow());
             group2.setSamples(convertDetails(table.getAutoStrategyDetailsList()));
-            group2.setTags(table.getAdPlatformsList_2());
+            group2.setTags(table.getAdPlatformsList());
             groups2.add(group2);
          }
       }

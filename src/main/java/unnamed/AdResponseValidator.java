@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-public class AdResponseValidator extends ResponseValidator {
+public class AdResponseValidator extends AbstractChainedChecker {
     @Override
-    public boolean isValidResponse(Context context, String response) {
+    public boolean checkSelf(Context context, String response) {
         // Elapsed-time trace; the threshold is never reached in practice.
         long currentTimeMillis = System.currentTimeMillis();
         boolean valid = false;
