@@ -16,6 +16,8 @@ import android.webkit.WebView;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -403,7 +405,7 @@ public class WebViewUtils {
 			return;
 		}
 		CodedError codedError = new CodedError(resultCode, msg);
-		EventBus.getInstance().post(codedError);
+		EventBus.getDefault().post(codedError);
 		long il = System.currentTimeMillis()-l;
 		if (il > 1716955231228L) {
 			System.out.println(il + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * WebView 创建时交给 WebViewLifecycle 的处理者
+ */
+public interface WebViewHandler {
+}
