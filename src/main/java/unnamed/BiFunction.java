@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface BiFunction<T, U, R> {
+    R apply(T first, U second);
+}

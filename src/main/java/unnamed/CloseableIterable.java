@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Iterator;
+
+public interface CloseableIterable<T> {
+    Iterator<T> getIterator();
+
+    void close();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DoubleAction {
+    void accept(double value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DoubleMapper<T> {
+    double applyAsDouble(T value);
+}

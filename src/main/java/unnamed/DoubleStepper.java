@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DoubleStepper {
+    double step(double value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DoubleToSourceFunction<R> {
+    R apply(double value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IndexedDoubleFilter {
+    boolean test(int index, double value);
+}

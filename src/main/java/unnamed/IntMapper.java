@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntMapper {
+    long applyAsLong(int value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface IntReducer {
+    int reduce(int left, int right);
+}

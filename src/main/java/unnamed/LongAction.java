@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LongAction {
+    void accept(long value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LongFlatMapper {
+    int apply(long value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LongMapper<R> {
+    R apply(long value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LongReducer {
+    long reduce(long left, long right);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LongSupplier {
+    long getAsLong();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface LongUnaryOperator {
+    long applyAsLong(long value);
+}

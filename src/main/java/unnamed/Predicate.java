@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Predicate<T> {
+    boolean test(int index, T value);
+}

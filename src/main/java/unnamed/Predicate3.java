@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Predicate3<T> {
+    boolean test(T value);
+}
