@@ -1,7 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ts.Ac3Reader;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.audio.Ac3Util;
 import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 
 import java.io.IOException;
@@ -18,15 +25,15 @@ public final class Ac3Extractor implements Extractor {
   /** The maximum search length for peeking the first timestamp. */
   private static final int MAX_SEARCH_LENGTH = 8 * 1024;
 
-  private final Ac3PayloadReader payloadReader;
-  private final ParsableBuffer dataBuffer;
+  private final Ac3Reader payloadReader;
+  private final ParsableByteArray dataBuffer;
 
   private boolean startedPacket;
 
   /** Creates a new extractor for AC-3 bitstreams. */
   public Ac3Extractor() {
-    payloadReader = new Ac3PayloadReader();
-    dataBuffer = new ParsableBuffer(MAX_SYNC_FRAME_SIZE);
+    payloadReader = new Ac3Reader();
+    dataBuffer = new ParsableByteArray(MAX_SYNC_FRAME_SIZE);
   }
 
   public static Extractor[] createExtractors() {
@@ -34,12 +41,12 @@ public final class Ac3Extractor implements Extractor {
   }
 
   @Override
-  public boolean sniff(StreamInput input) throws IOException {
-    ParsableBuffer scratch = new ParsableBuffer(10);
+  public boolean sniff(ExtractorInput input) throws IOException {
+    ParsableByteArray scratch = new ParsableByteArray(10);
     // Skip any ID3 headers.
     int startPosition = 0;
     while (true) {
-      input.readFullyInto(scratch.getData(), /* offset= */ 0, /* length= */ 10);
+      input.peekFully(scratch.getData(), /* offset= */ 0, /* length= */ 10);
       scratch.setPosition(0);
       if (scratch.readUnsignedInt24() != 0x494433) {
         break;
@@ -56,7 +63,7 @@ public final class Ac3Extractor implements Extractor {
     int headerPosition = startPosition;
     int validFramesCount = 0;
     while (true) {
-      input.readFullyInto(scratch.getData(), /* offset= */ 0, /* length= */ 6);
+      input.peekFully(scratch.getData(), /* offset= */ 0, /* length= */ 6);
       scratch.setPosition(0);
       if (scratch.readUnsignedShort() != AC3_SYNC_WORD) {
         // Not an AC-3 frame.
@@ -77,7 +84,7 @@ public final class Ac3Extractor implements Extractor {
       }
 
       // Advance to the next frame.
-      int frameSize = Ac3Util.IIIi(scratch.getData());
+      int frameSize = Ac3Util.parseAc3SyncframeSize(scratch.getData());
       if (frameSize == -1) {
         return false;
       }
@@ -86,11 +93,11 @@ public final class Ac3Extractor implements Extractor {
   }
 
   @Override
-  public void init(DataCallback output) {
-    payloadReader.init(
-        output, new TsPayloadReader.iIliII11(/* idBase= */ 0, /* trackCount= */ 1));
+  public void init(ExtractorOutput output) {
+    payloadReader.createTracks(
+        output, new TsPayloadReader.TrackIdGenerator(/* idBase= */ 0, /* trackCount= */ 1));
     output.endTracks();
-    output.seekMap(new ResolvedUri.Period(-9223372036854775807L));
+    output.seekMap(new SeekMap.Unseekable(-9223372036854775807L));
   }
 
   @Override
@@ -105,7 +112,7 @@ public final class Ac3Extractor implements Extractor {
   }
 
   @Override
-  public int read(StreamInput input, ReadBuffer seekPosition) throws IOException {
+  public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
     int bytesRead = input.read(dataBuffer.getData(), /* offset= */ 0, MAX_SYNC_FRAME_SIZE);
     if (bytesRead == -1) {
       return -1;

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.wav.WavExtractor;
 
 public final class DefaultExtractorsProvider implements ExtractorsFactory {
 
@@ -8,6 +10,6 @@ public final class DefaultExtractorsProvider implements ExtractorsFactory {
 
   @Override
   public final Extractor[] createExtractors() {
-    return DefaultExtractors.newExtractors();
+    return WavExtractor.FACTORY.createExtractors();
   }
 }

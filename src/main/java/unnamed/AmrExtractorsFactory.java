@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.extractor.Extractor;
@@ -13,11 +14,11 @@ public final class AmrExtractorsFactory implements ExtractorsFactory {
   @Override
   public Extractor[] createExtractors(Uri uri,
       Map responseHeaders) {
-    return ExtractorFactoryHelper.createExtractors(this, uri, responseHeaders);
+    return ExtractorsFactory.super.createExtractors(uri, responseHeaders);
   }
 
   @Override
-  public final Extractor[] createDefaultExtractors() {
-    return AmrExtractor.iIi1iIl1l();
+  public final Extractor[] createExtractors() {
+    return AmrExtractor.FACTORY.createExtractors();
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.extractor.Extractor;
@@ -15,11 +16,11 @@ public final class FlacExtractorsFactory implements ExtractorsFactory {
 
   @Override
   public Extractor[] createExtractors(Uri uri, Map responseHeaders) {
-    return ExtractorFactoryHelper.createExtractors(this, uri, responseHeaders);
+    return ExtractorsFactory.super.createExtractors(uri, responseHeaders);
   }
 
   @Override
-  public final Extractor[] createFlacExtractors() {
-    return FlacExtractor.iIIIIil();
+  public final Extractor[] createExtractors() {
+    return FlacExtractor.FACTORY.createExtractors();
   }
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.audio.Ac4Util;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.ts.Ac4Reader;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 
@@ -12,20 +20,20 @@ import java.io.IOException;
 public final class Ac4StreamExtractor implements Extractor {
 
     /** Factory for extractor instances. */
-    public static final ExtractorSupplier FACTORY = ExtractorFactories.DEFAULT;
+    public static final ExtractorsFactory FACTORY = Ac4StreamExtractor::createExtractors;
 
     private static final int BUFFER_SIZE = 16 * 1024;
     private static final int HEADER_SIZE = 7;
     private static final int SEARCH_LIMIT = 8 * 1024;
 
-    private final TsPayloadTable payloadReaders;
-    private final ParsableBuffer buffer;
+    private final Ac4Reader payloadReaders;
+    private final ParsableByteArray buffer;
 
     private boolean startedReading;
 
     public Ac4StreamExtractor() {
-        payloadReaders = new TsPayloadTable();
-        buffer = new ParsableBuffer(BUFFER_SIZE);
+        payloadReaders = new Ac4Reader();
+        buffer = new ParsableByteArray(BUFFER_SIZE);
     }
 
     /** Creates a new extractor instance. */
@@ -36,11 +44,11 @@ public final class Ac4StreamExtractor implements Extractor {
     @Override
     public void seek(long position, long timeUs) {
         startedReading = false;
-        payloadReaders.reset();
+        payloadReaders.seek();
     }
 
     @Override
-    public int read(StreamInput input, ReadBuffer seekPosition) throws IOException {
+    public int read(ExtractorInput input, PositionHolder seekPosition) throws IOException {
         int bytesRead = input.read(buffer.getData(), 0, BUFFER_SIZE);
         if (bytesRead == -1) {
             return -1;
@@ -50,7 +58,7 @@ public final class Ac4StreamExtractor implements Extractor {
         buffer.setLimit(bytesRead);
 
         if (!startedReading) {
-            payloadReaders.prepareReading(0L, 4);
+            payloadReaders.packetStarted(0L, 4);
             startedReading = true;
         }
 
@@ -60,15 +68,15 @@ public final class Ac4StreamExtractor implements Extractor {
     }
 
     @Override
-    public void init(DataCallback output) {
-        payloadReaders.register(output, new TsPayloadReader.TrackIdGenerator(0, 1));
+    public void init(ExtractorOutput output) {
+        payloadReaders.createTracks(output, new TsPayloadReader.TrackIdGenerator(0, 1));
         output.endTracks();
-        output.seekMap(new ResolvedUri.Period(C.TIME_UNSET));
+        output.seekMap(new SeekMap.Unseekable(C.TIME_UNSET));
     }
 
     @Override
-    public boolean sniff(StreamInput input) throws IOException {
-        ParsableBuffer scratch = new ParsableBuffer(10);
+    public boolean sniff(ExtractorInput input) throws IOException {
+        ParsableByteArray scratch = new ParsableByteArray(10);
         int startPos = 0;
         // Skip any ID3 headers.
         while (true) {
@@ -109,7 +117,7 @@ public final class Ac4StreamExtractor implements Extractor {
                 }
 
                 // Skip the frame.
-                int frameSize = PacketSyncFinder.findFrameLength(scratch.getData(), syncBytes);
+                int frameSize = Ac4Util.parseAc4SyncframeSize(scratch.getData(), syncBytes);
                 if (frameSize == -1) {
                     return false;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
@@ -7,13 +8,18 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.amr.AmrExtractor;
 import com.google.android.exoplayer2.extractor.flac.FlacExtractor;
+import com.google.android.exoplayer2.extractor.flv.FlvExtractor;
+import com.google.android.exoplayer2.extractor.jpeg.JpegExtractor;
 import com.google.android.exoplayer2.extractor.mkv.MatroskaExtractor;
 import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor;
 import com.google.android.exoplayer2.extractor.mp4.FragmentedMp4Extractor;
 import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor;
+import com.google.android.exoplayer2.extractor.ogg.OggExtractor;
 import com.google.android.exoplayer2.extractor.ts.AdtsExtractor;
+import com.google.android.exoplayer2.extractor.ts.PsExtractor;
 import com.google.android.exoplayer2.extractor.ts.TsExtractor;
 import com.google.android.exoplayer2.util.FileTypes;
+import com.google.android.exoplayer2.extractor.wav.WavExtractor;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -208,7 +214,7 @@ public final class MediaExtractorFactory implements ExtractorsFactory
      * Returns the extractors for an empty URI and no response headers.
      */
     @Override
-    public synchronized Extractor[] createDefaultExtractors()
+    public synchronized Extractor[] createExtractors()
     {
         return createExtractors(Uri.EMPTY, new HashMap<>());
     }
@@ -251,7 +257,7 @@ public final class MediaExtractorFactory implements ExtractorsFactory
                 extractors.add(new Ac3Extractor());
                 break;
             case 1:
-                extractors.add(new Ac4Extractor());
+                extractors.add(new Ac4StreamExtractor());
                 break;
             case 2:
                 extractors.add(new AdtsExtractor(adtsFlags | (constantBitrateSeeking ? 1 : 0)));
@@ -290,16 +296,16 @@ public final class MediaExtractorFactory implements ExtractorsFactory
                 extractors.add(new Mp4Extractor(mp4Flags));
                 break;
             case 9:
-                extractors.add(new DefaultExtractors2());
+                extractors.add(new OggExtractor());
                 break;
             case 10:
-                extractors.add(new WavExtractor());
+                extractors.add(new PsExtractor());
                 break;
             case 11:
                 extractors.add(new TsExtractor(tsMode, tsFlags, timestampSearchBytes));
                 break;
             case 12:
-                extractors.add(new DefaultExtractors());
+                extractors.add(new WavExtractor());
                 break;
             case 14:
                 extractors.add(new JpegExtractor());

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ogg.OggExtractor;
 
 import java.util.Map;
 
@@ -13,11 +15,11 @@ public final class DefaultExtractorsFactory3 implements ExtractorsFactory {
 
   @Override
   public Extractor[] createExtractors(Uri uri, Map responseHeaders) {
-    return ExtractorFactoryHelper.createExtractors(this, uri, responseHeaders);
+    return ExtractorsFactory.super.createExtractors(uri, responseHeaders);
   }
 
   @Override
-  public Extractor[] createDefaultExtractors() {
-    return DefaultExtractors2.createExtractors();
+  public Extractor[] createExtractors() {
+    return OggExtractor.FACTORY.createExtractors();
   }
 }

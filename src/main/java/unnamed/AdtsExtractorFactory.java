@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.extractor.Extractor;
@@ -13,11 +14,11 @@ public final class AdtsExtractorFactory implements ExtractorsFactory {
 
   @Override
   public Extractor[] createExtractors(Uri uri, Map map) {
-    return ExtractorsFactoryDefaults.createExtractors(this, uri, map);
+    return ExtractorsFactory.super.createExtractors(uri, map);
   }
 
   @Override
   public final Extractor[] createExtractors() {
-    return AdtsExtractor.IIi1II();
+    return AdtsExtractor.FACTORY.createExtractors();
   }
 }

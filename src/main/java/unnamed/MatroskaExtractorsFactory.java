@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import android.net.Uri;
 
 import com.google.android.exoplayer2.extractor.Extractor;
@@ -12,11 +13,11 @@ public final class MatroskaExtractorsFactory implements ExtractorsFactory {
     
     @Override
     public Extractor[] createExtractors(Uri uri, Map map) {
-        return ExtractorFactoryHelper.create(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
     
     @Override
     public final Extractor[] createExtractors() {
-        return MatroskaExtractor.i1ii();
+        return MatroskaExtractor.FACTORY.createExtractors();
     }
 }
