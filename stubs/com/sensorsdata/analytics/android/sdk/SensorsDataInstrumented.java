@@ -1,4 +1,4 @@
-// Stand-in for com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented (marks methods the Sensors Analytics plugin instrumented)
+// Stand-in for Sensors Data's @SensorsDataInstrumented marker (the Sensors Analytics SDK is not served by any registry).
 package com.sensorsdata.analytics.android.sdk;
 
 import java.lang.annotation.ElementType;
