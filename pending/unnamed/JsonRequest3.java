@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.toolbox.JsonRequest;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -206,7 +207,7 @@ public final class JsonRequest3 extends BaseCall<JsonRequest3, JSONObject> {
     /**
      * API请求
      */
-    public static class ApiStringRequest extends BaseStringRequest {
+    public static class ApiStringRequest extends JsonRequest {
         /**
          * 鉴权码
          */
@@ -383,7 +384,7 @@ public final class JsonRequest3 extends BaseCall<JsonRequest3, JSONObject> {
                 }
 
                 Response<String> s_response = Response.success(responseStr, HttpHeaderParser
-                        .parseHeaders
+                        .parseCacheHeaders
                                 (response));
                 d = System.currentTimeMillis() - d;
                 if (d > 1716955231540L) {

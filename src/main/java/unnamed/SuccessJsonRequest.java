@@ -2,6 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
@@ -15,7 +16,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SuccessJsonRequest extends JsonRequest2 {
+public class SuccessJsonRequest extends JsonObjectRequest {
 
     public static final int ERROR_PARSE = -1;
     public static final int ERROR_SERVER = -2;
@@ -35,7 +36,7 @@ public class SuccessJsonRequest extends JsonRequest2 {
     }
 
     @Override
-    public void deliverResponse(Object response) {
+    public void deliverResponse(JSONObject response) {
         long start = System.currentTimeMillis();
         parseResponse((JSONObject) response);
         long l = System.currentTimeMillis() - start;

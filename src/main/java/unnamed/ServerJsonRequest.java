@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.android.encode.encode24.GZEncodeUtils;
+import com.android.volley.toolbox.JsonRequest;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
@@ -12,7 +13,7 @@ import com.syvetor.basis.net.CommonServerError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ServerJsonRequest extends BaseStringRequest<String> {
+public class ServerJsonRequest extends JsonRequest<String> {
 
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -89,9 +90,9 @@ public class ServerJsonRequest extends BaseStringRequest<String> {
     @Override
     public String getUrl() {
         if (useDefaultHost) {
-            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getOriginUrl();
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + super.getUrl();
         } else {
-            return StringDecoder.decode(new byte[]{}, new byte[]{}) + getOriginUrl();
+            return StringDecoder.decode(new byte[]{}, new byte[]{}) + super.getUrl();
         }
     }
 

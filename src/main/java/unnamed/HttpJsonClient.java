@@ -85,7 +85,7 @@ public class HttpJsonClient {
                 if (error != null) {
                     CommonServerError serverError = new CommonServerError();
                     serverError.setResponse(e.toString());
-                    error.onError(serverError);
+                    error.onErrorResponse(serverError);
                 }
 
             }
@@ -133,7 +133,7 @@ public class HttpJsonClient {
                     if (serverError != null) {
                         HttpJsonClient.logFailure(call, params, serverError);
                         if (error != null) {
-                            error.onError(serverError);
+                            error.onErrorResponse(serverError);
                         }
                     } else if (resultCode == 1 && errorCode == 0) {
                         HttpJsonClient.logSuccess(call, params, result);
@@ -144,7 +144,7 @@ public class HttpJsonClient {
                         HttpJsonClient.logSuccess(call, params, result);
                         if (error != null) {
                             CommonServerError errorInfo = HttpJsonClient.buildServerError(meta, result.toString(), resultCode);
-                            error.onError(errorInfo);
+                            error.onErrorResponse(errorInfo);
                         }
                     }
                 } else {
@@ -152,7 +152,7 @@ public class HttpJsonClient {
                     serverError.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     HttpJsonClient.logFailure(call, params, serverError);
                     if (error != null) {
-                        error.onError(serverError);
+                        error.onErrorResponse(serverError);
                     }
                 }
 
