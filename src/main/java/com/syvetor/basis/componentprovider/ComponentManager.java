@@ -3,7 +3,9 @@ package com.syvetor.basis.componentprovider;
 import android.app.Activity;
 import android.app.Application;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.syvetor.basis.componentprovider.main.IMainBusinessService;
 import com.syvetor.basis.componentprovider.push.IPushService;
 import com.syvetor.basis.componentprovider.syh.bean.MdidInfoBean;
 
@@ -15,6 +17,7 @@ import java.util.UUID;
 
 import unnamed.AppInitializer2;
 import unnamed.LaunchConfig;
+import unnamed.RemoteConfig;
 import unnamed.UserLoginInfo;
 
 /**
@@ -23,6 +26,9 @@ import unnamed.UserLoginInfo;
 public class ComponentManager {
 
     public static final ComponentManager instance = new ComponentManager();
+
+    /** 主业务服务的路由 */
+    public static final String MAIN_SERVICE_PATH = "/main_business/service/main";
 
     private final Map<Class<?>, Object> services = new HashMap<>();
 
@@ -55,6 +61,21 @@ public class ComponentManager {
 
     public UserService Illi1ili() {
         return getUserService();
+    }
+
+    /**
+     * 主业务服务：注册的实现优先，否则按路由 {@link #MAIN_SERVICE_PATH} 由 ARouter 取得
+     */
+    public IMainBusinessService getMainService() {
+        IMainBusinessService service = get(IMainBusinessService.class, null);
+        if (service == null) {
+            service = (IMainBusinessService) ARouter.getInstance().build(MAIN_SERVICE_PATH).navigation();
+        }
+        return service;
+    }
+
+    public BusinessProvider getBusinessProvider() {
+        return get(BusinessProvider.class, DEFAULT_BUSINESS);
     }
 
     public AdSdkService getAdSdkService() {
@@ -190,6 +211,15 @@ public class ComponentManager {
         String getSdkVersionName();
     }
 
+    /**
+     * 业务配置：产品的页面地址与默认配置
+     */
+    public interface BusinessProvider {
+        String resolvePageUrl(String productId);
+
+        void applyDefaultConfig(Activity activity, RemoteConfig config);
+    }
+
     public interface StartupService {
         void attach(Application application);
 
@@ -322,6 +352,17 @@ public class ComponentManager {
         @Override
         public String getSdkVersionName() {
             return "";
+        }
+    };
+
+    private static final BusinessProvider DEFAULT_BUSINESS = new BusinessProvider() {
+        @Override
+        public String resolvePageUrl(String productId) {
+            return AppInitializer2.getServerUrl() + productId;
+        }
+
+        @Override
+        public void applyDefaultConfig(Activity activity, RemoteConfig config) {
         }
     };
 

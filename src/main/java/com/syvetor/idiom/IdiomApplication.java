@@ -1,0 +1,28 @@
+package com.syvetor.idiom;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import unnamed.AppInitializer2;
+import unnamed.StringDecoder;
+
+/**
+ * 应用入口：保存全局信息、初始化路由，再交给应用的启动流程
+ */
+public class IdiomApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppInitializer2.init(this, getServerUrl());
+        ARouter.init(this);
+    }
+
+    /**
+     * 服务器地址
+     */
+    protected String getServerUrl() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 启动信息
+ */
+public class LaunchInfo {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 结果信息
+ */
+public class ResultInfo {
+}
