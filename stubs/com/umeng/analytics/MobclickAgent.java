@@ -1,12 +1,15 @@
-// Stand-in for the Umeng analytics SDK's MobclickAgent: keeps the page collection mode.
+// Stand-in for Umeng's com.umeng.analytics.MobclickAgent (Umeng's SDK is not served by any registry).
 package com.umeng.analytics;
 
-public class MobclickAgent {
-
-    private static PageMode pageMode;
+public final class MobclickAgent {
 
     public enum PageMode {
         AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL
+    }
+
+    private static volatile PageMode pageMode = PageMode.AUTO;
+
+    private MobclickAgent() {
     }
 
     public static void setPageCollectionMode(PageMode mode) {

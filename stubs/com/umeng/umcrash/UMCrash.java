@@ -1,17 +1,17 @@
-// Stand-in for the Umeng crash SDK's UMCrash: keeps the app version and the callback it is given.
+// Stand-in for Umeng's com.umeng.umcrash.UMCrash (Umeng's SDK is not served by any registry): keeps the version
+// and the callback whose text would go with a crash report.
 package com.umeng.umcrash;
 
-public class UMCrash {
+public final class UMCrash {
 
-    private static String versionName;
-    private static String subVersion;
-    private static String buildId;
-    private static UMCrashCallback callback;
+    private static volatile String version;
+    private static volatile UMCrashCallback callback;
 
-    public static void setAppVersion(String version, String sub, String build) {
-        versionName = version;
-        subVersion = sub;
-        buildId = build;
+    private UMCrash() {
+    }
+
+    public static void setAppVersion(String versionName, String subVersion, String buildId) {
+        version = versionName + "/" + subVersion + "/" + buildId;
     }
 
     public static void registerUMCrashCallback(UMCrashCallback crashCallback) {

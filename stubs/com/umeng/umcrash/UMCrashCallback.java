@@ -1,4 +1,4 @@
-// Stand-in for the Umeng crash SDK's UMCrashCallback.
+// Stand-in for Umeng's crash callback com.umeng.umcrash.UMCrashCallback (Umeng's SDK is not served by any registry).
 package com.umeng.umcrash;
 
 public interface UMCrashCallback {

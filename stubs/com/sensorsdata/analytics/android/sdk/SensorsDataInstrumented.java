@@ -1,4 +1,4 @@
-// Stand-in for the Sensors Analytics SDK's SensorsDataInstrumented marker annotation.
+// Stand-in for Sensors Data's @SensorsDataInstrumented marker (the Sensors Analytics SDK is not served by any registry).
 package com.sensorsdata.analytics.android.sdk;
 
 import java.lang.annotation.ElementType;
@@ -7,6 +7,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.CLASS)
-@Target({ElementType.METHOD, ElementType.CONSTRUCTOR, ElementType.TYPE})
+@Target({ElementType.METHOD, ElementType.CONSTRUCTOR})
 public @interface SensorsDataInstrumented {
 }
