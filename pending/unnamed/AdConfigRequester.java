@@ -65,16 +65,16 @@ public class AdConfigRequester extends BaseRequestHelper {
         long startTime = System.currentTimeMillis();
         String url = SdkContext.getInstance().isTestEnvironment() ? getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{})) : getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         AdConfigProto.AdConfigRequest.Builder builder = AdConfigProto.AdConfigRequest.newBuilder()
-                .setPosition(NullSafeStrings.nullToEmpty(periodInfo.getPosition()))
-                .setSessionId(NullSafeStrings.nullToEmpty(periodInfo.getSessionId()))
+                .setPosition(NullSafeStrings.nullToEmpty(periodInfo.getMediaId()))
+                .setSessionId(NullSafeStrings.nullToEmpty(periodInfo.getPeriodId()))
                 .setRealtimeBid(true)
                 .setNetworkType(NullSafeStrings.nullToEmpty(NetworkTypeHelper.getNetworkType(SdkContext.getContext())))
                 .setOperationCount((int) SyncStateStore.getInstance().getOperationCount())
-                .setRealTimeBidType(periodInfo.getRealTimeBidType());
-        if (AdConfigCache.hasPreStgId(periodInfo.getPosition())) {
-            builder.setPreStgId(NullSafeStrings.nullToEmpty(AdConfigCache.getPreStgId(periodInfo.getPosition())));
+                .setRealTimeBidType(periodInfo.getPlaybackState());
+        if (AdConfigCache.hasPreStgId(periodInfo.getMediaId())) {
+            builder.setPreStgId(NullSafeStrings.nullToEmpty(AdConfigCache.getPreStgId(periodInfo.getMediaId())));
         } else {
-            LogUtil.debugChunked(StringCipher.decrypt(new byte[]{}, new byte[]{}) + periodInfo.getPosition(), StringCipher.decrypt(new byte[]{}, new byte[]{}) + periodInfo.getPosition() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(StringCipher.decrypt(new byte[]{}, new byte[]{}) + periodInfo.getMediaId(), StringCipher.decrypt(new byte[]{}, new byte[]{}) + periodInfo.getMediaId() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
         }
 
         VersionChecker.VersionInfo versionInfo = VersionChecker.getVersionInfo(StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -82,32 +82,32 @@ public class AdConfigRequester extends BaseRequestHelper {
         if (versionInfo != null && versionInfo.versionCode >= 220) {
             builder.setBidSupport(true);
         }
-        if (periodInfo.getStgType() > 0) {
-            builder.setStgType(periodInfo.getStgType());
+        if (periodInfo.getTrackCount() > 0) {
+            builder.setStgType(periodInfo.getTrackCount());
         }
-        if (periodInfo.getCachePrice() != null) {
-            builder.setCachePrice(periodInfo.getCachePrice());
+        if (periodInfo.getDurationMs() != null) {
+            builder.setCachePrice(periodInfo.getDurationMs());
         }
-        if (periodInfo.getMaxBidEcpmMap() != null) {
-            builder.putAllMaxBidEcpmMap(periodInfo.getMaxBidEcpmMap());
+        if (periodInfo.getSegmentDurations() != null) {
+            builder.putAllMaxBidEcpmMap(periodInfo.getSegmentDurations());
         }
 
-        if (periodInfo.getPositionType() > 0) {
+        if (periodInfo.getWindowIndex() > 0) {
             // 该类型首次请求时上报 1，并记录下来
-            builder.setFirstAdPositionType(!PositionTypeStats.hasPositionType(periodInfo.getPositionType()) ? 1 : 0);
-            PositionTypeStats.markPositionType(periodInfo.getPositionType());
+            builder.setFirstAdPositionType(!PositionTypeStats.hasPositionType(periodInfo.getWindowIndex()) ? 1 : 0);
+            PositionTypeStats.markPositionType(periodInfo.getWindowIndex());
         }
         builder.setFirstSessionId(NullSafeStrings.nullToEmpty(AdConfigCache.getFirstSessionId()));
         // 该广告位首次请求时上报 1，并记录下来
-        int firstAdPosId = !PositionTypeStats.hasPosition(periodInfo.getPosition()) ? 1 : 0;
+        int firstAdPosId = !PositionTypeStats.hasPosition(periodInfo.getMediaId()) ? 1 : 0;
         if (firstAdPosId == 1) {
-            PositionTypeStats.markPosition(periodInfo.getPosition());
+            PositionTypeStats.markPosition(periodInfo.getMediaId());
         }
         builder.setFirstAdPosId(firstAdPosId);
 
         TimedRetryPolicy timedRetryPolicy = null;
         // 命中的广告位使用单独的超时时间，默认 5000 毫秒
-        if (AdControllerImpl.getInstance().useCustomTimeout(periodInfo.getPosition())) {
+        if (AdControllerImpl.getInstance().useCustomTimeout(periodInfo.getMediaId())) {
             AdGlobalConfig adConfig = AdConfigCache.getGlobalConfig();
             int timeout = 5000;
 
