@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.app.Application;
 
 import com.talratra.guang.base.beans.UserInfo;
@@ -10,7 +11,7 @@ public class UserAccountProvider extends BaseSdkModule implements UserService {
     private UserInfoManager userInfoManager;
 
     @Override // unnamed.UserService
-    public void loadUserInfo(RequestCallbacks.SuccessCallback<UserInfo> successCallback, RequestCallbacks.ErrorListener errorListener) {
+    public void loadUserInfo(Response.Listener<UserInfo> successCallback, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         this.userInfoManager.loadUserInfo(successCallback, errorListener);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -31,7 +32,7 @@ public class UserAccountProvider extends BaseSdkModule implements UserService {
     }
 
     @Override // unnamed.UserService
-    public void login(Profile profile, RequestCallbacks.SuccessCallback<UserInfo> successCallback, RequestCallbacks.ErrorListener errorListener) {
+    public void login(Profile profile, Response.Listener<UserInfo> successCallback, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         this.userInfoManager.login(profile, successCallback, errorListener);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -41,7 +42,7 @@ public class UserAccountProvider extends BaseSdkModule implements UserService {
     }
 
     @Override // unnamed.UserService
-    public void queryUserInfo(String str, RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorListener errorListener) {
+    public void queryUserInfo(String str, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         this.userInfoManager.queryUserInfo(str, successCallback, errorListener);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -156,7 +157,7 @@ public class UserAccountProvider extends BaseSdkModule implements UserService {
     }
 
     @Override // unnamed.UserService
-    public void queryUserInfoByKey(String str, RequestCallbacks.SuccessCallback<JSONObject> successCallback, RequestCallbacks.ErrorListener errorListener) {
+    public void queryUserInfoByKey(String str, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
         this.userInfoManager.queryUserInfoByKey(str, successCallback, errorListener);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -18,8 +19,8 @@ import org.json.JSONObject;
 public class UserInfoManager {
 
     private final ApiClient2 api;
-    private final List<Callbacks.SuccessCallback<UserInfo>> successCallbacks;
-    private final List<Callbacks.ErrorListener> errorCallbacks;
+    private final List<Response.Listener<UserInfo>> successCallbacks;
+    private final List<Response.ErrorListener> errorCallbacks;
     private UserInfo currentUser;
     private boolean loginFailed = false;
     private long ctime;
@@ -106,7 +107,7 @@ public class UserInfoManager {
         } else {
             loginFailed = true;
             SettingsManager.getInstance().setNetworkAvailable(false);
-            for (Callbacks.ErrorListener callback : errorCallbacks) {
+            for (Response.ErrorListener callback : errorCallbacks) {
                 if (callback != null) {
                     callback.onError(error);
                 }
@@ -153,7 +154,7 @@ public class UserInfoManager {
         { long _end = System.currentTimeMillis(); if (_end - start > 1716955231322L) System.out.println(_end - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
     }
 
-    private void handleUserInfoResponse(Callbacks.SuccessCallback<UserInfo> callback, JSONObject response) {
+    private void handleUserInfoResponse(Response.Listener<UserInfo> callback, JSONObject response) {
         long start = System.currentTimeMillis();
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
         currentUser = JSON.parseObject(response.toString(), UserInfo.class);
@@ -195,7 +196,7 @@ public class UserInfoManager {
                 saveUserInfo(currentUser);
             }
             AccountEvents.getInstance().flush();
-            for (Callbacks.SuccessCallback<UserInfo> cb : successCallbacks) {
+            for (Response.Listener<UserInfo> cb : successCallbacks) {
                 if (cb != null) {
                     cb.onResponse(currentUser);
                 }
@@ -224,7 +225,7 @@ public class UserInfoManager {
         { long _end = System.currentTimeMillis(); if (_end - start > 1716955231322L) System.out.println(_end - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
     }
 
-    public void queryUserInfo(String phone, Callbacks.SuccessCallback<JSONObject> callback, Callbacks.ErrorListener errorListener) {
+    public void queryUserInfo(String phone, Response.Listener<JSONObject> callback, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         if (currentUser == null) {
             errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -272,7 +273,7 @@ public class UserInfoManager {
         return this.ctime;
     }
 
-    public void reloadUserInfo(Callbacks.SuccessCallback<UserInfo> success, Callbacks.ErrorListener error) {
+    public void reloadUserInfo(Response.Listener<UserInfo> success, Response.ErrorListener error) {
         long start = System.currentTimeMillis();
 
         api.fetchList(response -> {
@@ -299,7 +300,7 @@ public class UserInfoManager {
         return ret;
     }
 
-    public void login(Profile profile, Callbacks.SuccessCallback<UserInfo> callback, Callbacks.ErrorListener errorListener) {
+    public void login(Profile profile, Response.Listener<UserInfo> callback, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         if (profile == null) {
             if (errorListener != null) {
@@ -324,7 +325,7 @@ public class UserInfoManager {
         { long _end = System.currentTimeMillis(); if (_end - start > 1716955231322L) System.out.println(_end - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
     }
 
-    public void loadUserInfo(Callbacks.SuccessCallback<UserInfo> cb, Callbacks.ErrorListener errCb) {
+    public void loadUserInfo(Response.Listener<UserInfo> cb, Response.ErrorListener errCb) {
         long start = System.currentTimeMillis();
         if (currentUser != null) {
             if (cb != null) {
@@ -381,7 +382,7 @@ public class UserInfoManager {
         if (pendingRefresh) {
             pendingRefresh = false;
 
-            api.fetchInfo(this::handleRefreshResponse, new Callbacks.ErrorListener() {
+            api.fetchInfo(this::handleRefreshResponse, new Response.ErrorListener() {
                 @Override
                 public void onError(VolleyError error) {
                     long start = System.currentTimeMillis();
@@ -410,7 +411,7 @@ public class UserInfoManager {
         { long _end = System.currentTimeMillis(); if (_end - start > 1716955231322L) System.out.println(_end - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
     }
 
-    public void queryUserInfoByKey(String key, Callbacks.SuccessCallback<JSONObject> callback, Callbacks.ErrorListener errorListener) {
+    public void queryUserInfoByKey(String key, Response.Listener<JSONObject> callback, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         if (currentUser == null) {
             errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));

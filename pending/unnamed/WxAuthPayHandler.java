@@ -138,9 +138,9 @@ public class WxAuthPayHandler extends BaseSdkModule implements WxResponseListene
                     break;
             }
             if (code == 0) {
-                pendingCallback.onSuccess();
+                pendingCallback.onPaySuccess();
             } else {
-                pendingCallback.onFailure(code, msg);
+                pendingCallback.onPayFailed(code, msg);
             }
             pendingCallback = null;
             long elapsed = System.currentTimeMillis() - t;
@@ -161,7 +161,7 @@ public class WxAuthPayHandler extends BaseSdkModule implements WxResponseListene
         long t = System.currentTimeMillis();
         AppWXPayBean data = JSON.parseObject(params, AppWXPayBean.class);
         if (!AppUtils4.isPackageInstalled(context, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            callback.onFailure(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onPayFailed(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - t;
             if (elapsed > 1716955230767L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -182,11 +182,11 @@ public class WxAuthPayHandler extends BaseSdkModule implements WxResponseListene
             req.timeStamp = data.timestamp;
             req.sign = data.sign;
             if (!api.sendReq(req)) {
-                pendingCallback.onFailure(3, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                pendingCallback.onPayFailed(3, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 pendingCallback = null;
             }
         } else {
-            callback.onFailure(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            callback.onPayFailed(2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1716955230767L) {
