@@ -4,7 +4,16 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.cache.CacheWriter;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
 
 import java.io.File;
@@ -12,7 +21,7 @@ import java.io.IOException;
 
 public class AdSdkLoader {
     public SimpleCache cache;
-    private CacheDataSource.Illi1ili cacheFactory;
+    private CacheDataSource.Factory cacheFactory;
     private AdSdkLoader() {}
 
     public static final class InstanceHolder {
@@ -65,7 +74,7 @@ public class AdSdkLoader {
         }
 
         Uri videoUri = Uri.parse(videoUrl);
-        CacheDataSource cacheDataSource = createCacheFactory(context).II1i();
+        CacheDataSource cacheDataSource = createCacheFactory(context).createDataSource();
         DataSpec dataSpec = new DataSpec(videoUri);
         CacheWriter.ProgressListener progressListener = new CacheWriter.ProgressListener() {
 
@@ -76,7 +85,7 @@ public class AdSdkLoader {
                 // report only when complete or after at least another 1 MiB
                 if (bytesCached == requestLength || bytesCached >= (lastSize + 1024 * 1024)) {
                     lastSize = bytesCached;
-                    LogUtil.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + videoUrl + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             requestLength + StringDecoder.decode(new byte[]{}, new byte[]{}) +
                             bytesCached + StringDecoder.decode(new byte[]{}, new byte[]{}) + newBytesCached
@@ -119,14 +128,14 @@ public class AdSdkLoader {
                 long length = cache.getContentMetadata(key).get(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
                 String path;
                 try {
-                    File file = cache.getSpan(key, 0L, length).file;
+                    File file = cache.startReadWriteNonBlocking(key, 0L, length).file;
                     path = file != null ? file.getPath() : null;
                 } catch(Exception e) {
                     e.printStackTrace();
                     path = "";
                 }
                 cached = cache.isCached(key, 0L, length);
-                LogUtil.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + key + StringDecoder.decode(new byte[]{}, new byte[]{}) + length +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + cached +
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + cache.getCacheSpace() +
@@ -135,7 +144,7 @@ public class AdSdkLoader {
             }
         }
         if (cached == false) {
-            LogUtil.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + videoUrl);
         }
         long elapsedTimeMillis = System.currentTimeMillis() - startTime;
@@ -145,15 +154,15 @@ public class AdSdkLoader {
         return cached;
     }
 
-    private CacheDataSource.Illi1ili createCacheFactory(Context context) {
+    private CacheDataSource.Factory createCacheFactory(Context context) {
         long startTime = System.currentTimeMillis();
-        CacheKeyFactory cacheKeyFactory = new CacheKeyFactory(context, IndexCalculator.getUserAgent(context, context.getPackageName()));
-        CacheDataSource.Illi1ili factory = new CacheDataSource.Illi1ili()
-                .lIlIl(cache)
-                .lIIlIlil(cacheKeyFactory)
-                .llIliliI1(dataSpec -> { // cacheKey resolve
+        DefaultDataSourceFactory cacheKeyFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, context.getPackageName()));
+        CacheDataSource.Factory factory = new CacheDataSource.Factory()
+                .setCache(cache)
+                .setUpstreamDataSourceFactory(cacheKeyFactory)
+                .setCacheKeyFactory(dataSpec -> { // cacheKey resolve
                     long keyStart = System.currentTimeMillis();
-                    String source = dataSpec.IIi1II.toString();
+                    String source = dataSpec.uri.toString();
                     String cacheKey = source.substring(source.lastIndexOf(StringDecoder.decode(new byte[]{}, new byte[]{})) + 1);
                     long elapsedTimeMillis = System.currentTimeMillis() - keyStart;
                     if (elapsedTimeMillis > 1716955230869L) {
@@ -161,8 +170,8 @@ public class AdSdkLoader {
                     }
                     return cacheKey;
                 })
-                .iIi1iIl1l(2);
-        LogUtil.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                .setFlags(2);
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long elapsedTimeMillis9 = System.currentTimeMillis() - startTime;
@@ -176,8 +185,8 @@ public class AdSdkLoader {
         long elapsedTimeMillis999 = System.currentTimeMillis();
         if (context != null && cache == null) {
             File filesDir = AppHelper.getApkCacheFile(context);
-            LeastRecentlyUsedEvictor leastRecentlyUsedEvictor = new LeastRecentlyUsedEvictor(1024 * 1024 * 1024L);
-            DatabaseProvider2 standaloneDatabaseProvider = new DatabaseProvider2(context);
+            LeastRecentlyUsedCacheEvictor leastRecentlyUsedEvictor = new LeastRecentlyUsedCacheEvictor(1024 * 1024 * 1024L);
+            StandaloneDatabaseProvider standaloneDatabaseProvider = new StandaloneDatabaseProvider(context);
             cache = new SimpleCache(filesDir, leastRecentlyUsedEvictor, standaloneDatabaseProvider);
             cacheFactory = createCacheFactory(context);
         }
@@ -201,13 +210,13 @@ public class AdSdkLoader {
 
     public MediaSource buildTask(String bannerId) {
         long startTime = System.currentTimeMillis();
-        DownloadListeners request =
-                DownloadListeners
+        MediaItem request =
+                MediaItem
                         .fromUri(Uri.parse(bannerId));
 
-        CacheRequestBuilder cacheRequestBuilder =
-                new CacheRequestBuilder.Factory(cacheFactory).create( request );
-        LogUtil.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        MediaSource cacheRequestBuilder =
+                new ProgressiveMediaSource.Factory(cacheFactory).createMediaSource( request );
+        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         long elapsedTimeMillis9 = System.currentTimeMillis() - startTime;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
@@ -13,7 +15,7 @@ public final class AdtsReader implements PesReader {
     private static final int STATE_READ_HEADER = 1;
     private static final int HEADER_SIZE = 4;
     
-    private final ParsableBuffer headerScratch;
+    private final ParsableByteArray headerScratch;
     @Nullable
     private final String language;
     private final FrameHeaderParser.Header headerParser;
@@ -38,7 +40,7 @@ public final class AdtsReader implements PesReader {
     public AdtsReader(@Nullable String language) {
         this.state = STATE_FIND_SYNC;
         // The first byte of a frame header is always 0xFF.
-        headerScratch = new ParsableBuffer(HEADER_SIZE);
+        headerScratch = new ParsableByteArray(HEADER_SIZE);
         headerScratch.getData()[0] = (byte) 0xFF;
         headerParser = new FrameHeaderParser.Header();
         timeUs = -9223372036854775807L;
@@ -50,7 +52,7 @@ public final class AdtsReader implements PesReader {
     }
     
     @Override
-    public void consume(DataCallback extractorOutput, TsPayloadReader.iIliII11 idGenerator) {
+    public void consume(ExtractorOutput extractorOutput, TsPayloadReader.iIliII11 idGenerator) {
         idGenerator.II1i();
         formatId = idGenerator.iilIIlIlI();
         output = extractorOutput.track(idGenerator.Illi1ili(), 1);
@@ -64,7 +66,7 @@ public final class AdtsReader implements PesReader {
     }
     
     @Override
-    public void parseSection(ParsableBuffer data) {
+    public void parseSection(ParsableByteArray data) {
         assertChecks.checkNotNull(output);
         while (data.bytesLeft() > 0) {
             switch (state) {
@@ -104,7 +106,7 @@ public final class AdtsReader implements PesReader {
      *
      * @param data The buffer to search in.
      */
-    private void findSync(ParsableBuffer data) {
+    private void findSync(ParsableByteArray data) {
         byte[] adtsData = data.getData();
         int startOffset = data.getPosition();
         int endOffset = data.getLimit();
@@ -134,7 +136,7 @@ public final class AdtsReader implements PesReader {
      * @param data The data to search.
      */
     @RequiresNonNull("output")
-    private void readHeader(ParsableBuffer data) {
+    private void readHeader(ParsableByteArray data) {
         int bytesToRead = Math.min(data.bytesLeft(), HEADER_SIZE - bytesRead);
         // Read 'size' number of bytes directly into 'scratch' at an offset of 'bytesRead'.
         data.readBytes(headerScratch.getData(), bytesRead, bytesToRead);
@@ -181,7 +183,7 @@ public final class AdtsReader implements PesReader {
      * @param data The data to search.
      */
     @RequiresNonNull("output")
-    private void readPayload(ParsableBuffer data) {
+    private void readPayload(ParsableByteArray data) {
         int bytesToRead = Math.min(data.bytesLeft(), frameSize - bytesRead);
         output.Illi1ili(data, bytesToRead);
         bytesRead += bytesToRead;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
 import android.media.MediaCodec;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -59,7 +60,7 @@ public class AsyncMediaCodecQueue {
   public void waitUntilIdle() throws InterruptedException {
     conditionVariable.consume();
 
-    IndexCalculator.castNonNull(handler).obtainMessage(MSG_BLOCK).sendToTarget();
+    Util.castNonNull(handler).obtainMessage(MSG_BLOCK).sendToTarget();
     conditionVariable.awaitSignal();
   }
 
@@ -75,7 +76,7 @@ public class AsyncMediaCodecQueue {
   }
 
   private void flushSynchronously() throws InterruptedException {
-    IndexCalculator.castNonNull(handler).removeCallbacksAndMessages(null);
+    Util.castNonNull(handler).removeCallbacksAndMessages(null);
 
     flushAndWait();
     maybeThrowPendingError();
@@ -138,7 +139,7 @@ public class AsyncMediaCodecQueue {
 
     MessageParams params = obtainParams();
     params.set(index, offset, size, presentationTimeUs, flags);
-    IndexCalculator.castNonNull(handler).obtainMessage(MSG_QUEUE_INPUT_BUFFER, params).sendToTarget();
+    Util.castNonNull(handler).obtainMessage(MSG_QUEUE_INPUT_BUFFER, params).sendToTarget();
   }
 
   public void queueSecureInputBuffer(
@@ -148,7 +149,7 @@ public class AsyncMediaCodecQueue {
     MessageParams params = obtainParams();
     params.set(index, offset, 0, presentationTimeUs, flags);
     copyCryptoInfo(info, params.cryptoInfo);
-    IndexCalculator.castNonNull(handler).obtainMessage(MSG_QUEUE_SECURE_INPUT_BUFFER, params).sendToTarget();
+    Util.castNonNull(handler).obtainMessage(MSG_QUEUE_SECURE_INPUT_BUFFER, params).sendToTarget();
   }
 
   private void maybeThrowPendingError() {
@@ -184,7 +185,7 @@ public class AsyncMediaCodecQueue {
   private void flushAndWait() throws InterruptedException {
     conditionVariable.consume();
 
-    IndexCalculator.castNonNull(handler).obtainMessage(MSG_BLOCK).sendToTarget();
+    Util.castNonNull(handler).obtainMessage(MSG_BLOCK).sendToTarget();
     conditionVariable.awaitSignal();
   }
 
@@ -194,7 +195,7 @@ public class AsyncMediaCodecQueue {
   }
 
   private static boolean isSynchronizationWorkaroundDevice() {
-    String manufacturer = AsciiStrings.toLowerCase(IndexCalculator.MANUFACTURER);
+    String manufacturer = AsciiStrings.toLowerCase(Util.MANUFACTURER);
     return manufacturer.contains("samsung") || manufacturer.contains("motorola");
   }
 
@@ -227,7 +228,7 @@ public class AsyncMediaCodecQueue {
     frameworkCryptoInfo.iv =
         NullChecks.checkNotNull(copyBytes(cryptoInfo.iv, frameworkCryptoInfo.iv));
     frameworkCryptoInfo.mode = cryptoInfo.mode;
-    if (IndexCalculator.SDK_INT >= 24) {
+    if (Util.SDK_INT >= 24) {
       frameworkCryptoInfo.setPattern(
           new MediaCodec.CryptoInfo.Pattern(cryptoInfo.encryptBlocks, cryptoInfo.skipBlocks));
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.source.MediaSource;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -38,7 +41,7 @@ public abstract class BaseMediaSource implements MediaSource {
 
     @Override
     public final void enable(MediaSourceCaller caller) {
-        AssertChecks.checkNotNull(looper);
+        Assertions.checkNotNull(looper);
         boolean wasDisabled = enabledCallers.isEmpty();
         enabledCallers.add(caller);
         if (wasDisabled) {
@@ -50,7 +53,7 @@ public abstract class BaseMediaSource implements MediaSource {
     public final void prepareSource(MediaSourceCaller caller,
                                     @Nullable TransferListener mediaTransferListener) {
         Looper looper = Looper.myLooper();
-        AssertChecks.checkArgument(this.looper == null || this.looper == looper);
+        Assertions.checkArgument(this.looper == null || this.looper == looper);
         MediaTimeline timeline = this.timeline;
         mediaSourceCallers.add(caller);
         if (this.looper == null) {
@@ -74,8 +77,8 @@ public abstract class BaseMediaSource implements MediaSource {
 
     @Override
     public final void addDrmEventListener(Handler handler, EventListener eventListener) {
-        AssertChecks.checkNotNull(handler);
-        AssertChecks.checkNotNull(eventListener);
+        Assertions.checkNotNull(handler);
+        Assertions.checkNotNull(eventListener);
         drmEventDispatcher.addEventListener(handler, eventListener);
     }
 
@@ -92,7 +95,7 @@ public abstract class BaseMediaSource implements MediaSource {
 
     public final MediaSourceEventListener.EventDispatcher createEventDispatcher(MediaPeriodId mediaPeriodId,
                                          long mediaTimeOffsetMs) {
-        AssertChecks.checkNotNull(mediaPeriodId);
+        Assertions.checkNotNull(mediaPeriodId);
         return mediaSourceEventDispatcher.withParameters(0, mediaPeriodId, mediaTimeOffsetMs);
     }
 
@@ -131,8 +134,8 @@ public abstract class BaseMediaSource implements MediaSource {
 
     @Override
     public final void addEventListener(Handler handler, MediaSourceEventListener eventListener) {
-        AssertChecks.checkNotNull(handler);
-        AssertChecks.checkNotNull(eventListener);
+        Assertions.checkNotNull(handler);
+        Assertions.checkNotNull(eventListener);
         mediaSourceEventDispatcher.addEventListener(handler, eventListener);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.C;
@@ -122,7 +123,7 @@ public abstract class BaseSubtitleDecoder implements SubtitleDecoder {
     @Override
     public TimedInputBuffer dequeueInputBuffer() throws SubtitleDecoderException {
         // 确保没有未处理的输入缓冲区
-        IndexCalculator.checkState(currentInputBuffer == null);
+        Assertions.checkState(currentInputBuffer == null);
         if (availableInputBuffers.isEmpty()) {
             return null;
         }
@@ -132,7 +133,7 @@ public abstract class BaseSubtitleDecoder implements SubtitleDecoder {
 
     @Override
     public void queueInputBuffer(TimedInputBuffer inputBuffer) throws SubtitleDecoderException {
-        IndexCalculator.checkArgument(inputBuffer == currentInputBuffer);
+        Assertions.checkArgument(inputBuffer == currentInputBuffer);
         SubtitleInputBuffer subtitleInputBuffer = (SubtitleInputBuffer) inputBuffer;
         if (subtitleInputBuffer.isDecodeOnly()) {
             releaseInputBuffer(subtitleInputBuffer);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
 import androidx.annotation.IntRange;
 import androidx.annotation.VisibleForTesting;
 
@@ -46,7 +47,7 @@ public final class BatchSampleBuffer extends DecoderInputBuffer {
      * 设定最大的采样数，该采样数必须大于0，否则断言错误
      */
     public void setMaxSampleCount(@IntRange(from = 1) int maxSampleCount) {
-        AssertChecks.checkArgument(maxSampleCount > 0);
+        Assertions.checkArgument(maxSampleCount > 0);
         this.maxSampleCount = maxSampleCount;
     }
 
@@ -54,9 +55,9 @@ public final class BatchSampleBuffer extends DecoderInputBuffer {
      * 添加一个采样，如果添加且添加的sampleBuffer尺寸不超标则返回true
      */
     public boolean append(DecoderInputBuffer sampleBuffer) {
-        AssertChecks.checkArgument(!sampleBuffer.lIIlIlil());
-        AssertChecks.checkArgument(!sampleBuffer.iIIIIil());
-        AssertChecks.checkArgument(!sampleBuffer.lIlIl());
+        Assertions.checkArgument(!sampleBuffer.lIIlIlil());
+        Assertions.checkArgument(!sampleBuffer.iIIIIil());
+        Assertions.checkArgument(!sampleBuffer.lIlIl());
         if (!canAppend(sampleBuffer)) {
             return false;
         }

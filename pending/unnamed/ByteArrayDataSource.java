@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
@@ -22,8 +23,8 @@ public final class ByteArrayDataSource extends BaseDataSource {
    */
   public ByteArrayDataSource(byte[] data) {
     super(/* isNetwork= */ false);
-    AssertChecks.checkNotNull(data);
-    AssertChecks.checkArgument(data.length > 0);
+    Assertions.checkNotNull(data);
+    Assertions.checkArgument(data.length > 0);
     this.data = data;
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.C;
@@ -82,18 +83,18 @@ public final class CacheSpan2 extends CacheSpan {
     Matcher matcher = V2_FILE_PATTERN.matcher(filename);
     @Nullable String key = null;
     if (matcher.matches()) {
-      key = FileNameUtil.unescapeFileName(AssertChecks.checkNotNull(matcher.group(1)));
+      key = FileNameUtil.unescapeFileName(Assertions.checkNotNull(matcher.group(1)));
     } else {
       matcher = LEGACY_FILE_PATTERN.matcher(filename);
       if (matcher.matches()) {
-        key = AssertChecks.checkNotNull(matcher.group(1));
+        key = Assertions.checkNotNull(matcher.group(1));
       }
     }
     if (key == null) {
       return null;
     }
-    File newCacheFile = getCacheFileName(AssertChecks.checkStateNotNull(file.getParentFile()), index.getId(key),
-        Long.parseLong(AssertChecks.checkNotNull(matcher.group(2))), Long.parseLong(AssertChecks.checkNotNull(matcher.group(3))));
+    File newCacheFile = getCacheFileName(Assertions.checkStateNotNull(file.getParentFile()), index.getId(key),
+        Long.parseLong(Assertions.checkNotNull(matcher.group(2))), Long.parseLong(Assertions.checkNotNull(matcher.group(3))));
     if (!file.renameTo(newCacheFile)) {
       return null;
     }
@@ -135,7 +136,7 @@ public final class CacheSpan2 extends CacheSpan {
     if (!matcher.matches()) {
       return null;
     }
-    @Nullable String key = index.getKeyForId(Integer.parseInt(AssertChecks.checkNotNull(matcher.group(1))));
+    @Nullable String key = index.getKeyForId(Integer.parseInt(Assertions.checkNotNull(matcher.group(1))));
     if (key == null) {
       return null;
     }
@@ -145,8 +146,8 @@ public final class CacheSpan2 extends CacheSpan {
 
     if (length == 0L) return null;
 
-    long position = Long.parseLong(AssertChecks.checkNotNull(matcher.group(2)));
-    lastTouchTimestamp = (lastTouchTimestamp == C.TIME_UNSET) ? Long.parseLong(AssertChecks.checkNotNull(matcher.group(3)))
+    long position = Long.parseLong(Assertions.checkNotNull(matcher.group(2)));
+    lastTouchTimestamp = (lastTouchTimestamp == C.TIME_UNSET) ? Long.parseLong(Assertions.checkNotNull(matcher.group(3)))
         : lastTouchTimestamp;
     return new CacheSpan2(key, position, length, lastTouchTimestamp, file);
   }
@@ -155,7 +156,7 @@ public final class CacheSpan2 extends CacheSpan {
    * Creates a new copy of the span pointing to the specified file.
    */
   public CacheSpan2 copyWithFile(File file, long lastTouchTimestamp) {
-    AssertChecks.checkState(this.isCached);
+    Assertions.checkState(this.isCached);
     return new CacheSpan2(
         this.key, this.position, this.length, lastTouchTimestamp, file);
   }

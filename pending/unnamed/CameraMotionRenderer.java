@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Assertions;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -15,7 +17,7 @@ public final class CameraMotionRenderer extends BaseRenderer {
   private static final int PRELOAD_DURATION_US = 100000;
 
   private final DecoderInputBuffer inputBuffer;
-  private final ParsableBuffer parser;
+  private final ParsableByteArray parser;
 
   private long streamOffsetUs2;
   @Nullable
@@ -25,7 +27,7 @@ public final class CameraMotionRenderer extends BaseRenderer {
   public CameraMotionRenderer() {
     super(6);
     inputBuffer = new DecoderInputBuffer(1);
-    parser = new ParsableBuffer();
+    parser = new ParsableByteArray();
   }
 
   private void resetListener() {
@@ -78,9 +80,9 @@ public final class CameraMotionRenderer extends BaseRenderer {
       lastSampleTimeUs = inputBuffer.timeUs;
       if (cameraMotionListener != null && !inputBuffer.isDecodeOnly()) {
         inputBuffer.flip();
-        float[] result2 = parseMotion(IndexCalculator.checkNotNull(inputBuffer.data));
+        float[] result2 = parseMotion(Assertions.checkNotNull(inputBuffer.data));
         if (result2 != null) {
-          IndexCalculator.checkNotNull(cameraMotionListener).onSamples(lastSampleTimeUs - streamOffsetUs2, result2);
+          Assertions.checkNotNull(cameraMotionListener).onSamples(lastSampleTimeUs - streamOffsetUs2, result2);
         }
       }
     }

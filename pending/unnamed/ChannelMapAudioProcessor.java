@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.audio.AudioProcessor;
@@ -53,7 +54,7 @@ public final class ChannelMapAudioProcessor extends AudioProcessorBase {
 
   @Override
   public void queueInput(ByteBuffer inputBuffer) {
-    int[] channelMap = AssertChecks.checkNotNull(this.channelMap);
+    int[] channelMap = Assertions.checkNotNull(this.channelMap);
 
     int position = inputBuffer.position();
     int limit = inputBuffer.limit();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.upstream.DataSource;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
@@ -14,7 +16,7 @@ public abstract class ClippedMediaChunk extends MediaChunkItem {
     private int[] outputIndices;
 
     public ClippedMediaChunk(
-            DataSource2 dataSource,
+            DataSource dataSource,
             DataSpec dataSpec,
             Format trackFormat,
             int trackSelectionReason,
@@ -31,7 +33,7 @@ public abstract class ClippedMediaChunk extends MediaChunkItem {
     }
 
     public final int getOutputIndex(int trackOutputIndex) {
-        return AssertChecks.checkNotNull(outputIndices)[trackOutputIndex];
+        return Assertions.checkNotNull(outputIndices)[trackOutputIndex];
     }
 
     public void setOutput(MediaChunkOutput output) {
@@ -40,6 +42,6 @@ public abstract class ClippedMediaChunk extends MediaChunkItem {
     }
 
     public final MediaChunkOutput getOutput() {
-        return AssertChecks.checkNotNull(output);
+        return Assertions.checkNotNull(output);
     }
 }

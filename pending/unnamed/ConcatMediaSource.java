@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
@@ -47,12 +48,12 @@ public final class ConcatMediaSource extends CompositeTimeline {
 
   @Override
   public int getChildIndexByWindowIndex(int windowIndex) {
-    return IndexCalculator.nextIndex(childWindowOffsets, windowIndex + 1, false, false);
+    return Util.nextIndex(childWindowOffsets, windowIndex + 1, false, false);
   }
 
   @Override
   public int getChildIndexByPeriodIndex(int periodIndex) {
-    return IndexCalculator.nextIndex(childPeriodOffsets, periodIndex + 1, false, false);
+    return Util.nextIndex(childPeriodOffsets, periodIndex + 1, false, false);
   }
 
   @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.text.Cue;
 
 import java.util.Collections;
@@ -25,8 +26,8 @@ public final class CueSubtitle implements Subtitle {
 
   @Override
   public long getEventTimeUs(int index) {
-    AssertChecks.check(index >= 0);
-    AssertChecks.check(index < cueTimesUs.size());
+    Assertions.checkState(index >= 0);
+    Assertions.checkState(index < cueTimesUs.size());
     return cueTimesUs.get(index);
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.text.Cue;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public final class CueTimeline implements SubtitleOutput {
 
     @Override
     public int getNextEventIndex(long timeUs) {
-        int index = IndexCalculator.binarySearch(sortedTimesUs, timeUs, false, false);
+        int index = Util.binarySearch(sortedTimesUs, timeUs, false, false);
         return index < sortedTimesUs.length ? index : -1;
     }
 

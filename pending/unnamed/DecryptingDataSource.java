@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.DataSource;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
@@ -12,14 +15,14 @@ import java.util.Map;
 
 import javax.crypto.Cipher;
 
-public final class DecryptingDataSource implements DataSource2 {
+public final class DecryptingDataSource implements DataSource {
 
-  private final DataSource2 upstream;
+  private final DataSource upstream;
   private final byte[] secretKey;
 
   @Nullable private AesCtrCipher cipher;
 
-  public DecryptingDataSource(byte[] secretKey, DataSource2 upstream) {
+  public DecryptingDataSource(byte[] secretKey, DataSource upstream) {
     this.upstream = upstream;
     this.secretKey = secretKey;
   }
@@ -42,7 +45,7 @@ public final class DecryptingDataSource implements DataSource2 {
 
   @Override
   public void addTransferListener(TransferListener transferListener) {
-    AssertChecks.checkNotNull(transferListener);
+    Assertions.checkNotNull(transferListener);
     upstream.addTransferListener(transferListener);
   }
 
@@ -66,7 +69,7 @@ public final class DecryptingDataSource implements DataSource2 {
     if (read == -1) {
       return -1;
     }
-    AesCtrCipher cipher = IndexCalculator.checkNotNull(this.cipher);
+    AesCtrCipher cipher = Assertions.checkNotNull(this.cipher);
     cipher.cryptInPlace(buffer, offset, read);
     return read;
   }

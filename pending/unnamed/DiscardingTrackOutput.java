@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
@@ -39,12 +40,12 @@ public final class DiscardingTrackOutput implements TrackOutput {
   }
 
   @Override
-  public void sampleData(ParsableBuffer buffer, int length, int sampleDataPart) {
+  public void sampleData(ParsableByteArray buffer, int length, int sampleDataPart) {
     buffer.skipBytes(length);
   }
 
   @Override
-  public void sampleData(ParsableBuffer buffer, int length) {
+  public void sampleData(ParsableByteArray buffer, int length) {
     TrackOutputHelper.sampleData(this, buffer, length);
   }
 

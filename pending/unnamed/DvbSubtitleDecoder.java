@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import java.util.List;
 
 public final class DvbSubtitleDecoder extends SimpleSubtitleDecoder {
@@ -7,7 +8,7 @@ public final class DvbSubtitleDecoder extends SimpleSubtitleDecoder {
 
     public DvbSubtitleDecoder(List<byte[]> initializationData) {
         super("DvbDecoder");
-        ParsableBuffer buffer = new ParsableBuffer(initializationData.get(0));
+        ParsableByteArray buffer = new ParsableByteArray(initializationData.get(0));
         this.decoder = new DvbDecoderCore(buffer.readUnsignedShort(), buffer.readUnsignedShort());
     }
 

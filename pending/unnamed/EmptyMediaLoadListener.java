@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.MediaSource;
 import java.io.IOException;
 
 public final class EmptyMediaLoadListener {

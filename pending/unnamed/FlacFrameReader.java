@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.ParserException;
 
 import java.io.IOException;
 
 /**
- * Peeks and reads frames from a {@link StreamInput}.
+ * Peeks and reads frames from a {@link ExtractorInput}.
  */
 public final class FlacFrameReader {
 
@@ -34,7 +37,7 @@ public final class FlacFrameReader {
    * @return Whether the sample number was successfully read.
    */
   private static boolean parseSampleNumber(
-          ParsableBuffer data,
+          ParsableByteArray data,
           FlacStreamInfo streamInfo,
           boolean isVariableBlockSize,
           SampleNumberHolder sampleNumberHolder) {
@@ -78,7 +81,7 @@ public final class FlacFrameReader {
    * @throws IOException 外部抛出的异常
    */
   public static boolean peekFrameHeader(
-          StreamInput input,
+          ExtractorInput input,
           FlacStreamInfo streamInfo,
           int frameStartMarker,
           SampleNumberHolder sampleNumberHolder)
@@ -99,7 +102,7 @@ public final class FlacFrameReader {
     }
 
     // 从流中读取帧头（最多16字节）。
-    ParsableBuffer frameStartBlock = new ParsableBuffer(16);
+    ParsableByteArray frameStartBlock = new ParsableByteArray(16);
     System.arraycopy(header, 0, frameStartBlock.getData(), 0, 2);
     frameStartBlock.setLimit(
             StreamUtil.readUpTo(
@@ -140,7 +143,7 @@ public final class FlacFrameReader {
    * @throws IOException If reading from the input fails
    * @throws ParserException 当解析数据失败时.
    */
-  public static long readFirstSampleNumber(StreamInput input, FlacStreamInfo streamInfo)
+  public static long readFirstSampleNumber(ExtractorInput input, FlacStreamInfo streamInfo)
           throws IOException {
     input.resetPeekPosition();
 
@@ -155,7 +158,7 @@ public final class FlacFrameReader {
     input.advancePeekPosition(2);
 
     int bytesToRead = variableBlockSize ? 7 : 6;
-    ParsableBuffer buffer = new ParsableBuffer(bytesToRead);
+    ParsableByteArray buffer = new ParsableByteArray(bytesToRead);
     buffer.setLimit(StreamUtil.readUpTo(input, buffer.getData(), 0, bytesToRead));
     input.resetPeekPosition();
 
@@ -174,10 +177,10 @@ public final class FlacFrameReader {
    * @param frameStartPosition 数据中帧头的开头。
    * @return Whether the frame CRC is valid.
    */
-  private static boolean checkFrameCrc(ParsableBuffer data, int frameStartPosition) {
+  private static boolean checkFrameCrc(ParsableByteArray data, int frameStartPosition) {
     int expectedCrc = data.readUnsignedByte();
     int frameEndPosition = data.getPosition();
-    int actualCrc = IndexCalculator.computeCrc8(data.getData(), frameStartPosition, frameEndPosition - 1, 0);
+    int actualCrc = Util.crc8(data.getData(), frameStartPosition, frameEndPosition - 1, 0);
     return expectedCrc == actualCrc;
   }
 
@@ -188,7 +191,7 @@ public final class FlacFrameReader {
    * @param blockSizeKey 块的大小密钥大小条目。
    * @return The block size, or -1 if it is not valid.
    */
-  public static int getBlockSize(ParsableBuffer data, int blockSizeKey) {
+  public static int getBlockSize(ParsableByteArray data, int blockSizeKey) {
     switch (blockSizeKey) {
       case 1:
         return 192;
@@ -224,7 +227,7 @@ public final class FlacFrameReader {
    * @return Whether the sample rate code matches.
    */
   private static boolean checkSampleRate(
-          ParsableBuffer data, FlacStreamInfo streamInfo, int sampleRateCode) {
+          ParsableByteArray data, FlacStreamInfo streamInfo, int sampleRateCode) {
     int expectedSampleRate = streamInfo.sampleRate;
     if (sampleRateCode == 0) {
       return true;
@@ -252,7 +255,7 @@ public final class FlacFrameReader {
    * @return Whether the frame header is valid.
    */
   public static boolean checkFrameHeader(
-          ParsableBuffer data,
+          ParsableByteArray data,
           FlacStreamInfo streamInfo,
           int frameStartMarker,
           SampleNumberHolder sampleNumberHolder) {
@@ -293,7 +296,7 @@ public final class FlacFrameReader {
    * @return 块大小值是否匹配。
    */
   private static boolean checkBlockSize(
-          ParsableBuffer data, FlacStreamInfo streamInfo, int blockSizeKey) {
+          ParsableByteArray data, FlacStreamInfo streamInfo, int blockSizeKey) {
     int blockSizeValue = getBlockSize(data, blockSizeKey);
     return (blockSizeValue != -1 && blockSizeValue <= streamInfo.maxBlockSize);
   }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import androidx.annotation.Nullable;
 
 import java.util.Arrays;
@@ -22,7 +26,7 @@ public final class FlacReader extends OggPacketReader {
     /**
      * Returns whether {@code data} starts with the FLAC signature.
      */
-    public static boolean sniffFlac(ParsableBuffer data) {
+    public static boolean sniffFlac(ParsableByteArray data) {
         return data.bytesLeft() >= 5
                 && data.readUnsignedByte() == 0x7F
                 && data.readUnsignedInt() == 0x464C4143;
@@ -32,7 +36,7 @@ public final class FlacReader extends OggPacketReader {
         return data[0] == INVALID_BYTE;
     }
 
-    private int getFrameGranule(ParsableBuffer packet) {
+    private int getFrameGranule(ParsableByteArray packet) {
         int blockSizeKey = (packet.getData()[2] & 0xFF) >> 4;
 
         int frameSampleSize;
@@ -47,7 +51,7 @@ public final class FlacReader extends OggPacketReader {
     }
 
     @Override
-    public long getGranule(ParsableBuffer packet) {
+    public long getGranule(ParsableByteArray packet) {
         if (!isFrameSync(packet.getData())) {
             return -1;
         }
@@ -56,7 +60,7 @@ public final class FlacReader extends OggPacketReader {
 
     @EnsuresNonNullIf(expression = "#3.format", result = false)
     @Override
-    public boolean readHeaders(ParsableBuffer packet, long position, SetupData setupData) {
+    public boolean readHeaders(ParsableByteArray packet, long position, SetupData setupData) {
         byte[] data = packet.getData();
         FlacStreamInfo streamMetadata = this.streamMetadata;
         if (streamMetadata == null) {
@@ -114,7 +118,7 @@ public final class FlacReader extends OggPacketReader {
         }
 
         @Override
-        public long open(StreamInput input) {
+        public long open(ExtractorInput input) {
             if (pendingGranule >= 0) {
                 long pending = pendingGranule;
                 pendingGranule = -1L;
@@ -127,7 +131,7 @@ public final class FlacReader extends OggPacketReader {
         public void seek(long targetGranule) {
             long[] seekPoints = seekTable.granules;
             int index =
-                    IndexCalculator.binarySearchFloor(
+                    Util.binarySearchFloor(
                             seekPoints, targetGranule, true, true);
             pendingGranule = seekPoints[index];
         }
@@ -140,7 +144,7 @@ public final class FlacReader extends OggPacketReader {
         }
 
         @Override
-        public ResolvedUri getUri() {
+        public SeekMap getUri() {
             Checks.checkState(firstFramePosition != -1L);
             return new FlacSeekMap(streamMetadata, firstFramePosition);
         }

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class FlacSeekMap implements ResolvedUri {
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.SeekMap;
+public final class FlacSeekMap implements SeekMap {
 
   private final FlacStreamInfo flacStreamMetadata;
   private final long firstFrameOffset;
@@ -27,26 +31,26 @@ public final class FlacSeekMap implements ResolvedUri {
   }
 
   @Override
-  public ResolvedUri.SeekPoints getSeekPoints(long timeUs) {
-    AssertChecks.checkNotNull(flacStreamMetadata.seekTable);
+  public SeekMap.SeekPoints getSeekPoints(long timeUs) {
+    Assertions.checkNotNull(flacStreamMetadata.seekTable);
     FlacStreamInfo flacStreamMetadata = this.flacStreamMetadata;
     FlacStreamInfo.FlacSeekTable seekTable = flacStreamMetadata.seekTable;
     long[] sampleNumbers = seekTable.sampleNumbers;
     long[] offsets = seekTable.offsets;
 
     long targetSampleNumber = flacStreamMetadata.getSeekIndex(timeUs);
-    int index = IndexCalculator.binarySearchFloor(sampleNumbers, targetSampleNumber, true, false);
+    int index = Util.binarySearchFloor(sampleNumbers, targetSampleNumber, true, false);
 
     long foundSampleNumber = index == -1 ? 0 : sampleNumbers[index];
     long offset = index == -1 ? 0 : offsets[index];
     SeekPoint firstSeekPoint = createSeekPoint(foundSampleNumber, offset);
     if (firstSeekPoint.timeUs == timeUs || index == sampleNumbers.length - 1) {
-      return new ResolvedUri.SeekPoints(firstSeekPoint);
+      return new SeekMap.SeekPoints(firstSeekPoint);
     } else {
       foundSampleNumber = sampleNumbers[index + 1];
       offset = offsets[index + 1];
       SeekPoint secondSeekPoint = createSeekPoint(foundSampleNumber, offset);
-      return new ResolvedUri.SeekPoints(firstSeekPoint, secondSeekPoint);
+      return new SeekMap.SeekPoints(firstSeekPoint, secondSeekPoint);
     }
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import java.io.IOException;
 
 /** Seeks within a FLAC stream. */
@@ -35,7 +36,7 @@ public final class FlacSeeker extends AdReportInfo {
         }
 
         @Override
-        public SeekResult seekTo(StreamInput input, long targetSampleNumber) throws IOException {
+        public SeekResult seekTo(ExtractorInput input, long targetSampleNumber) throws IOException {
             long initialPosition = input.getPosition();
             long leftFrameFirstSampleNumber = getNextSampleNumber(input);
             long leftFramePosition = input.getPeekPosition();
@@ -58,7 +59,7 @@ public final class FlacSeeker extends AdReportInfo {
             ReportUtil.report(this);
         }
 
-        private long getNextSampleNumber(StreamInput input) throws IOException {
+        private long getNextSampleNumber(ExtractorInput input) throws IOException {
             while ((input.getPeekPosition() < input.getLength() - 6L)
                     && !FlacFrameReader.peekFrameHeader(
                     input, streamMetadata, frameStartMarker, sampleNumberHolder)) {

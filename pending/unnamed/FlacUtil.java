@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ParserException;
@@ -29,14 +31,14 @@ public final class FlacUtil {
   /**
    * Peeks 4 bytes and checks whether they are the FLAC stream marker.
    */
-  public static boolean isFlac(StreamInput input) throws IOException {
-    ParsableBuffer scratch = new ParsableBuffer(4);
+  public static boolean isFlac(ExtractorInput input) throws IOException {
+    ParsableByteArray scratch = new ParsableByteArray(4);
     input.peekFully(scratch.getData(), 0, 4);
     return scratch.readUnsignedInt32() == FLAC_SIGNATURE;
   }
 
-  private static PictureFrame readPictureFrame(StreamInput input, int length) throws IOException {
-    ParsableBuffer data = new ParsableBuffer(length);
+  private static PictureFrame readPictureFrame(ExtractorInput input, int length) throws IOException {
+    ParsableByteArray data = new ParsableByteArray(length);
     input.readFully(data.getData(), 0, length);
     data.skipBytes(4);
 
@@ -66,7 +68,7 @@ public final class FlacUtil {
    * @param data The data from which to parse the seek table.
    * @return The parsed seek table.
    */
-  public static FlacStreamInfo.FlacSeekTable parseSeekTable(ParsableBuffer data) {
+  public static FlacStreamInfo.FlacSeekTable parseSeekTable(ParsableByteArray data) {
     // populate the SeekPoints
     data.skipBytes(1);
     int seekTableLength = data.readUnsignedInt24();
@@ -95,37 +97,37 @@ public final class FlacUtil {
     return new FlacStreamInfo.FlacSeekTable(pointSampleNumbers, pointOffsets);
   }
 
-  private static FlacStreamInfo.FlacSeekTable readSeekTable(StreamInput input, int length)
+  private static FlacStreamInfo.FlacSeekTable readSeekTable(ExtractorInput input, int length)
       throws IOException {
-    ParsableBuffer data = new ParsableBuffer(length);
+    ParsableByteArray data = new ParsableByteArray(length);
     input.readFully(data.getData(), 0, length);
 
     return parseSeekTable(data);
   }
 
   /**
-   * Parses metadata from the provided {@link StreamInput} object.
+   * Parses metadata from the provided {@link ExtractorInput} object.
    *
    * @param input The input.
    * @param parseData Whether to parse metadata containing structured data.
    * @return The metadata, or {@code null} if none was found or it is empty.
    */
   @Nullable
-  public static Metadata readMetadata(StreamInput input, boolean parseData)
+  public static Metadata readMetadata(ExtractorInput input, boolean parseData)
           throws IOException {
     MetadataFilters.Filter metadataFilter = parseData ? null : MetadataFilters.SKIP_DATA;
     Metadata metadata = new MetadataParser().parse(input, metadataFilter);
     return (metadata != null && metadata.iIliII11() != 0) ? metadata : null;
   }
 
-  private static FlacStreamInfo readStreamInfo(StreamInput input) throws IOException {
+  private static FlacStreamInfo readStreamInfo(ExtractorInput input) throws IOException {
     byte[] scratch = new byte[38];
     input.readFully(scratch, 0, 38);
     return new FlacStreamInfo(scratch, /* offset= */ 4);
   }
 
   /**
-   * Parses metadata from the start of the provided {@link StreamInput} object and then skips
+   * Parses metadata from the start of the provided {@link ExtractorInput} object and then skips
    * the bytes that were peeked.
    *
    * @param input The input.
@@ -133,12 +135,12 @@ public final class FlacUtil {
    * @return The metadata, or {@code null} if none was found or it is empty.
    */
   @Nullable
-  public static Metadata peekMetadata(StreamInput input, boolean parseData)
+  public static Metadata peekMetadata(ExtractorInput input, boolean parseData)
           throws IOException {
     input.resetPeekPosition();
     long lastPosition = input.getPeekPosition();
     Metadata metadata = readMetadata(input, parseData);
-    input.skipPeekFully((int) (input.getPeekPosition() - lastPosition));
+    input.skipFully((int) (input.getPeekPosition() - lastPosition));
     return metadata;
   }
 
@@ -148,10 +150,10 @@ public final class FlacUtil {
    * @param input provides the data to be parsed. Peeks from the start of input.
    * @return the two bytes read from the first frame.
    */
-  public static int readFrameSyncCode(StreamInput input) throws IOException {
+  public static int readFrameSyncCode(ExtractorInput input) throws IOException {
     input.resetPeekPosition();
 
-    ParsableBuffer frameStartMarker = new ParsableBuffer(2);
+    ParsableByteArray frameStartMarker = new ParsableByteArray(2);
     input.peekFully(frameStartMarker.getData(), 0, 2);
     int frameStartBytes = frameStartMarker.readUnsignedShort();
 
@@ -167,9 +169,9 @@ public final class FlacUtil {
   }
 
   /** Reads one Vorbis Comment block, and returns the contents in a list. */
-  private static List<String> readVorbisComments(StreamInput input, int length)
+  private static List<String> readVorbisComments(ExtractorInput input, int length)
       throws IOException {
-    ParsableBuffer scratch = new ParsableBuffer(length);
+    ParsableByteArray scratch = new ParsableByteArray(length);
     input.readFully(scratch.getData(), 0, length);
     scratch.skipBytes(4);
     return Arrays.asList(
@@ -183,8 +185,8 @@ public final class FlacUtil {
    * @throws ParserException If the marker is not the FLAC stream marker.
    * @throws IOException If an error occurs reading from the input.
    */
-  public static void readStreamMarker(StreamInput input) throws IOException {
-    ParsableBuffer streamMarkerBytes = new ParsableBuffer(4);
+  public static void readStreamMarker(ExtractorInput input) throws IOException {
+    ParsableByteArray streamMarkerBytes = new ParsableByteArray(4);
     input.readFully(streamMarkerBytes.getData(), 0, 4);
     if (streamMarkerBytes.readUnsignedInt32() != FLAC_SIGNATURE) {
       throw ParserException.createForMalformedContainer(
@@ -201,7 +203,7 @@ public final class FlacUtil {
    * @throws IOException If an error occurs reading from the input.
    */
   public static boolean readMetadataBlock(
-          StreamInput input, MetadataHolder metadataHolder) throws IOException {
+          ExtractorInput input, MetadataHolder metadataHolder) throws IOException {
     input.resetPeekPosition();
 
     BitReader scratch = new BitReader(new byte[4]);
@@ -228,7 +230,7 @@ public final class FlacUtil {
                 currentStreamInfo.withPictures(Collections.singletonList(readPictureFrame(input, length)));
       } else {
         // Skip other metadata.
-        input.skipPeekFully(length);
+        input.skipFully(length);
       }
     }
     return isLastFrame;

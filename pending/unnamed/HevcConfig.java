@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ParserException;
@@ -23,13 +24,13 @@ public final class HevcConfig {
     }
 
     /**
-     * Parses the HEVC configuration data from a byte array using the specified {@link ParsableBuffer}.
+     * Parses the HEVC configuration data from a byte array using the specified {@link ParsableByteArray}.
      *
      * @param data The parsable byte array containing the HEVC configuration.
      * @return The created HEVC configuration.
      * @throws ParserException If an error occurs parsing the HEVC configuration data.
      */
-    public static HevcConfig parse(ParsableBuffer data) throws ParserException {
+    public static HevcConfig parse(ParsableByteArray data) throws ParserException {
         try {
             data.skipBytes(21);
             int lengthSizeMinusOne = data.readUnsignedByte() & 0x03;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.SeekMap;
 import androidx.annotation.VisibleForTesting;
 
 public final class IndexSeekMap implements SeekableTimeline {
@@ -32,7 +35,7 @@ public final class IndexSeekMap implements SeekableTimeline {
 
     @Override
     public long getSeekPositionUs(long position) {
-        int index = IndexCalculator.binarySearchFloor(positions, position, true, true);
+        int index = Util.binarySearchFloor(positions, position, true, true);
         return timesUs.get(index);
     }
 
@@ -65,16 +68,16 @@ public final class IndexSeekMap implements SeekableTimeline {
     }
 
     @Override
-    public ResolvedUri.SeekPoints getSeekPoints(long timeUs) {
-        int index = IndexCalculator.binarySearchFloor(timesUs, timeUs, true, true);
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
+        int index = Util.binarySearchFloor(timesUs, timeUs, true, true);
         SeekPoint first = new SeekPoint(timesUs.get(index), positions.get(index));
         if (first.timeUs == timeUs || index == timesUs.size() - 1) {
-            return new ResolvedUri.SeekPoints(first);
+            return new SeekMap.SeekPoints(first);
         } else {
             SeekPoint second =
                     new SeekPoint(
                             timesUs.get(index + 1), positions.get(index + 1));
-            return new ResolvedUri.SeekPoints(first, second);
+            return new SeekMap.SeekPoints(first, second);
         }
     }
 }

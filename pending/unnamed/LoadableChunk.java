@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.upstream.DataSource;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
@@ -24,7 +26,7 @@ public abstract class LoadableChunk implements Loader.Loadable {
     public final long loadTaskId;
 
     public LoadableChunk(
-            DataSource2 dataSource,
+            DataSource dataSource,
             DataSpec dataSpec,
             int type,
             Format trackFormat,

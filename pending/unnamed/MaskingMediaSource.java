@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.source.MediaSource;
 import android.util.Pair;
 
 import androidx.annotation.Nullable;
@@ -119,7 +123,7 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
         timelineReceived = true;
         refreshSourceInfo(maskingTimeline);
         if (periodIdToPrepare != null) {
-            AssertChecks.checkNotNull(maskingPeriod).createPeriod(periodIdToPrepare);
+            Assertions.checkNotNull(maskingPeriod).createPeriod(periodIdToPrepare);
         }
     }
 
@@ -269,7 +273,7 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
         public Window2 getWindow(
                 int windowIndex, Window2 window, long defaultPositionProjectionUs) {
             timeline.getWindow(windowIndex, window, defaultPositionProjectionUs);
-            if (IndexCalculator.areEqual(window.uid, replacedWindowUid)) {
+            if (Util.areEqual(window.uid, replacedWindowUid)) {
                 window.uid = MediaTimeline.Window2.SINGLE_WINDOW_UID;
             }
             return window;
@@ -279,7 +283,7 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
         public Period getPeriod(
                 int periodIndex, MediaTimeline.Period period, boolean setIds) {
             timeline.getPeriod(periodIndex, period, setIds);
-            if (IndexCalculator.areEqual(period.uid, replacedPeriodUid) && setIds) {
+            if (Util.areEqual(period.uid, replacedPeriodUid) && setIds) {
                 period.uid = PLACEHOLDER_UID;
             }
             return period;
@@ -288,7 +292,7 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
         @Override
         public Object getUidOfPeriod(int periodIndex) {
             Object uid = timeline.getUidOfPeriod(periodIndex);
-            return IndexCalculator.areEqual(uid, replacedPeriodUid) ? PLACEHOLDER_UID : uid;
+            return Util.areEqual(uid, replacedPeriodUid) ? PLACEHOLDER_UID : uid;
         }
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -49,7 +50,7 @@ public final class MediaClockSwitcher implements MediaClock {
       return;
     }
 
-    MediaClock rendererClock = AssertChecks.checkNotNull(this.rendererClock);
+    MediaClock rendererClock = Assertions.checkNotNull(this.rendererClock);
     long rendererClockPositionUs = rendererClock.getPositionUs();
     if (isUsingStandaloneClock) {
       // Keep the standalone clock until the renderer clock has caught up with it.
@@ -128,7 +129,7 @@ public final class MediaClockSwitcher implements MediaClock {
   public long getPositionUs() {
     return isUsingStandaloneClock
         ? standaloneClock.getPositionUs()
-        : AssertChecks.checkNotNull(rendererClock).getPositionUs();
+        : Assertions.checkNotNull(rendererClock).getPositionUs();
   }
 
   @Override

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.source.MediaSource;
 import android.os.Handler;
 
 import androidx.annotation.CheckResult;
@@ -53,8 +56,8 @@ public interface MediaSourceEventListener {
         }
 
         public void addListener(Handler handler, MediaSourceEventListener eventListener) {
-            AssertChecks.checkNotNull(handler);
-            AssertChecks.checkNotNull(eventListener);
+            Assertions.checkNotNull(handler);
+            Assertions.checkNotNull(eventListener);
             this.listenerAndHandlers.add(new HandlerAndListener(handler, eventListener));
         }
 
@@ -101,7 +104,7 @@ public interface MediaSourceEventListener {
             while (it.hasNext()) {
                 HandlerAndListener listenerAndHandler = it.next();
                 MediaSourceEventListener listener = listenerAndHandler.listener;
-                IndexCalculator.postRunnable(listenerAndHandler.handler, () -> invokeLoadStarted(listener, loadEventInfo, mediaLoadData));
+                Util.postOrRun(listenerAndHandler.handler, () -> invokeLoadStarted(listener, loadEventInfo, mediaLoadData));
             }
         }
 
@@ -114,7 +117,7 @@ public interface MediaSourceEventListener {
             while (it.hasNext()) {
                 HandlerAndListener listenerAndHandler = it.next();
                 MediaSourceEventListener listener = listenerAndHandler.listener;
-                IndexCalculator.postRunnable(listenerAndHandler.handler, () -> invokeLoadCompleted(listener, loadEventInfo, mediaLoadData));
+                Util.postOrRun(listenerAndHandler.handler, () -> invokeLoadCompleted(listener, loadEventInfo, mediaLoadData));
             }
         }
 
@@ -127,7 +130,7 @@ public interface MediaSourceEventListener {
             while (it.hasNext()) {
                 HandlerAndListener listenerAndHandler = it.next();
                 MediaSourceEventListener listener = listenerAndHandler.listener;
-                IndexCalculator.postRunnable(listenerAndHandler.handler, () -> invokeLoadCanceled(listener, loadEventInfo, mediaLoadData));
+                Util.postOrRun(listenerAndHandler.handler, () -> invokeLoadCanceled(listener, loadEventInfo, mediaLoadData));
             }
         }
 
@@ -140,17 +143,17 @@ public interface MediaSourceEventListener {
             while (it.hasNext()) {
                 HandlerAndListener listenerAndHandler = it.next();
                 MediaSourceEventListener listener = listenerAndHandler.listener;
-                IndexCalculator.postRunnable(listenerAndHandler.handler, () -> invokeLoadError(listener, loadEventInfo, mediaLoadData, error, wasCanceled));
+                Util.postOrRun(listenerAndHandler.handler, () -> invokeLoadError(listener, loadEventInfo, mediaLoadData, error, wasCanceled));
             }
         }
 
         public void dispatchDownstreamFormatChanged(MediaLoadInfo mediaLoadData) {
-            MediaSource.MediaPeriodId nonNullPeriodId = AssertChecks.checkNotNull(this.mediaPeriodId);
+            MediaSource.MediaPeriodId nonNullPeriodId = Assertions.checkNotNull(this.mediaPeriodId);
             Iterator<HandlerAndListener> it = this.listenerAndHandlers.iterator();
             while (it.hasNext()) {
                 HandlerAndListener listenerAndHandler = it.next();
                 MediaSourceEventListener listener = listenerAndHandler.listener;
-                IndexCalculator.postRunnable(listenerAndHandler.handler, () -> {
+                Util.postOrRun(listenerAndHandler.handler, () -> {
                     invokeDownstreamFormatChanged(listener, nonNullPeriodId, mediaLoadData);
                 });
             }
@@ -161,7 +164,7 @@ public interface MediaSourceEventListener {
             while (it.hasNext()) {
                 HandlerAndListener listenerAndHandler = it.next();
                 MediaSourceEventListener listener = listenerAndHandler.listener;
-                IndexCalculator.postRunnable(listenerAndHandler.handler, () -> {
+                Util.postOrRun(listenerAndHandler.handler, () -> {
                     invokeUpstreamDiscarded(listener, mediaLoadData);
                 });
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -56,10 +58,10 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
       @Nullable Looper outputLooper,
       MetadataDecoderFactory decoderFactory) {
     super(5);
-    this.output = AssertChecks.checkNotNull(output);
+    this.output = Assertions.checkNotNull(output);
     outputHandler =
-        outputLooper == null ? null : IndexCalculator.createHandler(outputLooper, /* callback= */ this);
-    this.decoderFactory = AssertChecks.checkNotNull(decoderFactory);
+        outputLooper == null ? null : Util.createHandler(outputLooper, /* callback= */ this);
+    this.decoderFactory = Assertions.checkNotNull(decoderFactory);
     buffer = new MetadataInputBuffer();
     pendingMetadataTimeUs = C.TIME_UNSET;
   }
@@ -163,7 +165,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
         buffer.subsampleOffsetUs = subsampleOffsetUs;
         buffer.flip();
 
-        Metadata metadata = IndexCalculator.castNonNull(decoder).parse(buffer);
+        Metadata metadata = Util.castNonNull(decoder).parse(buffer);
         if (metadata != null) {
           List<Metadata.Entry> entries = new ArrayList<>(metadata.length());
           decodeMetadata(metadata, entries);
@@ -174,7 +176,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
         }
       }
     } else if (result == C.RESULT_FORMAT_READ) {
-      subsampleOffsetUs = AssertChecks.checkNotNull(formatHolder.format).subsampleOffsetUs;
+      subsampleOffsetUs = Assertions.checkNotNull(formatHolder.format).subsampleOffsetUs;
     }
   }
 
@@ -183,10 +185,10 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
       Format format = metadata.get(i).getWrappedMetadataFormat();
       if (format != null && decoderFactory.supportsFormat(format)) {
         MetadataParser decoder = decoderFactory.createDecoder(format);
-        byte[] rawMetadata = AssertChecks.checkNotNull(metadata.get(i).getWrappedMetadataBytes());
+        byte[] rawMetadata = Assertions.checkNotNull(metadata.get(i).getWrappedMetadataBytes());
         buffer.clear();
         buffer.ensureSpaceForWrite(rawMetadata.length);
-        IndexCalculator.castNonNull(buffer.data).put(rawMetadata);
+        Util.castNonNull(buffer.data).put(rawMetadata);
         buffer.flip();
 
         @Nullable Metadata innerMetadata = decoder.parse(buffer);

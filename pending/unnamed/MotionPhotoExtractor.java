@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.C;
@@ -33,27 +37,27 @@ public final class MotionPhotoExtractor implements Extractor {
   private static final int STATE_EXTRACT_MP4 = 5;
   private static final int SEGMENT_BUFFER_SIZE = 1024;
 
-  private DataCallback output;
+  private ExtractorOutput output;
 
   private int state;
   private int segmentType;
   private int segmentLength;
 
-  private final ParsableBuffer scratchBuffer = new ParsableBuffer(HEADER_LENGTH);
+  private final ParsableByteArray scratchBuffer = new ParsableByteArray(HEADER_LENGTH);
   private long mp4StartPosition = C.POSITION_UNSET;
 
   @Nullable private MotionPhotoMetadata motionPhotoMetadata;
   @Nullable private Mp4Extractor mp4Extractor;
   private Mp4InputWrapper mp4InputWrapper;
-  private StreamInput lastInput;
+  private ExtractorInput lastInput;
 
   @Override
-  public void init(DataCallback output) {
+  public void init(ExtractorOutput output) {
     this.output = output;
   }
 
   @Override
-  public boolean sniff(StreamInput input) throws IOException {
+  public boolean sniff(ExtractorInput input) throws IOException {
     if (readUnsignedShort(input) != SOI_MARKER) {
       return false;
     }
@@ -67,12 +71,12 @@ public final class MotionPhotoExtractor implements Extractor {
     }
     input.advancePeekPosition(SIZE_FIELD_BYTES);
     scratchBuffer.reset(HEADER_LENGTH);
-    input.readFullyInto(scratchBuffer.getData(), 0, HEADER_LENGTH);
+    input.peekFully(scratchBuffer.getData(), 0, HEADER_LENGTH);
     return scratchBuffer.readUnsignedInt() == HEADER_MAGIC && scratchBuffer.readUnsignedShort() == 0;
   }
 
   @Override
-  public int read(StreamInput input, TimeHolder seekPosition) throws IOException {
+  public int read(ExtractorInput input, TimeHolder seekPosition) throws IOException {
     @Extractor.ReadResult int readResult;
     switch (state) {
       case STATE_READ_MARKER:
@@ -102,7 +106,7 @@ public final class MotionPhotoExtractor implements Extractor {
           this.lastInput = input;
           mp4InputWrapper = new Mp4InputWrapper(input, mp4StartPosition);
         }
-        int mp4ExtractResult = AssertChecks.checkNotNull(mp4Extractor).read(mp4InputWrapper, seekPosition);
+        int mp4ExtractResult = Assertions.checkNotNull(mp4Extractor).read(mp4InputWrapper, seekPosition);
         if (mp4ExtractResult == RESULT_SEEK) {
           seekPosition.position += mp4StartPosition;
         }
@@ -122,7 +126,7 @@ public final class MotionPhotoExtractor implements Extractor {
       state = STATE_READ_MARKER;
       mp4Extractor = null;
     } else if (state == STATE_EXTRACT_MP4) {
-      AssertChecks.checkNotNull(mp4Extractor).seek(position, timeUs);
+      Assertions.checkNotNull(mp4Extractor).seek(position, timeUs);
     }
   }
 
@@ -133,7 +137,7 @@ public final class MotionPhotoExtractor implements Extractor {
     }
   }
 
-  private void readSegmentType(StreamInput input) throws IOException {
+  private void readSegmentType(ExtractorInput input) throws IOException {
     scratchBuffer.reset(SIZE_FIELD_BYTES);
     input.readFully(scratchBuffer.getData(), 0, SIZE_FIELD_BYTES);
     segmentType = scratchBuffer.readUnsignedShort();
@@ -149,16 +153,16 @@ public final class MotionPhotoExtractor implements Extractor {
     }
   }
 
-  private void readSegmentLength(StreamInput input) throws IOException {
+  private void readSegmentLength(ExtractorInput input) throws IOException {
     scratchBuffer.reset(SIZE_FIELD_BYTES);
     input.readFully(scratchBuffer.getData(), 0, SIZE_FIELD_BYTES);
     segmentLength = scratchBuffer.readUnsignedShort() - SIZE_FIELD_BYTES;
     state = 2;
   }
 
-  private void readApp1Segment(StreamInput input) throws IOException {
+  private void readApp1Segment(ExtractorInput input) throws IOException {
     if (segmentType == APP1_MARKER) {
-      ParsableBuffer buffer = new ParsableBuffer(segmentLength);
+      ParsableByteArray buffer = new ParsableByteArray(segmentLength);
       input.readFully(buffer.getData(), 0, segmentLength);
 
       if (motionPhotoMetadata == null) {
@@ -173,7 +177,7 @@ public final class MotionPhotoExtractor implements Extractor {
         }
       }
     } else {
-      input.skipPeekFully(segmentLength);
+      input.skipFully(segmentLength);
     }
     state = 0;
   }
@@ -193,14 +197,14 @@ public final class MotionPhotoExtractor implements Extractor {
     return xmpData.toMotionPhotoMetadata(inputLength);
   }
 
-  private void skipSegment(StreamInput input) throws IOException {
+  private void skipSegment(ExtractorInput input) throws IOException {
     scratchBuffer.reset(SIZE_FIELD_BYTES);
-    input.readFullyInto(scratchBuffer.getData(), 0, SIZE_FIELD_BYTES);
+    input.peekFully(scratchBuffer.getData(), 0, SIZE_FIELD_BYTES);
     input.advancePeekPosition(scratchBuffer.readUnsignedShort() - SIZE_FIELD_BYTES);
   }
 
-  private void sniffMp4Segment(StreamInput input) throws IOException {
-    if (!input.readFullyAllowEnd(scratchBuffer.getData(), 0, 1, true)) {
+  private void sniffMp4Segment(ExtractorInput input) throws IOException {
+    if (!input.readFully(scratchBuffer.getData(), 0, 1, true)) {
       switchToEndState();
     } else {
       input.resetPeekPosition();
@@ -213,7 +217,7 @@ public final class MotionPhotoExtractor implements Extractor {
 
       if (mp4Extractor.sniff(mp4InputWrapper)) {
         mp4Extractor.init(
-            new OffsetExtractorOutput(mp4StartPosition, AssertChecks.checkNotNull(output)));
+            new OffsetExtractorOutput(mp4StartPosition, Assertions.checkNotNull(output)));
         outputMp4Metadata();
       } else {
         switchToEndState();
@@ -222,26 +226,26 @@ public final class MotionPhotoExtractor implements Extractor {
   }
 
   /** Reads the next two bytes in the provided {@code input} as an unsigned short. */
-  private int readUnsignedShort(StreamInput input) throws IOException {
+  private int readUnsignedShort(ExtractorInput input) throws IOException {
     scratchBuffer.reset(SIZE_FIELD_BYTES);
-    input.readFullyInto(scratchBuffer.getData(), 0, SIZE_FIELD_BYTES);
+    input.peekFully(scratchBuffer.getData(), 0, SIZE_FIELD_BYTES);
     return scratchBuffer.readUnsignedShort();
   }
 
   private void outputMp4Metadata() {
-    outputJpegFormat(AssertChecks.checkNotNull(motionPhotoMetadata));
+    outputJpegFormat(Assertions.checkNotNull(motionPhotoMetadata));
     state = 5; // STATE_EXTRACT_MP4
   }
 
   private void switchToEndState() {
     outputJpegFormat();
-    AssertChecks.checkNotNull(output).endTracks();
-    output.seekMap(new ResolvedUri.Period(C.TIME_UNSET));
+    Assertions.checkNotNull(output).endTracks();
+    output.seekMap(new SeekMap.Unseekable(C.TIME_UNSET));
     state = STATE_END;
   }
 
   private void outputJpegFormat(Metadata.Entry... metadata) {
-    AssertChecks.checkNotNull(output)
+    Assertions.checkNotNull(output)
         .track(SEGMENT_BUFFER_SIZE, 4)
         .format(
             new Format.iilIIlIlI()

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
@@ -29,7 +30,7 @@ public final class Mp3TimestampTracker {
         if (hasInvalidHeader) {
             return decoderInputBuffer.timeUs;
         }
-        ByteBuffer data = AssertChecks.checkNotNull(decoderInputBuffer.data);
+        ByteBuffer data = Assertions.checkNotNull(decoderInputBuffer.data);
         int header = 0;
         for (int i = 0; i < 4; i++) {
             header <<= 8;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import java.io.IOException;
 
 /**
@@ -32,16 +35,16 @@ public final class MpegPsSeeker extends AdReportInfo {
   public static final class PsTimestampSearcher implements TimestampSearcher {
 
     private final ScrTimestampAdjuster scrAdjuster;
-    private final ParsableBuffer packetBuffer;
+    private final ParsableByteArray packetBuffer;
 
     private PsTimestampSearcher(ScrTimestampAdjuster scrTimestampAdjuster) {
       this.scrAdjuster = scrTimestampAdjuster;
-      packetBuffer = new ParsableBuffer();
+      packetBuffer = new ParsableByteArray();
     }
 
     @Override
     public SeekResult searchForTimestamp(
-        StreamInput input, long targetTimestamp)
+        ExtractorInput input, long targetTimestamp)
         throws IOException {
       long inputPosition = input.getPosition();
       int bytesToSearch = (int) Math.min(SEARCH_BUFFER_SIZE, input.getLength() - inputPosition);
@@ -52,7 +55,7 @@ public final class MpegPsSeeker extends AdReportInfo {
 
     @Override
     public void onSeekFinished() {
-      packetBuffer.resetData(IndexCalculator.EMPTY_BYTE_ARRAY);
+      packetBuffer.resetData(Util.EMPTY_BYTE_ARRAY);
     }
 
     /**
@@ -64,7 +67,7 @@ public final class MpegPsSeeker extends AdReportInfo {
      * @return The result of the seek, not null.
      */
     private SeekResult searchBufferForTimestamp(
-        ParsableBuffer buffer, long targetScrTimeUs, long bufferStartOffset) {
+        ParsableByteArray buffer, long targetScrTimeUs, long bufferStartOffset) {
       int startOfLastPacketPosition = -1;
       int endOfLastPacketPosition = -1;
       long scrTime = -9223372036854775807L;
@@ -110,7 +113,7 @@ public final class MpegPsSeeker extends AdReportInfo {
 
     // Skips the rest of a pack header, an optional system header and the following PES packets;
     // on truncated data the position moves to the limit.
-    private static void skipSystemAndPesHeaders(ParsableBuffer buffer) {
+    private static void skipSystemAndPesHeaders(ParsableByteArray buffer) {
       int searchStart = buffer.limit();
       if (buffer.bytesLeft() < 10) {
         // Not enough bytes left for a PS header

@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import java.io.IOException;
 import java.util.Arrays;
 
 public final class PacketReader {
-    private final ParsableBuffer buffer;
+    private final ParsableByteArray buffer;
     private boolean continuing;
     private int currentSegment;
     private final SegmentTable segmentTable = new SegmentTable();
     private int segmentOffset;
 
     public PacketReader() {
-        this.buffer = new ParsableBuffer(new byte[65025], 0);
+        this.buffer = new ParsableByteArray(new byte[65025], 0);
         this.currentSegment = -1;
     }
 
@@ -19,11 +22,11 @@ public final class PacketReader {
         if (this.buffer.getData().length == 65025) {
             return;
         }
-        ParsableBuffer parsableBuffer = this.buffer;
+        ParsableByteArray parsableBuffer = this.buffer;
         parsableBuffer.setData(Arrays.copyOf(parsableBuffer.getData(), Math.max(65025, this.buffer.getLimit())), this.buffer.getLimit());
     }
 
-    public boolean readPacket(StreamInput streamInput) throws IOException {
+    public boolean readPacket(ExtractorInput streamInput) throws IOException {
         int startSegment;
         Assertions.checkArgument(streamInput != null);
         if (this.continuing) {
@@ -53,12 +56,12 @@ public final class PacketReader {
             int packetLength = readPacketLength(this.currentSegment);
             int nextSegment = this.currentSegment + this.segmentOffset;
             if (packetLength > 0) {
-                ParsableBuffer parsableBuffer = this.buffer;
+                ParsableByteArray parsableBuffer = this.buffer;
                 parsableBuffer.setLimit(parsableBuffer.getLimit() + packetLength);
-                if (!StreamUtil.tryReadFully(streamInput, this.buffer.getData(), this.buffer.getLimit(), packetLength)) {
+                if (!StreamUtil.readFully(streamInput, this.buffer.getData(), this.buffer.getLimit(), packetLength)) {
                     return false;
                 }
-                ParsableBuffer filledBuffer = this.buffer;
+                ParsableByteArray filledBuffer = this.buffer;
                 filledBuffer.setPosition(filledBuffer.getLimit() + packetLength);
                 this.continuing = this.segmentTable.lacingValues[nextSegment + (-1)] != 255;
             }
@@ -81,7 +84,7 @@ public final class PacketReader {
         this.continuing = false;
     }
 
-    public ParsableBuffer getBuffer() {
+    public ParsableByteArray getBuffer() {
         return this.buffer;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.audio.AudioProcessor;
 
 import java.nio.Buffer;
@@ -21,7 +22,7 @@ public final class PcmToFloatProcessor extends AudioProcessorBase {
     public AudioProcessor.AudioFormat configure(AudioProcessor.AudioFormat inputAudioFormat)
             throws AudioProcessor.UnhandledAudioFormatException {
         int encoding = inputAudioFormat.encoding;
-        if (!IndexCalculator.isEncodingSupported(encoding)) {
+        if (!Util.isEncodingSupported(encoding)) {
             throw new AudioProcessor.UnhandledAudioFormatException(inputAudioFormat);
         } else {
             return encoding != 4 ? new AudioProcessor.AudioFormat(inputAudioFormat.sampleRate, inputAudioFormat.channelCount, 4) : AudioProcessor.AudioFormat.NOT_SET;

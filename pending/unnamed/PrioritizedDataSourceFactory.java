@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.util.PriorityTaskManager;
 
 /** A factory for creating instances of {@link PriorityDataSource}. */
-public final class PrioritizedDataSourceFactory implements DataSource2.Factory {
+public final class PrioritizedDataSourceFactory implements DataSource.Factory {
 
-  private final DataSource2.Factory upstreamFactory;
+  private final DataSource.Factory upstreamFactory;
   private final PriorityTaskManager priorityTaskManager;
   private final int priority;
 
@@ -15,7 +16,7 @@ public final class PrioritizedDataSourceFactory implements DataSource2.Factory {
    * @param priority The priority of the data source instances created by this factory.
    */
   public PrioritizedDataSourceFactory(
-      DataSource2.Factory upstreamFactory,
+      DataSource.Factory upstreamFactory,
       PriorityTaskManager priorityTaskManager,
       int priority) {
     this.upstreamFactory = upstreamFactory;

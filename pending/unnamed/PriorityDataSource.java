@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.DataSource;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
@@ -11,14 +14,14 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 
-public final class PriorityDataSource implements DataSource2 {
+public final class PriorityDataSource implements DataSource {
     private final int priority;
     private final PriorityTaskManager taskManager;
-    private final DataSource2 upstream;
+    private final DataSource upstream;
 
-    public PriorityDataSource(DataSource2 upstream, PriorityTaskManager priorityTaskManager, int priority) {
-        this.upstream = AssertChecks.checkNotNull(upstream);
-        this.taskManager = AssertChecks.checkNotNull(priorityTaskManager);
+    public PriorityDataSource(DataSource upstream, PriorityTaskManager priorityTaskManager, int priority) {
+        this.upstream = Assertions.checkNotNull(upstream);
+        this.taskManager = Assertions.checkNotNull(priorityTaskManager);
         this.priority = priority;
     }
 
@@ -36,7 +39,7 @@ public final class PriorityDataSource implements DataSource2 {
 
     @Override
     public void addTransferListener(TransferListener transferListener) {
-        AssertChecks.checkNotNull(transferListener);
+        Assertions.checkNotNull(transferListener);
         this.upstream.addTransferListener(transferListener);
     }
 

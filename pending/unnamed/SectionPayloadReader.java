@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
@@ -18,7 +21,7 @@ public final class SectionPayloadReader implements PayloadReader {
     }
 
     @Override
-    public void init(ScrTimestampAdjuster scrTimestampAdjuster, DataCallback dataCallback, TsPayloadReader.TrackIdGenerator idGenerator) {
+    public void init(ScrTimestampAdjuster scrTimestampAdjuster, ExtractorOutput dataCallback, TsPayloadReader.TrackIdGenerator idGenerator) {
         this.timestampAdjuster = scrTimestampAdjuster;
         idGenerator.generateNewId();
         TrackOutput track = dataCallback.track(idGenerator.getTrackId(), 5);
@@ -27,7 +30,7 @@ public final class SectionPayloadReader implements PayloadReader {
     }
 
     @Override
-    public void consume(ParsableBuffer parsableBuffer) {
+    public void consume(ParsableByteArray parsableBuffer) {
         assertInitialized();
         long timestampUs = this.timestampAdjuster.getTimestampUs();
         long subsampleOffsetUs = this.timestampAdjuster.getSubsampleOffsetUs();

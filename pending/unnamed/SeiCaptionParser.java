@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 
 public final class SeiCaptionParser {
@@ -14,7 +15,7 @@ public final class SeiCaptionParser {
     private SeiCaptionParser() {
     }
 
-    public static void readSeiMessages(long presentationTimeUs, ParsableBuffer seiBuffer, TrackOutput[] outputs) {
+    public static void readSeiMessages(long presentationTimeUs, ParsableByteArray seiBuffer, TrackOutput[] outputs) {
         while(true) {
             while(seiBuffer.bytesLeft() > 1) {
                 int payloadType = readPayloadSize(seiBuffer);
@@ -57,7 +58,7 @@ public final class SeiCaptionParser {
         }
     }
 
-    private static int readPayloadSize(ParsableBuffer seiBuffer) {
+    private static int readPayloadSize(ParsableByteArray seiBuffer) {
         int payloadSize = 0;
 
         int b;
@@ -73,7 +74,7 @@ public final class SeiCaptionParser {
         return payloadSize;
     }
 
-    public static void consumeCcData(long presentationTimeUs, ParsableBuffer ccDataBuffer, TrackOutput[] outputs) {
+    public static void consumeCcData(long presentationTimeUs, ParsableByteArray ccDataBuffer, TrackOutput[] outputs) {
         int header = ccDataBuffer.readUnsignedByte();
         boolean processCcData = (header & 64) != 0;
         if (processCcData) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.source.MediaSource;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
@@ -21,7 +25,7 @@ public final class SilenceMediaSource extends BaseMediaSource {
     private static final Format SILENCE_FORMAT;
     private static final DownloadListeners SILENCE_MEDIA_ITEM;
     private static final int BYTES_PER_FRAME = 2;
-    private static final byte[] SILENCE_BYTES = new byte[IndexCalculator.bytesPerFrame(2, 2) * 1024];
+    private static final byte[] SILENCE_BYTES = new byte[Util.getPcmFrameSize(2, 2) * 1024];
     private final long durationUs;
     private final DownloadListeners mediaItem;
 
@@ -38,7 +42,7 @@ public final class SilenceMediaSource extends BaseMediaSource {
     }
 
     private static long convertBytesToUs(long bytes) {
-        return bytes / (long) IndexCalculator.bytesPerFrame(2, 2) * 1000000L / 44100L;
+        return bytes / (long) Util.getPcmFrameSize(2, 2) * 1000000L / 44100L;
     }
 
     public static long usToBytes(long durationUs) {
@@ -47,7 +51,7 @@ public final class SilenceMediaSource extends BaseMediaSource {
 
     private static long convertUsToBytes(long durationUs) {
         long frameCount = durationUs * 44100L / 1000000L;
-        return frameCount * (long) IndexCalculator.bytesPerFrame(2, 2);
+        return frameCount * (long) Util.getPcmFrameSize(2, 2);
     }
 
     public static byte[] getSilenceBytes() {
@@ -91,7 +95,7 @@ public final class SilenceMediaSource extends BaseMediaSource {
     }
 
     private SilenceMediaSource(long durationUs, DownloadListeners mediaItem) {
-        AssertChecks.checkArgument(durationUs >= 0L);
+        Assertions.checkArgument(durationUs >= 0L);
         this.durationUs = durationUs;
         this.mediaItem = mediaItem;
     }
@@ -102,7 +106,7 @@ public final class SilenceMediaSource extends BaseMediaSource {
         private Object tag;
 
         public SilenceMediaSource build() {
-            AssertChecks.checkState(durationUs > 0L);
+            Assertions.checkState(durationUs > 0L);
             return new SilenceMediaSource(durationUs, SilenceMediaSource.getSilenceMediaItem().buildUpon().setTag(tag).build());
         }
 
@@ -128,7 +132,7 @@ public final class SilenceMediaSource extends BaseMediaSource {
         }
 
         public void seekToPositionUs(long positionUs) {
-            readPosition = IndexCalculator.clamp(SilenceMediaSource.usToBytes(positionUs), 0L, durationBytes);
+            readPosition = Util.constrainValue(SilenceMediaSource.usToBytes(positionUs), 0L, durationBytes);
         }
 
         @Override
@@ -185,7 +189,7 @@ public final class SilenceMediaSource extends BaseMediaSource {
         }
 
         private long clampPositionUs(long positionUs) {
-            return IndexCalculator.clamp(positionUs, 0L, durationUs);
+            return Util.constrainValue(positionUs, 0L, durationUs);
         }
 
         @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.audio.AudioProcessor;
 
 import java.nio.Buffer;
@@ -99,12 +101,12 @@ public final class SilenceSkippingProcessor extends AudioProcessorBase {
      */
     public SilenceSkippingProcessor(
             long minimumSilenceDurationUs, long paddingSilenceUs, short silenceThreshold) {
-        AssertChecks.checkArgument(paddingSilenceUs <= minimumSilenceDurationUs);
+        Assertions.checkArgument(paddingSilenceUs <= minimumSilenceDurationUs);
         this.minimumSilenceDurationUs = minimumSilenceDurationUs;
         this.paddingSilenceDurationUs = paddingSilenceUs;
         this.silenceThreshold = silenceThreshold;
-        pendingBuffer = IndexCalculator.EMPTY_BYTE_ARRAY;
-        paddingBuffer = IndexCalculator.EMPTY_BYTE_ARRAY;
+        pendingBuffer = Util.EMPTY_BYTE_ARRAY;
+        paddingBuffer = Util.EMPTY_BYTE_ARRAY;
     }
 
     /**
@@ -134,8 +136,8 @@ public final class SilenceSkippingProcessor extends AudioProcessorBase {
     public void onReset() {
         enabled = false;
         paddingSize = 0;
-        pendingBuffer = IndexCalculator.EMPTY_BYTE_ARRAY;
-        paddingBuffer = IndexCalculator.EMPTY_BYTE_ARRAY;
+        pendingBuffer = Util.EMPTY_BYTE_ARRAY;
+        paddingBuffer = Util.EMPTY_BYTE_ARRAY;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.text.Cue;
 
 import java.util.Collections;
@@ -28,7 +29,7 @@ public final class SingleCueSubtitle implements SubtitleOutput {
 
   @Override
   public long getEventTime(int index) {
-    AssertChecks.check(index == 0);
+    Assertions.checkState(index == 0);
     return 0;
   }
 

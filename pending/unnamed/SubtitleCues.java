@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.text.Cue;
 
 import java.util.Collections;
@@ -24,14 +26,14 @@ public final class SubtitleCues implements SubtitleOutput {
 
     @Override
     public int getIndexAfter(long timeUs) {
-        int index = IndexCalculator.binarySearchAfter(cueTimesUs, timeUs, false, false);
+        int index = Util.binarySearchAfter(cueTimesUs, timeUs, false, false);
         return index < cueTimesUs.length ? index : -1;
     }
 
     @Override
     public long getEventTimeUs(int index) {
-        AssertChecks.check(index >= 0);
-        AssertChecks.check(index < cueTimesUs.length);
+        Assertions.checkState(index >= 0);
+        Assertions.checkState(index < cueTimesUs.length);
         return cueTimesUs[index];
     }
 
@@ -42,7 +44,7 @@ public final class SubtitleCues implements SubtitleOutput {
 
     @Override
     public List<Cue> getCuesAt(long timeUs) {
-        int index = IndexCalculator.binarySearchFloor(cueTimesUs, timeUs, true, false);
+        int index = Util.binarySearchFloor(cueTimesUs, timeUs, true, false);
         if (index == -1 || cues[index] == Cue.EMPTY) {
             // timeUs is earlier than the start of the first cue, or we have an empty cue.
             return Collections.emptyList();

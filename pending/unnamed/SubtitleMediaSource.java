@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.source.MediaSource;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
@@ -16,7 +20,7 @@ public final class SubtitleMediaSource extends BaseMediaSource {
   /** Factory for creating {@link SubtitleMediaSource SubtitleMediaSources}. */
   public static final class Factory {
 
-    private final DataSource2.Factory dataSourceFactory;
+    private final DataSource.Factory dataSourceFactory;
 
     private LoadErrorHandlingPolicy loadErrorHandlingPolicy;
     @Nullable private String trackId;
@@ -24,7 +28,7 @@ public final class SubtitleMediaSource extends BaseMediaSource {
     @Nullable private Object tag;
 
     /** Creates a factory for {@link SubtitleMediaSource SubtitleMediaSources}. */
-    public Factory(DataSource2.Factory dataSourceFactory) {
+    public Factory(DataSource.Factory dataSourceFactory) {
       this.dataSourceFactory = Assertions.checkNotNull(dataSourceFactory);
       loadErrorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
       treatLoadErrorsAsEndOfStream = true;
@@ -76,7 +80,7 @@ public final class SubtitleMediaSource extends BaseMediaSource {
     }
   }
 
-  private final DataSource2.Factory dataSourceFactory;
+  private final DataSource.Factory dataSourceFactory;
   private final Format format;
   private final long durationUs;
   private final LoadErrorHandlingPolicy loadErrorHandlingPolicy;
@@ -102,7 +106,7 @@ public final class SubtitleMediaSource extends BaseMediaSource {
   private SubtitleMediaSource(
       @Nullable String trackId,
       DownloadListeners.SubtitleConfiguration subtitleConfiguration,
-      DataSource2.Factory dataSourceFactory,
+      DataSource.Factory dataSourceFactory,
       long durationUs,
       LoadErrorHandlingPolicy loadErrorHandlingPolicy,
       boolean treatLoadErrorsAsEndOfStream, @Nullable Object tag) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.upstream.DataSource;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.C;
@@ -19,7 +21,7 @@ public final class TrackSampleChunk extends ClippedMediaChunk {
     private final int trackType;
     private final Format sampleFormat;
 
-    public TrackSampleChunk(DataSource2 dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long startTimeUs, long endTimeUs, long chunkIndex, int trackType, Format sampleFormat) {
+    public TrackSampleChunk(DataSource dataSource, DataSpec dataSpec, Format trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long startTimeUs, long endTimeUs, long chunkIndex, int trackType, Format sampleFormat) {
         super(dataSource, dataSpec, trackFormat, trackSelectionReason, trackSelectionData, startTimeUs, endTimeUs, -9223372036854775807L, -9223372036854775807L, chunkIndex);
         this.trackType = trackType;
         this.sampleFormat = sampleFormat;
@@ -46,7 +48,7 @@ public final class TrackSampleChunk extends ClippedMediaChunk {
             int sampleSize = (int) bytesLoaded;
             trackOutput.sampleMetadata(startTimeUs, C.BUFFER_FLAG_KEY_FRAME, sampleSize, 0, null);
         } finally {
-            IndexCalculator.closeQuietly(dataSource);
+            Util.closeQuietly(dataSource);
         }
         loaded = true;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.MediaSource;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;

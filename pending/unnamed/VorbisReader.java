@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
@@ -22,7 +23,7 @@ public final class VorbisReader extends OggPacketReader {
   private int previousBlockSize;
   private boolean hasSeenPacket;
 
-  public static boolean isIdHeader(ParsableBuffer header) {
+  public static boolean isIdHeader(ParsableByteArray header) {
     try {
       return VorbisUtil.verifyHeader(1, header, /* quiet= */ true);
     } catch (ParserException e) {
@@ -31,7 +32,7 @@ public final class VorbisReader extends OggPacketReader {
   }
 
   @Override
-  public long getPacketSampleCount(ParsableBuffer buffer) {
+  public long getPacketSampleCount(ParsableByteArray buffer) {
     byte firstByte = buffer.getData()[0];
     if ((firstByte & 0x01) == 1) {
       return -1;
@@ -49,7 +50,7 @@ public final class VorbisReader extends OggPacketReader {
   @Override
   @EnsuresNonNullIf(expression = "#3.format", result = false)
   public boolean readHeaders(
-      ParsableBuffer packet, long position, OggPacketReader.SetupData setupData) throws IOException {
+      ParsableByteArray packet, long position, OggPacketReader.SetupData setupData) throws IOException {
     if (vorbisSetup != null) {
       // Header already read.
       NullChecks.checkNotNull(setupData.format);
@@ -108,7 +109,7 @@ public final class VorbisReader extends OggPacketReader {
    */
   @VisibleForTesting
   @Nullable
-  public VorbisSetup readSetupHeaders(ParsableBuffer packet) throws IOException {
+  public VorbisSetup readSetupHeaders(ParsableByteArray packet) throws IOException {
 
     // If the ID header has not been read yet, read it.
     if (idHeader == null) {
@@ -173,7 +174,7 @@ public final class VorbisReader extends OggPacketReader {
    * @param duration The duration to write.
    */
   @VisibleForTesting
-  public static void writeSampleCount(ParsableBuffer buffer, long duration) {
+  public static void writeSampleCount(ParsableByteArray buffer, long duration) {
     if (buffer.capacity() < buffer.limit() + 4) {
       buffer.reset(Arrays.copyOf(buffer.getData(), buffer.limit() + 4));
     } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
@@ -50,7 +52,7 @@ public final class DvbSubtitleReader implements PesReader {
   }
 
   @Override
-  public void consume(DataCallback extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
+  public void consume(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
     for (int i = 0; i < outputs.length; i++) {
       TsPayloadReader.DvbSubtitleInfo subtitleInfo = subtitleInfos.get(i);
       idGenerator.generateNewId();
@@ -68,7 +70,7 @@ public final class DvbSubtitleReader implements PesReader {
   }
 
   @Override
-  public void parseSection(ParsableBuffer data) {
+  public void parseSection(ParsableByteArray data) {
     if (!active) {
       return;
     }
@@ -105,7 +107,7 @@ public final class DvbSubtitleReader implements PesReader {
   }
 
   /** Reads the next byte and deactivates the reader if it does not match the expected value. */
-  private boolean skipToStandardStartCode(ParsableBuffer data, int startCode) {
+  private boolean skipToStandardStartCode(ParsableByteArray data, int startCode) {
     if (data.bytesLeft() == 0) {
       return false;
     }

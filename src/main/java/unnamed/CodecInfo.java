@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
 import androidx.annotation.Nullable;
 
 /**
@@ -18,7 +19,7 @@ public final class CodecInfo {
     }
 
     @Nullable
-    public static CodecInfo parse(ParsableBuffer header) {
+    public static CodecInfo parse(ParsableByteArray header) {
         header.skipBytes(2);
         int headByte = header.readUnsignedByte();
         int profile = headByte >> 1;

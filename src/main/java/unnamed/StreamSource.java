@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.PositionHolder;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import android.net.Uri;
 
 import java.io.IOException;
@@ -19,12 +21,12 @@ public interface StreamSource {
             Map<String, List<String>> networkResponseHeaders,
             long position,
             long length,
-            DataCallback callback)
+            ExtractorOutput callback)
             throws IOException;
 
     void setRange(long offset, long length);
 
-    int read(ReadBuffer readBuffer) throws IOException;
+    int read(PositionHolder readBuffer) throws IOException;
 
     long getContentLength();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import java.io.IOException;
 
 /**
@@ -11,7 +13,7 @@ public final class WebmProbe {
      * The number of bytes from the start of a file to use when determining whether a file is Matroska.
      */
     private static final int PROBE_LIMIT = 1024;
-    private final ParsableBuffer buffer = new ParsableBuffer(8);
+    private final ParsableByteArray buffer = new ParsableByteArray(8);
     private int position;
     private static final int EBML_HEADER_ID = 0x1A45DFA3;
 
@@ -20,7 +22,7 @@ public final class WebmProbe {
      *
      * @return the read element id or size. will be Long.MIN_VALUE if it is not a valid varint
      */
-    private long readVint(StreamInput input) throws IOException {
+    private long readVint(ExtractorInput input) throws IOException {
         byte[] buf = buffer.getData();
         input.peekFully(buf, 0, 1);
         if ((buf[0] & 0xFF) == 0) {
@@ -55,7 +57,7 @@ public final class WebmProbe {
      *
      * @return true if a Matroska header is found, false otherwise
      */
-    public boolean sniff(StreamInput input) throws IOException {
+    public boolean sniff(ExtractorInput input) throws IOException {
         long inputLength = input.getLength();
         long bytesToSearch = inputLength == -1 || inputLength > PROBE_LIMIT ? PROBE_LIMIT : inputLength;
         int bytesToSearchInt = (int) bytesToSearch;

@@ -1,12 +1,13 @@
 package unnamed;
 
-public interface SeekableTimeline extends ResolvedUri {
+import com.google.android.exoplayer2.extractor.SeekMap;
+public interface SeekableTimeline extends SeekMap {
 
     long getDurationUs();
 
     long getSeekPositionUs(long windowPositionUs);
 
-    class UnsetPeriod extends ResolvedUri.Period implements SeekableTimeline {
+    class UnsetPeriod extends SeekMap.Unseekable implements SeekableTimeline {
         public UnsetPeriod() {
             super(-9223372036854775807L);
         }

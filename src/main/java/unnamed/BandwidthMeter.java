@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.upstream.TransferListener;
 import android.os.Handler;
 
 import androidx.annotation.Nullable;
@@ -26,8 +28,8 @@ public interface BandwidthMeter {
          private final CopyOnWriteArrayList<BandwidthMeter.EventListener.EventDispatcher.HandlerAndListener> handlerAndListeners = new CopyOnWriteArrayList<>();
 
          public void addListener(Handler eventHandler, BandwidthMeter.EventListener eventListener) {
-            AssertChecks.checkNotNull(eventHandler);
-            AssertChecks.checkNotNull(eventListener);
+            Assertions.checkNotNull(eventHandler);
+            Assertions.checkNotNull(eventListener);
             this.removeListener(eventListener);
             this.handlerAndListeners.add(new BandwidthMeter.EventListener.EventDispatcher.HandlerAndListener(eventHandler, eventListener));
          }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import java.io.IOException;
 
 public final class VarintDecoder {
@@ -49,10 +50,10 @@ public final class VarintDecoder {
     /** Returns the decoded value, -1 if the first byte could not be read, or -2 if the varint
      * length exceeds maxLength.
      */
-    public long readFrom(final StreamInput input, final boolean allowEndOfInput, final boolean removeLengthMask, int maxLength) throws IOException {
+    public long readFrom(final ExtractorInput input, final boolean allowEndOfInput, final boolean removeLengthMask, int maxLength) throws IOException {
         
         if (this.state == STATE_EMPTY) {
-            if (!input.tryReadFully(this.buffer, 0, 1, allowEndOfInput)) {
+            if (!input.readFully(this.buffer, 0, 1, allowEndOfInput)) {
                 return -1L;
             }
 

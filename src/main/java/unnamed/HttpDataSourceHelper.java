@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 /**
@@ -7,7 +8,7 @@ import com.google.android.exoplayer2.upstream.HttpDataSource;
  */
 public final class HttpDataSourceHelper {
 
-  public static DataSource2 unwrapDataSource(HttpDataSource.Factory httpdf) {
+  public static DataSource unwrapDataSource(HttpDataSource.Factory httpdf) {
     return httpdf.createDataSource();
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.text.Cue;
 
 import java.util.Collections;
@@ -20,7 +21,7 @@ public final class SingleCueSubtitle2 implements SubtitleOutput {
 
   @Override
   public long getEventTimeUs(int index) {
-    AssertChecks.checkArgument(index == 0);
+    Assertions.checkArgument(index == 0);
     return 0;
   }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.SeekMap;
 import java.util.Arrays;
 
-public final class ChunkIndex implements ResolvedUri {
+public final class ChunkIndex implements SeekMap {
 
   public final int length;
   public final int[] sizes;
@@ -25,7 +28,7 @@ public final class ChunkIndex implements ResolvedUri {
   }
 
   public int findChunkIndex(long timeUs) {
-    return IndexCalculator.binarySearchFloor(timesUs, timeUs, true, true);
+    return Util.binarySearchFloor(timesUs, timeUs, true, true);
   }
 
   @Override
@@ -39,14 +42,14 @@ public final class ChunkIndex implements ResolvedUri {
   }
 
   @Override
-  public ResolvedUri.SeekPoints getSeekPoints(long timeUs) {
+  public SeekMap.SeekPoints getSeekPoints(long timeUs) {
     int chunkIndex = findChunkIndex(timeUs);
     SeekPoint seekPoint = new SeekPoint(timesUs[chunkIndex], offsets[chunkIndex]);
     if (seekPoint.timeUs < timeUs && chunkIndex != length - 1) {
       SeekPoint nextSeekPoint = new SeekPoint(timesUs[chunkIndex + 1], offsets[chunkIndex + 1]);
-      return new ResolvedUri.SeekPoints(seekPoint, nextSeekPoint);
+      return new SeekMap.SeekPoints(seekPoint, nextSeekPoint);
     } else {
-      return new ResolvedUri.SeekPoints(seekPoint);
+      return new SeekMap.SeekPoints(seekPoint);
     }
   }
 

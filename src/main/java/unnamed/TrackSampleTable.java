@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.mp4.Track;
 
@@ -62,9 +64,9 @@ public final class TrackSampleTable {
    */
   public TrackSampleTable(Track track, long[] offsets, int[] sizes, int maximumSize,
                           long[] timestampsUs, int[] flags, long durationUs) {
-    AssertChecks.checkArgument(sizes.length == timestampsUs.length);
-    AssertChecks.checkArgument(offsets.length == timestampsUs.length);
-    AssertChecks.checkArgument(flags.length == timestampsUs.length);
+    Assertions.checkArgument(sizes.length == timestampsUs.length);
+    Assertions.checkArgument(offsets.length == timestampsUs.length);
+    Assertions.checkArgument(flags.length == timestampsUs.length);
     this.track = track;
     this.offsets = offsets;
     this.sizes = sizes;
@@ -85,7 +87,7 @@ public final class TrackSampleTable {
    * @return The index of the sample, or -1 if there is none.
    */
   public int findPreviousSyncSample(long timeUs) {
-    int index = IndexCalculator.binarySearchFloor(timestampsUs, timeUs, true, false);
+    int index = Util.binarySearchFloor(timestampsUs, timeUs, true, false);
     for (int i = index; i >= 0; i--) {
       if ((flags[i] & C.BUFFER_FLAG_KEY_FRAME) != 0) {
         return i;
@@ -101,7 +103,7 @@ public final class TrackSampleTable {
    * @return The index of the sample, or -1 if there is none.
    */
   public int findNextSyncSample(long timeUs) {
-    int index = IndexCalculator.binarySearchCeil(timestampsUs, timeUs, true, false);
+    int index = Util.binarySearchCeil(timestampsUs, timeUs, true, false);
     for (int i = index; i < timestampsUs.length; i++) {
       if ((flags[i] & C.BUFFER_FLAG_KEY_FRAME) != 0) {
         return i;

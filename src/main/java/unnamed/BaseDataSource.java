@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.DataSource;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.upstream.DataSpec;
@@ -8,9 +12,9 @@ import java.util.ArrayList;
 import java.util.Map;
 
 /**
- * Base class for {@link DataSource2} implementations.
+ * Base class for {@link DataSource} implementations.
  */
-public abstract class BaseDataSource implements DataSource2 {
+public abstract class BaseDataSource implements DataSource {
 
     private final boolean isNetwork;
     private final ArrayList<TransferListener> listeners;
@@ -29,7 +33,7 @@ public abstract class BaseDataSource implements DataSource2 {
 
     @Override
     public final void addTransferListener(TransferListener transferListener) {
-        AssertChecks.checkNotNull(transferListener);
+        Assertions.checkNotNull(transferListener);
         if (!listeners.contains(transferListener)) {
             listeners.add(transferListener);
             listenerCount++;
@@ -50,7 +54,7 @@ public abstract class BaseDataSource implements DataSource2 {
      * @param bytesTransferred Number of bytes transferred.
      */
     public final void notifyBytesTransferred(int bytesTransferred) {
-        DataSpec dataSpec = IndexCalculator.castNonNull(this.dataSpec);
+        DataSpec dataSpec = Util.castNonNull(this.dataSpec);
         for (int i = 0; i < listenerCount; i++) {
             listeners.get(i).onBytesTransferred(this, dataSpec, isNetwork, bytesTransferred);
         }
@@ -69,7 +73,7 @@ public abstract class BaseDataSource implements DataSource2 {
      * Notifies the listeners that transfer has ended.
      */
     public final void notifyTransferEnd() {
-        DataSpec dataSpec = IndexCalculator.castNonNull(this.dataSpec);
+        DataSpec dataSpec = Util.castNonNull(this.dataSpec);
         for (int i = 0; i < listenerCount; i++) {
             listeners.get(i).onTransferEnd(this, dataSpec, isNetwork);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
 /**
  * Provides {@link SampleTable} instances generated based on given information.
  */
@@ -79,7 +80,7 @@ public final class SampleTables {
         // Allocate array space with an upper limit of samples.
         int arraySize = 0;
         for (int chunkSampleCount : chunkSampleCounts) {
-            arraySize += IndexCalculator.ceilDivide(chunkSampleCount, maxSamplesPerSubtable);
+            arraySize += Util.ceilDivide(chunkSampleCount, maxSamplesPerSubtable);
         }
         long[] offsets = new long[arraySize];
         int[] sizes = new int[arraySize];

@@ -1,6 +1,9 @@
 package unnamed;
 
-public class ConstantBitrateSeeker implements ResolvedUri {
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.SeekMap;
+public class ConstantBitrateSeeker implements SeekMap {
 
   private final long firstFramePosition;
   private final int frameSize;
@@ -41,9 +44,9 @@ public class ConstantBitrateSeeker implements ResolvedUri {
   }
 
   @Override
-  public ResolvedUri.SeekPoints getSeekPoints(long timeUs) {
+  public SeekMap.SeekPoints getSeekPoints(long timeUs) {
     if (audioBytes == -1L) {
-      return new ResolvedUri.SeekPoints(new SeekPoint(0, firstFramePosition));
+      return new SeekMap.SeekPoints(new SeekPoint(0, firstFramePosition));
     }
     // Calculate the containing frames positions.
     long firstContainingFramePosition = floorTimeToFramePosition(timeUs);
@@ -52,19 +55,19 @@ public class ConstantBitrateSeeker implements ResolvedUri {
     SeekPoint firstSeekPoint = new SeekPoint(firstContainingFrameIndexTimeUs, firstContainingFramePosition);
     if (firstContainingFrameIndexTimeUs >= timeUs
             || firstContainingFramePosition + frameSize >= dataLength) {
-      return new ResolvedUri.SeekPoints(firstSeekPoint);
+      return new SeekMap.SeekPoints(firstSeekPoint);
     }
 
       long secondContainingFramePosition = firstContainingFramePosition + frameSize;
       long secondContainingFrameIndexTimeUs = getTimeUsAtPosition(secondContainingFramePosition);
       SeekPoint secondSeekPoint = new SeekPoint(secondContainingFrameIndexTimeUs, secondContainingFramePosition);
-      return new ResolvedUri.SeekPoints(firstSeekPoint, secondSeekPoint);
+      return new SeekMap.SeekPoints(firstSeekPoint, secondSeekPoint);
   }
 
   private long floorTimeToFramePosition(long timeUs) {
     long sampleNumber = (timeUs * bitrate) / 8000000L;
     long positionOffset =
-        IndexCalculator.clamp((sampleNumber / frameSize) * frameSize, 0, audioBytes - frameSize);
+        Util.constrainValue((sampleNumber / frameSize) * frameSize, 0, audioBytes - frameSize);
     return firstFramePosition + positionOffset;
   }
 

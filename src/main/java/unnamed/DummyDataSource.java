@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.DataSource;
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
@@ -9,7 +11,7 @@ import com.google.android.exoplayer2.upstream.DataSpec;
 import java.io.IOException;
 
 /** A data source that does not provide any data. */
-public final class DummyDataSource implements DataSource2 {
+public final class DummyDataSource implements DataSource {
 
   public static final DummyDataSource INSTANCE = new DummyDataSource();
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 /**
@@ -14,7 +15,7 @@ public interface DataTransferListener {
    * @param dataSpec Describes the data being transferred.
    * @param isNetwork Whether the data is transferred through the network.
    */
-  void onTransferInitializing(DataSource2 source, DataSpec dataSpec,
+  void onTransferInitializing(DataSource source, DataSpec dataSpec,
       boolean isNetwork, int initCode);
 
   /**
@@ -24,7 +25,7 @@ public interface DataTransferListener {
    * @param dataSpec Describes the data being transferred.
    * @param isNetwork Whether the data is transferred through the network.
    */
-  void onTransferStart(DataSource2 source, DataSpec dataSpec, boolean isNetwork);
+  void onTransferStart(DataSource source, DataSpec dataSpec, boolean isNetwork);
 
   /**
    * Called incrementally during a transfer.
@@ -33,9 +34,9 @@ public interface DataTransferListener {
    * @param dataSpec Describes the data being transferred.
    * @param isNetwork Whether the data is transferred through the network.
    */
-  void onBytesTransferred(DataSource2 source, DataSpec dataSpec, boolean isNetwork);
+  void onBytesTransferred(DataSource source, DataSpec dataSpec, boolean isNetwork);
 
   /** Called when the transfer ends. */
-  void onTransferEnd(DataSource2 source, DataSpec dataSpec, boolean isNetwork);
+  void onTransferEnd(DataSource source, DataSpec dataSpec, boolean isNetwork);
 
 }
