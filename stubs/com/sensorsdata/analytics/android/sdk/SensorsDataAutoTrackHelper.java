@@ -1,5 +1,5 @@
 // Stand-in for Sensors Data's SensorsDataAutoTrackHelper (the Sensors Analytics SDK is not served by any registry):
-// the hooks its build plugin inserts; clicks become "$AppClick" events, web loads go on to the web view.
+// the hooks its build plugin inserts; clicks become "$AppClick" events, web loads are only observed.
 package com.sensorsdata.analytics.android.sdk;
 
 import android.content.DialogInterface;
@@ -39,15 +39,10 @@ public final class SensorsDataAutoTrackHelper {
         SensorsDataAPI.sharedInstance().track("$AppClick", properties);
     }
 
+    // The app calls loadUrl/postUrl itself right before these hooks, so the hooks only observe.
     public static void loadUrl2(WebView webView, String url) {
-        if (webView != null) {
-            webView.loadUrl(url);
-        }
     }
 
     public static void postUrl2(WebView webView, String url, byte[] postData) {
-        if (webView != null) {
-            webView.postUrl(url, postData);
-        }
     }
 }
