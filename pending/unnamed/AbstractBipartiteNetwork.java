@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.collect.Iterators;
 import com.google.common.collect.Sets;
 import com.google.common.graph.Graphs;
@@ -22,10 +23,10 @@ public abstract class AbstractBipartiteNetwork<N, E>
     private int parallelEdges;
 
     public AbstractBipartiteNetwork(Map<E, N> edgeToNodeU, Map<E, N> edgeToNodeV, int parallelEdges) {
-        this.edgeToNodeU = Checks.checkNotNull(edgeToNodeU);
-        this.edgeToNodeV = Checks.checkNotNull(edgeToNodeV);
+        this.edgeToNodeU = Preconditions.checkNotNull(edgeToNodeU);
+        this.edgeToNodeV = Preconditions.checkNotNull(edgeToNodeV);
         this.parallelEdges = Graphs.iilIIlIlI(parallelEdges);
-        Checks.checkState(parallelEdges <= edgeToNodeU.size() && parallelEdges <= edgeToNodeV.size());
+        Preconditions.checkState(parallelEdges <= edgeToNodeU.size() && parallelEdges <= edgeToNodeV.size());
     }
 
     @Override
@@ -34,7 +35,7 @@ public abstract class AbstractBipartiteNetwork<N, E>
             Graphs.iIliII11(++this.parallelEdges);
         }
 
-        Checks.checkState(this.edgeToNodeU.put(edge, node) == null);
+        Preconditions.checkState(this.edgeToNodeU.put(edge, node) == null);
     }
 
     @Override
@@ -42,18 +43,18 @@ public abstract class AbstractBipartiteNetwork<N, E>
         if (isU) {
             Graphs.iilIIlIlI(--this.parallelEdges);
         }
-        return Checks.checkNotNull(this.edgeToNodeU.remove(edge));
+        return Preconditions.checkNotNull(this.edgeToNodeU.remove(edge));
     }
 
     @Override
     public N detachEdge(E edge) {
-        return Checks.checkNotNull(this.edgeToNodeV.remove(edge));
+        return Preconditions.checkNotNull(this.edgeToNodeV.remove(edge));
     }
 
     @Override
     public void attachEdge(E edge, N node) {
         N nodeU = this.edgeToNodeV.put(edge, node);
-        Checks.checkState(nodeU == null);
+        Preconditions.checkState(nodeU == null);
     }
 
     @Override
@@ -74,7 +75,7 @@ public abstract class AbstractBipartiteNetwork<N, E>
     @Override
     public N edgeUv(E edge) {
         N result = this.edgeToNodeV.get(edge);
-        return Checks.checkNotNull(result);
+        return Preconditions.checkNotNull(result);
     }
 
     @Override

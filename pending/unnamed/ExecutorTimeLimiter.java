@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;
 import com.google.common.collect.Sets;
@@ -27,7 +28,7 @@ public final class ExecutorTimeLimiter implements TimeLimiter {
   private final ExecutorService executor;
 
   private ExecutorTimeLimiter(ExecutorService executor) {
-    this.executor = Checks.checkNotNull(executor);
+    this.executor = Preconditions.checkNotNull(executor);
   }
 
   /**
@@ -40,8 +41,8 @@ public final class ExecutorTimeLimiter implements TimeLimiter {
 
   private <T> T invokeWithTimeout(Callable<T> callable, long timeoutDuration,
       TimeUnit timeoutUnit, boolean amInterruptible) throws Exception {
-    Checks.checkNotNull(callable);
-    Checks.checkNotNull(timeoutUnit);
+    Preconditions.checkNotNull(callable);
+    Preconditions.checkNotNull(timeoutUnit);
     checkTimeout(timeoutDuration);
 
     Future<T> future = executor.submit(callable);
@@ -117,7 +118,7 @@ public final class ExecutorTimeLimiter implements TimeLimiter {
    * Ensures that a timeout used is positive.
    */
   private static void checkTimeout(long timeoutDuration) {
-    Checks.checkArgumentFormatted(timeoutDuration > 0, "timeout must be positive: %s", timeoutDuration);
+    Preconditions.checkArgument(timeoutDuration > 0, "timeout must be positive: %s", timeoutDuration);
   }
 
   private void rethrowUnchecked(Throwable cause) {
@@ -167,8 +168,8 @@ public final class ExecutorTimeLimiter implements TimeLimiter {
   @CanIgnoreReturnValue
   public <T> T callWithTimeout(Callable<T> callable, long timeoutDuration,
       TimeUnit timeoutUnit) throws TimeoutException, ExecutionException {
-    Checks.checkNotNull(callable);
-    Checks.checkNotNull(timeoutUnit);
+    Preconditions.checkNotNull(callable);
+    Preconditions.checkNotNull(timeoutUnit);
     checkTimeout(timeoutDuration);
 
     Future<T> future = executor.submit(callable);
@@ -188,8 +189,8 @@ public final class ExecutorTimeLimiter implements TimeLimiter {
   @CanIgnoreReturnValue
   public <T> T callUninterruptiblyWithTimeout(Callable<T> callable, long timeoutDuration,
       TimeUnit timeoutUnit) throws TimeoutException, InterruptedException, ExecutionException {
-    Checks.checkNotNull(callable);
-    Checks.checkNotNull(timeoutUnit);
+    Preconditions.checkNotNull(callable);
+    Preconditions.checkNotNull(timeoutUnit);
     checkTimeout(timeoutDuration);
 
     Future<T> future = executor.submit(callable);
@@ -211,8 +212,8 @@ public final class ExecutorTimeLimiter implements TimeLimiter {
   @Override
   public void runWithTimeout(Runnable runnable, long timeoutDuration,
       TimeUnit timeoutUnit) throws TimeoutException, InterruptedException {
-    Checks.checkNotNull(runnable);
-    Checks.checkNotNull(timeoutUnit);
+    Preconditions.checkNotNull(runnable);
+    Preconditions.checkNotNull(timeoutUnit);
     checkTimeout(timeoutDuration);
 
     Future<?> future = executor.submit(runnable);
@@ -234,8 +235,8 @@ public final class ExecutorTimeLimiter implements TimeLimiter {
   @Override
   public void runWithTimeoutNoInterrupt(Runnable runnable, long timeoutDuration,
       TimeUnit timeoutUnit) throws TimeoutException {
-    Checks.checkNotNull(runnable);
-    Checks.checkNotNull(timeoutUnit);
+    Preconditions.checkNotNull(runnable);
+    Preconditions.checkNotNull(timeoutUnit);
     checkTimeout(timeoutDuration);
 
     Future<?> future = executor.submit(runnable);
@@ -254,11 +255,11 @@ public final class ExecutorTimeLimiter implements TimeLimiter {
   @Override
   public <T> T newProxy(T target, Class<T> interfaceType,
       long timeoutDuration, TimeUnit timeoutUnit) {
-    Checks.checkNotNull(target);
-    Checks.checkNotNull(interfaceType);
-    Checks.checkNotNull(timeoutUnit);
+    Preconditions.checkNotNull(target);
+    Preconditions.checkNotNull(interfaceType);
+    Preconditions.checkNotNull(timeoutUnit);
     checkTimeout(timeoutDuration);
-    Checks.checkArgument(interfaceType.isInterface(), "interfaceType must be an interface type");
+    Preconditions.checkArgument(interfaceType.isInterface(), "interfaceType must be an interface type");
 
     final Set<Method> interruptibleMethods = interruptibleMethods(interfaceType);
 

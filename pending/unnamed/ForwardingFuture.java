@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.annotations.GwtCompatible;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
@@ -13,7 +14,7 @@ public abstract class ForwardingFuture<V> extends ForwardingBaseFuture<V> implem
     private final FutureResult<V> delegate;
 
     public SimpleForwardingFuture(FutureResult<V> delegate) {
-      this.delegate = NullChecks.checkNotNull(delegate);
+      this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.collect.AbstractIterator;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Sets;
@@ -24,7 +25,7 @@ public abstract class GraphIterator<N> extends AbstractIterator<GraphEdge<N>> {
     }
 
     public final boolean advance() {
-        StateChecks.checkState(!successors.hasNext());
+        Preconditions.checkState(!successors.hasNext());
         if (!nodeIterator.hasNext()) {
             return false;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;
 import com.google.common.net.HostAndPort;
@@ -52,7 +53,7 @@ public final class HostSpecifier {
      */
     public static HostSpecifier fromString(String specifier) {
         HostAndPort parsedHost = HostAndPort.fromString(specifier);
-        ArgumentChecks.checkArgument(!parsedHost.hasPort());
+        Preconditions.checkArgument(!parsedHost.hasPort());
         String host = parsedHost.getHost();
 
         // Try to interpret the specifier as an IP address literal - failing that, assume it's a

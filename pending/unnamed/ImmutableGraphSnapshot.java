@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.annotations.Beta;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
@@ -62,7 +63,7 @@ public final class ImmutableGraphSnapshot<N, E> extends AbstractImmutableGraph<N
 
     @Deprecated
     public static <N, E> ImmutableGraphSnapshot<N, E> copyFrom(ImmutableGraphSnapshot<N, E> graph) {
-        return Checks.checkNotNull(graph);
+        return Preconditions.checkNotNull(graph);
     }
 
     private static <N, E> Map<N, MutableGraph<N, E>> buildNodeValueMap(Network<N, E> network) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.annotations.Beta;
 import com.google.common.base.Functions;
 import com.google.common.collect.ImmutableMap;
@@ -30,7 +31,7 @@ public class ImmutableValueGraph<N> extends AbstractValueGraph<N> {
 
 	@Deprecated
 	public static <N> ImmutableValueGraph<N> unmodifiableCopy(ImmutableValueGraph<N> graph) {
-		return Checks.checkNotNull(graph);
+		return Preconditions.checkNotNull(graph);
 	}
 
 	public static <N> ImmutableValueGraph<N> copyOf(NodeGraph2<N> graph) {

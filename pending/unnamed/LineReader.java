@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
@@ -41,7 +42,7 @@ public final class LineReader {
 
   /** Creates a new instance that will read lines from the given {@code Readable} object. */
   public LineReader(Readable readable) {
-    this.readable = Checks.checkNotNull(readable);
+    this.readable = Preconditions.checkNotNull(readable);
     this.reader = (readable instanceof Reader) ? (Reader) readable : null;
   }
 

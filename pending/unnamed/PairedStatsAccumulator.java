@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.Checks.checkState;
+import static com.google.common.base.Preconditions.checkState;
 
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;

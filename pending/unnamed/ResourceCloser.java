@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;
 import com.google.common.annotations.VisibleForTesting;
@@ -54,7 +55,7 @@ public final class ResourceCloser implements Closeable {
 
   @VisibleForTesting
   public ResourceCloser(Suppressor suppressor) {
-    this.suppressor = NullChecks.checkNotNull(suppressor);
+    this.suppressor = Preconditions.checkNotNull(suppressor);
   }
 
   /**
@@ -78,7 +79,7 @@ public final class ResourceCloser implements Closeable {
    * @throws IOException if the {@code Throwable} is an {@code IOException}
    */
   public RuntimeException rethrow(Throwable e) throws IOException {
-    NullChecks.checkNotNull(e);
+    Preconditions.checkNotNull(e);
     this.primaryException = e;
     ExceptionRethrower.rethrowIfInstance(e, IOException.class);
     throw new RuntimeException(e);
@@ -101,7 +102,7 @@ public final class ResourceCloser implements Closeable {
    */
   public <X extends Exception> RuntimeException rethrow(Throwable e, Class<X> declaredType)
       throws IOException, X {
-    NullChecks.checkNotNull(e);
+    Preconditions.checkNotNull(e);
     this.primaryException = e;
     ExceptionRethrower.rethrowIfInstance(e, IOException.class);
     ExceptionRethrower.rethrowIfInstance(e, declaredType);
@@ -127,7 +128,7 @@ public final class ResourceCloser implements Closeable {
    */
   public <X1 extends Exception, X2 extends Exception> RuntimeException rethrow(
       Throwable e, Class<X1> declaredType1, Class<X2> declaredType2) throws IOException, X1, X2 {
-    NullChecks.checkNotNull(e);
+    Preconditions.checkNotNull(e);
     this.primaryException = e;
     ExceptionRethrower.rethrowIfInstance(e, IOException.class);
     ExceptionRethrower.rethrowIfEither(e, declaredType1, declaredType2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.annotations.GwtIncompatible;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
@@ -31,7 +32,7 @@ public abstract class TextSink {
      * Writes the given character sequence to this sink.
      */
     public void write(CharSequence charSequence) throws IOException {
-        Checks.checkNotNull(charSequence);
+        Preconditions.checkNotNull(charSequence);
 
         ResourceCloser closer = ResourceCloser.create();
         try {
@@ -51,8 +52,8 @@ public abstract class TextSink {
      */
     public void writeLines(Iterable<? extends CharSequence> lines, String lineSeparator)
             throws IOException {
-        Checks.checkNotNull(lines);
-        Checks.checkNotNull(lineSeparator);
+        Preconditions.checkNotNull(lines);
+        Preconditions.checkNotNull(lineSeparator);
 
         ResourceCloser closer = ResourceCloser.create();
         try {
@@ -85,7 +86,7 @@ public abstract class TextSink {
      */
     @CanIgnoreReturnValue
     public long copyFrom(Readable readable) throws IOException {
-        Checks.checkNotNull(readable);
+        Preconditions.checkNotNull(readable);
 
         ResourceCloser closer = ResourceCloser.create();
         try {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import static unnamed.ArgumentChecks.checkNotNull;
+import static com.google.common.base.Preconditions.checkNotNull;
 
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;

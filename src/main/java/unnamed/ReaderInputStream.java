@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.annotations.GwtIncompatible;
 import com.google.common.primitives.UnsignedBytes;
 
@@ -119,7 +120,7 @@ public final class ReaderInputStream extends InputStream {
 
   @Override
   public int read(byte[] b, int off, int len) throws IOException {
-    ArgumentChecks.checkPositionIndexes(off, off + len, b.length);
+    Preconditions.checkPositionIndexes(off, off + len, b.length);
 
     if (len == 0) {
       return 0; // Always succeed if reading zero bytes.
@@ -192,9 +193,9 @@ public final class ReaderInputStream extends InputStream {
    * @param bufferSize the initial size of the buffers; must be positive
    */
   public ReaderInputStream(Reader reader, CharsetEncoder encoder, int bufferSize) {
-    this.reader = ArgumentChecks.checkNotNull(reader);
-    this.encoder = ArgumentChecks.checkNotNull(encoder);
-    ArgumentChecks.checkArgument(bufferSize > 0, "bufferSize must be positive: %s", bufferSize);
+    this.reader = Preconditions.checkNotNull(reader);
+    this.encoder = Preconditions.checkNotNull(encoder);
+    Preconditions.checkArgument(bufferSize > 0, "bufferSize must be positive: %s", bufferSize);
     encoder.reset();
     charBuffer = CharBuffer.allocate(bufferSize);
     // this additional flip means we don't need to flip before every call to encoder.encode()

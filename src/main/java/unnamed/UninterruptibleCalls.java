@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.annotations.GwtIncompatible;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
@@ -77,7 +78,7 @@ public final class UninterruptibleCalls {
 
   @GwtIncompatible
   public static void joinWithTimeoutUninterruptibly(Thread thread, long duration, TimeUnit unit) {
-    Checks.checkNotNull(thread);
+    Preconditions.checkNotNull(thread);
     boolean interrupted = false;
     try {
       long remainingNanos = unit.toNanos(duration);

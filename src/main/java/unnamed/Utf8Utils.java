@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
 
@@ -101,7 +102,7 @@ public final class Utf8Utils {
    */
   public static boolean isWellFormed(byte[] bytes, int off, int len) {
     int end = off + len;
-        Preconditions.checkBounds(off, end, bytes.length);
+        Preconditions.checkPositionIndexes(off, end, bytes.length);
     // Look for the first non-ascii character.
     for (int i = off; i < end; i++) {
       if (bytes[i] < 0) {

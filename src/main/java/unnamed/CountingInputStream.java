@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;
 
@@ -15,7 +16,7 @@ public final class CountingInputStream extends FilterInputStream {
     private long markPosition = -1;
 
     public CountingInputStream(InputStream in) {
-        super(Checks.checkNotNull(in));
+        super(Preconditions.checkNotNull(in));
     }
 
     public long getBytesRead() {
