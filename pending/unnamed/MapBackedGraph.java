@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.graph.AbstractNetwork;
+import com.google.common.graph.EndpointPair;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.graph.ElementOrder;
@@ -10,7 +12,7 @@ import java.util.TreeMap;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public class MapBackedGraph<N, E> extends AbstractGraph<N, E> {
+public class MapBackedGraph<N, E> extends AbstractNetwork<N, E> {
 
     private final boolean directed;
     private final boolean allowsParallelEdges;

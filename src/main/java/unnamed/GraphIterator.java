@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.graph.EndpointPair;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.AbstractIterator;
 import com.google.common.collect.ImmutableSet;
@@ -8,7 +9,7 @@ import com.google.common.collect.Sets;
 import java.util.Iterator;
 import java.util.Set;
 
-public abstract class GraphIterator<N> extends AbstractIterator<GraphEdge<N>> {
+public abstract class GraphIterator<N> extends AbstractIterator<EndpointPair<N>> {
     private final NodeGraph<N> graph;
     private final Iterator<N> nodeIterator;
     public N currentNode = null;
@@ -40,10 +41,10 @@ public abstract class GraphIterator<N> extends AbstractIterator<GraphEdge<N>> {
         }
 
         @Override
-        public GraphEdge<N> computeNext() {
+        public EndpointPair<N> computeNext() {
             do {
                 if (successors.hasNext()) {
-                    return GraphEdge.ordered(currentNode, successors.next());
+                    return EndpointPair.ordered(currentNode, successors.next());
                 }
             } while (advance());
             return endOfData();
@@ -59,7 +60,7 @@ public abstract class GraphIterator<N> extends AbstractIterator<GraphEdge<N>> {
         }
 
         @Override
-        public GraphEdge<N> computeNext() {
+        public EndpointPair<N> computeNext() {
             while (true) {
                 if (successors.hasNext()) {
                     N otherNode = successors.next();
@@ -67,7 +68,7 @@ public abstract class GraphIterator<N> extends AbstractIterator<GraphEdge<N>> {
                     if (visited.contains(otherNode)) {
                         continue;
                     }
-                    return GraphEdge.unordered(currentNode, otherNode);
+                    return EndpointPair.unordered(currentNode, otherNode);
                 } else {
                     visited.add(currentNode); // 标记当前节点为已处理
                     if (!advance()) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.graph.EndpointPair;
 import com.google.common.annotations.Beta;
 import com.google.common.graph.ElementOrder;
 
@@ -22,13 +23,11 @@ public interface NodeGraph2<N> extends NodeGraph<N> {
   Set<N> nodes();
 
   @Override
-  Set<GraphEdge<N>> edges();
+  Set<EndpointPair<N>> edges();
 
-  @Override
   Set<N> adjacentNodes(N node);
 
-  @Override
-  boolean hasEdgeConnecting(GraphEdge<N> endpoints);
+  boolean hasEdgeConnecting(EndpointPair<N> endpoints);
 
   @Override
   boolean hasEdgeConnecting(N nodeA, N nodeB);
@@ -49,7 +48,7 @@ public interface NodeGraph2<N> extends NodeGraph<N> {
   Set<N> successors2(N node);
 
   @Override
-  Set<GraphEdge<N>> incidentEdges(N node);
+  Set<EndpointPair<N>> incidentEdges(N node);
 
   @Override
   int degree(N node);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.graph.AbstractValueGraph;
+import com.google.common.graph.ValueGraph;
+import com.google.common.graph.EndpointPair;
 import com.google.common.graph.ElementOrder;
 
 import java.util.Set;
@@ -9,7 +12,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 public abstract class ForwardingValueGraph<N, V> extends AbstractValueGraph<N, V> {
     public abstract ValueGraph<N, V> delegate();
     @Override
-    public boolean hasEdgeConnecting(GraphEdge<N> graphEdge) {
+    public boolean hasEdgeConnecting(EndpointPair<N> graphEdge) {
         return delegate().hasEdgeConnecting(graphEdge);
     }
 
@@ -30,7 +33,7 @@ public abstract class ForwardingValueGraph<N, V> extends AbstractValueGraph<N, V
 
     @Override
     @NullableDecl
-    public V edgeValueOrDefault(GraphEdge<N> graphEdge, @NullableDecl V v) {
+    public V edgeValueOrDefault(EndpointPair<N> graphEdge, @NullableDecl V v) {
         return delegate().edgeValueOrDefault(graphEdge, v);
     }
 

@@ -5,7 +5,7 @@ import com.google.common.graph.ElementOrder;
 
 public abstract class GraphBuilderBase<N> {
     public boolean allowsSelfLoops = false;
-    public ElementOrder<N> nodeOrder = ElementOrder.iIliII11();
+    public ElementOrder<N> nodeOrder = ElementOrder.insertion();
     public Optional<Integer> expectedNodeCount = Optional.absent();
     public final boolean directed;
 

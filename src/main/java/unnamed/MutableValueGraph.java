@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.graph.ValueGraph;
+import com.google.common.graph.EndpointPair;
 import com.google.common.annotations.Beta;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
@@ -22,8 +24,8 @@ public interface MutableValueGraph<N, V> extends ValueGraph<N, V> {
     V removeEdge(N nodeU, N nodeV);
 
     @CanIgnoreReturnValue
-    V putEdgeValue(GraphEdge<N> edge, V value);
+    V putEdgeValue(EndpointPair<N> edge, V value);
 
     @CanIgnoreReturnValue
-    V removeEdge(GraphEdge<N> edge);
+    V removeEdge(EndpointPair<N> edge);
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.graph.EndpointPair;
 import com.google.common.annotations.Beta;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
@@ -14,7 +15,7 @@ public interface MutableGraph2<N> extends NodeGraph2<N> {
 
 
     @CanIgnoreReturnValue
-    boolean addEdge(GraphEdge<N> edge);
+    boolean addEdge(EndpointPair<N> edge);
 
     @CanIgnoreReturnValue
     boolean putEdge(N u, N v);
@@ -23,7 +24,7 @@ public interface MutableGraph2<N> extends NodeGraph2<N> {
     boolean removeNode(N node);
 
     @CanIgnoreReturnValue
-    boolean removeEdge(GraphEdge<N> edge);
+    boolean removeEdge(EndpointPair<N> edge);
 
     @CanIgnoreReturnValue
     boolean removeEdgeBetween(N u, N v);

@@ -1,16 +1,19 @@
 package unnamed;
 
+import com.google.common.graph.AbstractNetwork;
+import com.google.common.graph.Network;
+import com.google.common.graph.EndpointPair;
 import com.google.common.graph.ElementOrder;
 
 import java.util.Set;
 
 /** A network that forwards every call to the network returned by {@link #delegate()}. */
-public abstract class ForwardingNetwork<N, E> extends AbstractGraph<N, E> {
+public abstract class ForwardingNetwork<N, E> extends AbstractNetwork<N, E> {
 
   public abstract Network<N, E> delegate();
 
   @Override
-  public boolean hasEdgeConnecting(GraphEdge<N> endpoints) {
+  public boolean hasEdgeConnecting(EndpointPair<N> endpoints) {
     return delegate().hasEdgeConnecting(endpoints);
   }
 
@@ -75,7 +78,7 @@ public abstract class ForwardingNetwork<N, E> extends AbstractGraph<N, E> {
   }
 
   @Override
-  public GraphEdge<N> incidentNodes(E edge) {
+  public EndpointPair<N> incidentNodes(E edge) {
     return delegate().incidentNodes(edge);
   }
 
@@ -95,7 +98,7 @@ public abstract class ForwardingNetwork<N, E> extends AbstractGraph<N, E> {
   }
 
   @Override
-  public Set<E> edgesConnecting(GraphEdge<N> nodes) {
+  public Set<E> edgesConnecting(EndpointPair<N> nodes) {
     return delegate().edgesConnecting(nodes);
   }
 
@@ -120,12 +123,12 @@ public abstract class ForwardingNetwork<N, E> extends AbstractGraph<N, E> {
   }
 
   @Override
-  public E edgeConnecting(N nodeU, N nodeV) {
-    return delegate().edgeConnecting(nodeU, nodeV);
+  public E edgeConnectingOrNull(N nodeU, N nodeV) {
+    return delegate().edgeConnectingOrNull(nodeU, nodeV);
   }
 
   @Override
-  public E edgeConnecting(GraphEdge<N> endpoints) {
-    return delegate().edgeConnecting(endpoints);
+  public E edgeConnectingOrNull(EndpointPair<N> endpoints) {
+    return delegate().edgeConnectingOrNull(endpoints);
   }
 }

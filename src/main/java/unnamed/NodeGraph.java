@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.graph.EndpointPair;
 import com.google.common.graph.ElementOrder;
 
 import java.util.Set;
@@ -7,7 +8,7 @@ import java.util.Set;
 public interface NodeGraph<N> extends SuccessorFunction<N>, SuccessorFunction2<N> {
     Set<N> successors(N node);
 
-    boolean containsEdge(GraphEdge<N> edge);
+    boolean containsEdge(EndpointPair<N> edge);
 
     ElementOrder<N> nodeOrder();
 
@@ -15,7 +16,7 @@ public interface NodeGraph<N> extends SuccessorFunction<N>, SuccessorFunction2<N
 
     Set<N> nodes();
 
-    Set<GraphEdge<N>> edges();
+    Set<EndpointPair<N>> edges();
 
     int outDegree(N node);
 
@@ -25,7 +26,7 @@ public interface NodeGraph<N> extends SuccessorFunction<N>, SuccessorFunction2<N
 
     Set<N> successors3(N node);
 
-    Set<GraphEdge<N>> incidentEdges(N node);
+    Set<EndpointPair<N>> incidentEdges(N node);
 
     boolean isDirected();
 
