@@ -12,7 +12,7 @@ public abstract class TimeSource2 {
             new TimeSource2() {
                 @Override
                 public long now() {
-                    return Clock.millis();
+                    return System.currentTimeMillis();
                 }
             };
 

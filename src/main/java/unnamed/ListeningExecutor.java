@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.annotations.GwtIncompatible;
 
 import java.util.Collection;
@@ -10,7 +11,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 /**
- * 扩展 {@link ExecutorService} 接口，提供返回 {@link FutureResult} 对象的方法。
+ * 扩展 {@link ExecutorService} 接口，提供返回 {@link ListenableFuture} 对象的方法。
  */
 @GwtIncompatible
 public interface ListeningExecutor extends ExecutorService {
@@ -33,15 +34,15 @@ public interface ListeningExecutor extends ExecutorService {
     /**
      * @see ExecutorService#submit(Callable)
      */
-    public <T> FutureResult<T> submit(Callable<T> task);
+    public <T> ListenableFuture<T> submit(Callable<T> task);
 
     /**
      * @see ExecutorService#submit(Runnable, Object)
      */
-    public <T> FutureResult<T> submit(Runnable task, T result);
+    public <T> ListenableFuture<T> submit(Runnable task, T result);
 
     /**
      * @see ExecutorService#submit(Runnable)
      */
-    public FutureResult<?> submit(Runnable task);
+    public ListenableFuture<?> submit(Runnable task);
 }

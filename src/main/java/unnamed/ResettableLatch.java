@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Clock;
+
 /**
  * 可重置的锁存器（Resettable Latch）实现类，
  * 允许通过内部信号状态来同步线程的执行流程——一旦被“触发”（signal），可以被“消费”（consume）或重置
@@ -7,17 +9,17 @@ package unnamed;
 public class ResettableLatch {
 
     // 用于计算超时的时间源，默认使用TimeSource.DEFAULT
-    private final TimeSource clock;
+    private final Clock clock;
 
     // 标识信号是否已被触发
     private boolean signaled;
 
 
     public ResettableLatch() {
-        this(TimeSource.DEFAULT);
+        this(Clock.DEFAULT);
     }
 
-    public ResettableLatch(TimeSource clock) {
+    public ResettableLatch(Clock clock) {
         this.clock = clock;
     }
 

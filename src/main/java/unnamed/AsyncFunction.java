@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.annotations.GwtCompatible;
 
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 @GwtCompatible
 public interface AsyncFunction<I, O> {
-    FutureResult<O> apply(@NullableDecl I i) throws Exception;
+    ListenableFuture<O> apply(@NullableDecl I i) throws Exception;
 }
