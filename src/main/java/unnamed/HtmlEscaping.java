@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.escape.Escapers;
+import com.google.common.escape.Escaper;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
 
@@ -28,35 +30,35 @@ public class HtmlEscaping {
     }
 
     static {
-        EscaperFactory.Builder builder = EscaperFactory.builder();
+        Escapers.Builder builder = Escapers.builder();
 
-        builder.addRange(MIN_CHAR, '\ufffd');
-        builder.setSafeReplacement("");
+        builder.setSafeRange(MIN_CHAR, '\ufffd');
+        builder.setUnsafeReplacement("");
 
         // Control characters except tab, newline and carriage return
         for (char c = MIN_CHAR; c <= MAX_CONTROL_CHAR; c++) {
             if (!(c == 0x0009 || c == 0x000A || c == 0x000D)) {
-                builder.addReplacement(c, "");
+                builder.addEscape(c, "");
             }
         }
 
         // Element content needs to make these characters safe
-        builder.addReplacement('&', "");
-        builder.addReplacement('<', "");
-        builder.addReplacement('>', "");
+        builder.addEscape('&', "");
+        builder.addEscape('<', "");
+        builder.addEscape('>', "");
 
         textEscaper = builder.build();
 
         // Escape quotes for use in quoted attributes
-        builder.addReplacement('\'', "");
-        builder.addReplacement('"', "");
+        builder.addEscape('\'', "");
+        builder.addEscape('"', "");
 
         attributeEscaper = builder.build();
 
         // Whitespace for unquoted attributes
-        builder.addReplacement('\t', "");
-        builder.addReplacement('\n', "");
-        builder.addReplacement('\r', "");
+        builder.addEscape('\t', "");
+        builder.addEscape('\n', "");
+        builder.addEscape('\r', "");
 
         strictAttributeEscaper = builder.build();
     }
