@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.cache.Cache;
+import com.google.common.base.Function;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.collect.ImmutableMap;
 
@@ -7,7 +9,7 @@ import java.util.concurrent.ConcurrentMap;
 import java.util.concurrent.ExecutionException;
 
 @GwtCompatible
-public interface LoadingCache<K, V> extends KeyFunction<K, V>, KeyValueCache<K, V> {
+public interface LoadingCache<K, V> extends Function<K, V>, Cache<K, V> {
     @Override
     ConcurrentMap<K, V> asMap();
 

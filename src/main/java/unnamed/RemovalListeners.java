@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.cache.RemovalListener;
 import com.google.common.base.Preconditions;
 import com.google.common.annotations.GwtIncompatible;
 import com.google.common.cache.RemovalNotification;

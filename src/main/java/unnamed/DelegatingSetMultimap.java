@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ForwardingMultimap;
 import com.google.common.annotations.GwtCompatible;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
@@ -9,7 +10,7 @@ import java.util.Set;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 @GwtCompatible
-public abstract class DelegatingSetMultimap<K, V> extends DelegatingMultimap<K, V> implements SetValuedMultimap<K, V> {
+public abstract class DelegatingSetMultimap<K, V> extends ForwardingMultimap<K, V> implements SetValuedMultimap<K, V> {
 
   @Override
   public abstract SetValuedMultimap<K, V> delegate();
