@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.base.Preconditions;
 import com.google.common.annotations.GwtCompatible;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
@@ -8,23 +9,23 @@ import java.util.concurrent.Executor;
 
 @GwtCompatible
 @CanIgnoreReturnValue
-public abstract class ForwardingFuture<V> extends ForwardingBaseFuture<V> implements FutureResult<V> {
+public abstract class ForwardingFuture<V> extends ForwardingBaseFuture<V> implements ListenableFuture<V> {
 
   public abstract static class SimpleForwardingFuture<V> extends ForwardingFuture<V> {
-    private final FutureResult<V> delegate;
+    private final ListenableFuture<V> delegate;
 
-    public SimpleForwardingFuture(FutureResult<V> delegate) {
+    public SimpleForwardingFuture(ListenableFuture<V> delegate) {
       this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     @Override
-    public final FutureResult<V> delegate() {
+    public final ListenableFuture<V> delegate() {
       return delegate;
     }
   }
 
   @Override
-  public abstract FutureResult<? extends V> delegate();
+  public abstract ListenableFuture<? extends V> delegate();
 
   @Override
   public void addListener(Runnable listener, Executor exec) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.annotations.GwtIncompatible;
 
 import java.util.concurrent.Callable;
@@ -9,7 +10,7 @@ import java.util.concurrent.FutureTask;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 @GwtIncompatible
-public class ListenableFutureTask<V> extends FutureTask<V> implements FutureResult<V> {
+public class ListenableFutureTask<V> extends FutureTask<V> implements ListenableFuture<V> {
     private final ListenerList listeners = new ListenerList();
 
     /**

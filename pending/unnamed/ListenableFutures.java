@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.base.Preconditions;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;
@@ -16,18 +17,18 @@ public final class ListenableFutures {
     private ListenableFutures() {
     }
 
-    public static <V> FutureResult<V> toListenableFuture(Future<V> future) {
-        return (future instanceof FutureResult)
-                ? (FutureResult<V>) future
+    public static <V> ListenableFuture<V> toListenableFuture(Future<V> future) {
+        return (future instanceof ListenableFuture)
+                ? (ListenableFuture<V>) future
                 : new ListenableFutureAdapter<>(future);
     }
 
-    public static <V> FutureResult<V> toListenableFutureOn(Future<V> future, Executor executor) {
+    public static <V> ListenableFuture<V> toListenableFutureOn(Future<V> future, Executor executor) {
         Preconditions.checkNotNull(executor);
-        return (future instanceof FutureResult) ? (FutureResult<V>) future : new ListenableFutureAdapter<>(future, executor);
+        return (future instanceof ListenableFuture) ? (ListenableFuture<V>) future : new ListenableFutureAdapter<>(future, executor);
     }
 
-    public static class ListenableFutureAdapter<V> extends AbstractFutureBase<V> implements FutureResult<V> {
+    public static class ListenableFutureAdapter<V> extends AbstractFutureBase<V> implements ListenableFuture<V> {
         private static final ThreadFactory threadFactory = new ThreadFactoryBuilder()
                 .setDaemon(true)
                 .setNameFormat("ListenableFutureAdapter-thread-%d")

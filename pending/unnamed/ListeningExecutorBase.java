@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;
 import com.google.common.util.concurrent.TrustedListenableFutureTask;
@@ -27,18 +28,18 @@ public abstract class ListeningExecutorBase extends AbstractExecutorService
     }
 
     @Override
-    public FutureResult<?> submit(Runnable task) {
-        return (FutureResult<?>) super.submit(task);
+    public ListenableFuture<?> submit(Runnable task) {
+        return (ListenableFuture<?>) super.submit(task);
     }
 
     @Override
-    public <T> FutureResult<T> submit(Runnable task, @NullableDecl T result) {
-        return (FutureResult<T>) super.submit(task, result);
+    public <T> ListenableFuture<T> submit(Runnable task, @NullableDecl T result) {
+        return (ListenableFuture<T>) super.submit(task, result);
     }
 
     @Override
-    public <T> FutureResult<T> submit(Callable<T> task) {
-        return (FutureResult<T>) super.submit(task);
+    public <T> ListenableFuture<T> submit(Callable<T> task) {
+        return (ListenableFuture<T>) super.submit(task);
     }
 
 }

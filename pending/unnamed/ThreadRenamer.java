@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Supplier;
+import com.google.common.util.concurrent.ListenableFuture;
 import static com.google.common.base.Preconditions.checkNotNull;
 
 import com.google.common.annotations.Beta;
@@ -26,7 +28,7 @@ public final class ThreadRenamer {
 
 		return new ListenableTask<T>() {
 			@Override
-			public FutureResult<T> call() throws Exception {
+			public ListenableFuture<T> call() throws Exception {
 
 				return executor.submit(callable);
 			}
@@ -56,7 +58,7 @@ public final class ThreadRenamer {
 	 */
 	@GwtIncompatible
 	public static <T> Callable<T> withThreadName(final Callable<T> callable,
-			final BaseGraphFunction<String> nameSupplier) {
+			final Supplier<String> nameSupplier) {
 		checkNotNull(nameSupplier);
 		checkNotNull(callable);
 
@@ -83,7 +85,7 @@ public final class ThreadRenamer {
 	 * afterwards if renaming succeeded.
 	 */
 	@GwtIncompatible
-	public static Runnable withThreadName(Runnable task, BaseGraphFunction<String> nameSupplier) {
+	public static Runnable withThreadName(Runnable task, Supplier<String> nameSupplier) {
 
 		checkNotNull(nameSupplier);
 		checkNotNull(task);
