@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.android.exoplayer2.extractor.SeekMap;
+public interface SeekableTimeline extends SeekMap {
+
+    long getDurationUs();
+
+    long getSeekPositionUs(long windowPositionUs);
+
+    class UnsetPeriod extends SeekMap.Unseekable implements SeekableTimeline {
+        public UnsetPeriod() {
+            super(-9223372036854775807L);
+        }
+
+        @Override
+        public long getDurationUs() {
+            return -1;
+        }
+
+        @Override
+        public long getSeekPositionUs(long windowPositionUs) {
+            return 0;
+        }
+    }
+}
