@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.google.common.eventbus.SubscriberExceptionContext;
-
 public interface ErrorCallback {
-   void onError(Throwable error, SubscriberExceptionContext request);
+   void onError(Throwable error, PermissionRequest request);
 }
