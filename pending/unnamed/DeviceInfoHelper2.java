@@ -29,7 +29,7 @@ public class DeviceInfoHelper2 {
 
     public static String getCheckedOaid(boolean isNewVideo) {
         if (isNewVideo) {
-            String oaid = OaidStore.getInstance().getOaid();
+            String oaid = OaidStore.getInstance().getValue();
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(oaid)) {
                 oaid = StringDecoder.decode(new byte[]{}, new byte[]{});
             }
@@ -60,7 +60,7 @@ public class DeviceInfoHelper2 {
 
     public static String getOaidType(boolean isNewVideo) {
         if (isNewVideo) {
-            String oaid = OaidStore.getInstance().getOaid();
+            String oaid = OaidStore.getInstance().getValue();
             if (!oaid.isEmpty()) {
                 if (oaid.contains(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     return StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -226,7 +226,7 @@ public class DeviceInfoHelper2 {
                 cachedInfo.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getNetworkType(context));
                 cachedInfo.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getCarrier(context));
+                cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getSimOperator2(context));
                 MdidInfoBean mdidBean = ComponentManager.Companion.getInstance().getMdidProvider().getMdidInfo();
                 if (mdidBean != null) {
                     if (mdidBean.getOaid() != null) {
@@ -247,7 +247,7 @@ public class DeviceInfoHelper2 {
                 if (deobfuscate) {
                     sb.append(getDeviceOaid(context));
                 }
-                String sign = HashUtils.md5(sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                String sign = HashUtils.digestHex(sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(ts).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString()).toLowerCase();
                 cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), sign);
             } catch (JSONException e) {
@@ -281,13 +281,13 @@ public class DeviceInfoHelper2 {
         return "";
     }
 
-    public static SecureJsonWriter encryptPayload(SecureJsonWriter writer, boolean flag) {
-        SecureJsonWriter result = new SecureJsonWriter();
+    public static JSONObject encryptPayload(JSONObject writer, boolean flag) {
+        JSONObject result = new JSONObject();
         try {
-            result.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-            result.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), flag ? 0 : 1);
+            result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+            result.put(StringDecoder.decode(new byte[]{}, new byte[]{}), flag ? 0 : 1);
             String dataKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-            result.putObject(dataKey, writer);
+            result.put(dataKey, writer);
             return result;
         } catch (Exception e) {
             e.printStackTrace();
@@ -327,7 +327,7 @@ public class DeviceInfoHelper2 {
 
     public static String getOrDefaultOaid(boolean isNewVideo) {
         if (isNewVideo) {
-            String oaid = OaidStore.getInstance().getOaid();
+            String oaid = OaidStore.getInstance().getValue();
             if (!oaid.isEmpty()) {
                 return oaid;
             } else {
@@ -389,7 +389,7 @@ public class DeviceInfoHelper2 {
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getDeviceId());
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getNetworkType(context));
                 json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Build.MANUFACTURER);
-                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getCarrier(context));
+                json.put(StringDecoder.decode(new byte[]{}, new byte[]{}), DeviceInfo.getSimOperator2(context));
                 MdidInfoBean mdidBean = ComponentManager.Companion.getInstance().getMdidProvider().getMdidInfo();
                 if (mdidBean != null) {
                     if (mdidBean.getOaid() != null) {
@@ -410,7 +410,7 @@ public class DeviceInfoHelper2 {
                 if (deobfuscate) {
                     rawBuilder.append(getDeviceOaid(context));
                 }
-                String sign = HashUtils.md5(rawBuilder
+                String sign = HashUtils.digestHex(rawBuilder
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(timestamp).append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString()).toLowerCase();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 public class JsonTokener {
     private final String text;  // The source string being parsed.
@@ -65,7 +66,7 @@ public class JsonTokener {
             throw syntaxError(BundleUtils.decode(new byte[]{}, new byte[]{}));
         }
         if (BundleUtils.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(literal)) {
-            return SecureJsonWriter.NULL;
+            return JSONObject.NULL;
         }
         if (BundleUtils.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(literal)) {
             return true;
@@ -133,8 +134,8 @@ public class JsonTokener {
         }
     }
 
-    private SecureJsonWriter readObject() throws JSONException {
-        SecureJsonWriter result = new SecureJsonWriter();
+    private JSONObject readObject() throws JSONException {
+        JSONObject result = new JSONObject();
         int c = nextClean();
         switch (c) {
             case '}':

@@ -24,7 +24,7 @@ public final class Defaults {
 
     public static final int DEFAULT_COUNT = 0;
 
-    public static final int DEFAULT_TYPE = 0;
+    public static final String DEFAULT_TYPE = "0";
 
     public static final int SDK_TYPE_DEFAULT = 0;
 
