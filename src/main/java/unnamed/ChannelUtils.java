@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.MetaDataUtils;
 
 /**
- * 渠道号：优先取运行时设置的渠道，否则取清单里的渠道元数据
+ * 渠道号：优先取运行时设置的渠道，其次取安装包签名块里写入的渠道，否则取清单里的渠道元数据
  */
 public final class ChannelUtils {
 
@@ -15,6 +15,10 @@ public final class ChannelUtils {
 
     public static String getChannel(Context context) {
         String channel = AppInitializer2.getChannelName();
+        if (!TextUtils.isEmpty(channel)) {
+            return channel;
+        }
+        channel = ApkChannelUtils.getChannel(context);
         if (!TextUtils.isEmpty(channel)) {
             return channel;
         }

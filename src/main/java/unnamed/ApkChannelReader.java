@@ -24,7 +24,7 @@ public class ApkChannelReader {
             return channel;
 
         }
-        channel = ChannelStore.readChannel(context);
+        channel = ApkChannelUtils.getChannel(context);
         if (TextUtils.isEmpty(channel)) {
             if (apkChannelEntry == null) scanApkForChannel(context);
             final String[] tokens = apkChannelEntry.split(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -30,7 +30,7 @@ public final class ApkChannelUtils {
         if (TextUtils.isEmpty(apkPath)) {
             return null;
         }
-        return ChannelFileReader.readChannelMap(new File(apkPath));
+        return ChannelFileReader.parseChannelMap(new File(apkPath));
     }
 
     /**

@@ -54,7 +54,7 @@ public final class ApkChannelReader2 {
         FileChannel fileChannel = null;
         Map<Integer, ByteBuffer> result = null;
         try {
-            randomAccessFile = new RandomAccessFile(apkFile, "");
+            randomAccessFile = new RandomAccessFile(apkFile, "r");
             fileChannel = randomAccessFile.getChannel();
             ByteBuffer apkSigningBlock = ApkSigningBlockUtils.findApkSigningBlock(fileChannel).getFirst();
 
