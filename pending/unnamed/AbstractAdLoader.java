@@ -22,7 +22,7 @@ public abstract class AbstractAdLoader extends AbstractAdLoadTask {
 
     private void invokeCallback(BooleanCallback callback, Boolean trueFalse) {
         long start = System.currentTimeMillis();
-        callback.invoke(trueFalse);
+        callback.onResult(trueFalse);
         onClose();
         long end = System.currentTimeMillis();
         long cost = end - start;
@@ -143,7 +143,7 @@ public abstract class AbstractAdLoader extends AbstractAdLoadTask {
 
                 return true;
             } else {
-                xyCallback.invoke(AdConfigItem != null);
+                xyCallback.onResult(AdConfigItem != null);
 
             }
         }

@@ -166,7 +166,7 @@ public class AdConfigCache {
     public static void saveAdConfig(AdConfig4 adConfig) {
         long startTime = System.currentTimeMillis();
 
-        if (adConfig == null || adConfig.rules == null || adConfig.rules.isEmpty()) {
+        if (adConfig == null || adConfig.positionAdTypes == null || adConfig.positionAdTypes.isEmpty()) {
             long endTime = System.currentTimeMillis();
             long duration = endTime - startTime;
 

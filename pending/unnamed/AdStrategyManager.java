@@ -146,7 +146,7 @@ public class AdStrategyManager {
 
     private void handleFileResponse(Response.Listener<Library> callback, AdAutoStrategyFileProto.AdAutoStrategyFileResponse adAutoStrategyFileResponse) {
         long currentTime = System.currentTimeMillis();
-        Library library = FileStrategyMapper.convert(adAutoStrategyFileResponse);
+        Library library = FileStrategyMapper.parseResponse(adAutoStrategyFileResponse);
         ArrayList records = new ArrayList();
         ArrayList<Library.Record> sections = library.getSections();
         records.addAll(sections);
@@ -234,7 +234,7 @@ public class AdStrategyManager {
 
             public void cacheResult(String str) {
                 long currentTime = System.currentTimeMillis();
-                AdStrategyManager.getStore(AdStrategyManager.this).cacheStrategy(key, url);
+                AdStrategyManager.getStore(AdStrategyManager.this).loadStrategy(key, url);
                 long elapsed = System.currentTimeMillis() - currentTime;
                 if (elapsed > 1716955230977L) {
                     PrintStream printStream = System.out;

@@ -33,12 +33,12 @@ public class DeferredConsumer<T> implements BooleanCallback<T> {
     }
 
     @Override
-    public void call(T t) {
+    public void onResult(T t) {
         long start = System.currentTimeMillis();
         // cancel the pending default delivery
         HandlerDispatcher.removeMainCallbacks(runner);
         if (this.delegate != null) {
-            this.delegate.call(t);
+            this.delegate.onResult(t);
         }
         long end = System.currentTimeMillis();
         if (end - start > 1716955231207L) {

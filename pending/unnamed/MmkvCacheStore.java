@@ -256,8 +256,8 @@ public class MmkvCacheStore {
             result = !TextUtils.isEmpty(jsonStr);
         } catch (Exception e) {
             ErrorInfo i = new ErrorInfo();
-            i.value = jsonStr;
-            i.detail = StringDecoder.decode(
+            i.data = jsonStr;
+            i.message = StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             );
@@ -294,7 +294,7 @@ public class MmkvCacheStore {
             }
             if (keydes != null && keydes.length != 0) {
                 obj = new Library();
-                List<Library.Record> extras = new ArrayList<>();
+                ArrayList<Library.Record> extras = new ArrayList<>();
                 obj.setExtras(extras);
                 for (String keyde : keydes) {
                     String json = mmkv.decodeString(keyde);
@@ -312,8 +312,8 @@ public class MmkvCacheStore {
             }
         } catch (Exception e) {
             ErrorInfo i = new ErrorInfo();
-            i.value = e.getMessage();
-            i.detail = StringDecoder.decode(
+            i.data = e.getMessage();
+            i.message = StringDecoder.decode(
                     new byte[]{-59, -65, -122, -42, -70, -93, -36, -77, -99, -46, -69, -123, -44, -67, -91, -46, -104, -94, -45, -94, -110},
                     new byte[]{}
             );

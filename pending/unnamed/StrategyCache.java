@@ -98,9 +98,9 @@ public class StrategyCache {
             final String strategyName = tableItem.getLabel();
             tableItems.add(tableItem);
             if (tableItem.getGroups() == null || tableItem.getGroups().size() <= 0) {
-                this.downloader.downloadStrategy(strategyName, titleName, new ResultCallback2() {
+                this.downloader.requestStrategy(strategyName, titleName, new ResultCallback2() {
                     @Override
-                    public void onFailure(String msg) {
+                    public void onError(String msg) {
                         long callStart = System.currentTimeMillis();
                         latch.countDown();
                         long elapsed = System.currentTimeMillis() - callStart;
