@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
@@ -29,7 +30,7 @@ public class ImageLoadConfig {
                            Size displayOptions,
                            ViewScaleType viewScaleType,
                            ImageDownloader downloader,
-                           DisplayOptionsHolder options) {
+                           DisplayImageOptions options) {
         this.imageUri = imageUri;
         this.uriKey = memoryCacheKey;
         this.fileName = fileName;

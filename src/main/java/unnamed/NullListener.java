@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.CryptoConfig;
+
 /**
  * An implementation that performs no operation.
  */

@@ -6,9 +6,22 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.os.Build;
 
+import com.nostra13.universalimageloader.cache.disc.DiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiskCache;
+import com.nostra13.universalimageloader.cache.disc.naming.FileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.core.assist.deque.LIFOLinkedBlockingDeque;
+import com.nostra13.universalimageloader.core.decode.BaseImageDecoder;
+import com.nostra13.universalimageloader.core.decode.ImageDecoder;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
+import com.nostra13.universalimageloader.utils.L;
+import com.nostra13.universalimageloader.utils.StorageUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -58,14 +71,14 @@ public class ImageLoaderFactory {
         return new HashCodeFileNameGenerator();
     }
 
-    public static DiskFileNameGenerator createBitmapDisplayer() {
+    public static FileNameGenerator createBitmapDisplayer() {
         return new Md5FileNameGenerator();
     }
 
 
 
     public static ImageDownloader createImageDownloader(Context context) {
-        return new HttpImageDownloader(context);
+        return new BaseImageDownloader(context);
     }
 
     public static Executor createExecutor(
@@ -84,21 +97,21 @@ public class ImageLoaderFactory {
     /** Creates default implementation of {@link DiskCache} - depends on {@code context} */
     public static DiskCache createDiskCache(
             Context context,
-            DiskFileNameGenerator diskFileNameGenerator,
+            FileNameGenerator diskFileNameGenerator,
             long diskCacheSize,
             int diskCacheFileCount) {
         File reserveCacheDir = getImageCacheDir(context);
         if (diskCacheSize > 0 || diskCacheFileCount > 0) {
-            File individualCacheDir = StorageUtils2.getExternalCacheDir(context);
+            File individualCacheDir = StorageUtils.getIndividualCacheDirectory(context);
             try {
-                return new LimitedDiskCache(individualCacheDir, reserveCacheDir, diskFileNameGenerator, diskCacheSize, diskCacheFileCount);
+                return new LruDiskCache(individualCacheDir, reserveCacheDir, diskFileNameGenerator, diskCacheSize, diskCacheFileCount);
             } catch (IOException e) {
-                AdLog.logThrowable(e);
+                L.e(e);
                 // continue and create unlimited cache
             }
         }
 
-        return new UnlimitedDiskCache(StorageUtils2.getInternalCacheDir(context), reserveCacheDir, diskFileNameGenerator);
+        return new UnlimitedDiskCache(StorageUtils.getCacheDirectory(context), reserveCacheDir, diskFileNameGenerator);
     }
 
     /** Creates default implementation of {@link ImageDecoder} - {@link BaseImageDecoder} */
@@ -107,7 +120,7 @@ public class ImageLoaderFactory {
     }
 
     private static File getImageCacheDir(Context context) {
-        File cacheDir = StorageUtils2.getCacheDirectory(context, false);
+        File cacheDir = StorageUtils.getCacheDirectory(context, false);
         File imageCacheDir = new File(cacheDir, "uil-images");
         if (!imageCacheDir.exists()) {
             return imageCacheDir.mkdir() ? imageCacheDir : cacheDir;

@@ -13,11 +13,14 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
 /**
  * Displays bitmap in an ImageView with rounded corners.
  */
-public class RoundedBitmapDisplayer implements ImageDisplayer {
+public class RoundedBitmapDisplayer implements BitmapDisplayer {
 
     public final int cornerRadius;
     public final int margin;

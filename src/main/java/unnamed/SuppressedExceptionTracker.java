@@ -94,7 +94,7 @@ public abstract class SuppressedExceptionTracker
         Set<Throwable> set = Illii1III;
         if (set == null)
         {
-            set = Sets.iIi1iIl1l();
+            set = Sets.newConcurrentHashSet();
             addSuppressedExceptions(set);
             helper.casSeenThrowables(this, null, set);
             // trigger an additional read in case another thread has already inserted a Set

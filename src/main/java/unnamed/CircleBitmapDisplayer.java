@@ -13,8 +13,11 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
-public class CircleBitmapDisplayer implements ImageDisplayer {
+public class CircleBitmapDisplayer implements BitmapDisplayer {
     public final Integer strokeColor;
     public final float strokeWidth;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Log;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 
@@ -25,7 +26,7 @@ public final class SeiCaptionParser {
                     if (payloadType == 4) {
                         if (payloadSize >= 8) {
                             int countryCode = seiBuffer.readUnsignedByte();
-                            int providerCode = seiBuffer.readByte();
+                            int providerCode = seiBuffer.readUnsignedByte();
                             int userIdentifier = 0;
                             if (providerCode == 49) {
                                 userIdentifier = seiBuffer.readInt();
@@ -47,7 +48,7 @@ public final class SeiCaptionParser {
                         }
                     }
                 } else {
-                    LogUtil2.warn("", "Skipping remainder of malformed SEI NAL unit.");
+                    Log.w("", "Skipping remainder of malformed SEI NAL unit.");
                     nextPosition = seiBuffer.limit();
                 }
 

@@ -26,7 +26,7 @@ public final class SubtitleCues implements SubtitleOutput {
 
     @Override
     public int getIndexAfter(long timeUs) {
-        int index = Util.binarySearchAfter(cueTimesUs, timeUs, false, false);
+        int index = Util.binarySearchCeil(cueTimesUs, timeUs, false, false);
         return index < cueTimesUs.length ? index : -1;
     }
 

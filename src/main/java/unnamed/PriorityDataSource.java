@@ -27,13 +27,13 @@ public final class PriorityDataSource implements DataSource {
 
     @Override
     public long open(DataSpec dataSpec) throws IOException {
-        this.taskManager.iIliII11(this.priority);
+        this.taskManager.proceedOrThrow(this.priority);
         return this.upstream.open(dataSpec);
     }
 
     @Override
     public int read(byte[] buffer, int offset, int length) throws IOException {
-        this.taskManager.iIliII11(this.priority);
+        this.taskManager.proceedOrThrow(this.priority);
         return this.upstream.read(buffer, offset, length);
     }
 

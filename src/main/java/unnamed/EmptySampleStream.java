@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.FormatHolder;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import com.google.android.exoplayer2.source.SampleStream;
@@ -20,7 +21,7 @@ public final class EmptySampleStream implements SampleStream {
   @Override
   public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer,
       int readFlags) {
-    buffer.Iili(C.BUFFER_FLAG_END_OF_STREAM);
+    buffer.setFlags(C.BUFFER_FLAG_END_OF_STREAM);
     return C.RESULT_BUFFER_READ;
   }
 

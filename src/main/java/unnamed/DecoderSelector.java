@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
 import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import java.util.List;
@@ -20,6 +21,6 @@ public interface DecoderSelector {
      * @param tunneling Whether the decoder is required to support tunneling.
      * @throws MediaCodecUtil.DecoderQueryException Thrown if there was an error querying decoders.
      */
-    List<DecoderInfo> getDecoderInfos(String mimeType, boolean secure, boolean tunneling)
+    List<MediaCodecInfo> getDecoderInfos(String mimeType, boolean secure, boolean tunneling)
         throws MediaCodecUtil.DecoderQueryException;
 }

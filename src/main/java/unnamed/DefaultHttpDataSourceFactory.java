@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.exoplayer2.upstream.TransferListener;
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 
 @Deprecated

@@ -8,8 +8,13 @@ import androidx.annotation.GuardedBy;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.HttpHeaderParser;
 
 public class BitmapRequest extends Request<Bitmap> {
     public static final float DEFAULT_BACKOFF_MULT = 2.0f;
@@ -19,16 +24,16 @@ public class BitmapRequest extends Request<Bitmap> {
     private final Bitmap.Config mDecodeConfig;
     @GuardedBy("mLock")
     @Nullable
-    private Callbacks.SuccessCallback<Bitmap> listener;
+    private Response.Listener<Bitmap> listener;
     private final int mMaxHeight;
     private final int mMaxWidth;
     private final Object mLock;
     private final ImageView.ScaleType mScaleType;
 
-    public BitmapRequest(String url, Callbacks.SuccessCallback<Bitmap> successCallback, int i, int i2, ImageView.ScaleType scaleType, Bitmap.Config config, @Nullable Callbacks.ErrorListener errorListener) {
+    public BitmapRequest(String url, Response.Listener<Bitmap> successCallback, int i, int i2, ImageView.ScaleType scaleType, Bitmap.Config config, @Nullable Response.ErrorListener errorListener) {
         super(0, url, errorListener);
         this.mLock = new Object();
-        setRetryPolicy(new RetryPolicy(1000, 2, 2.0f));
+        setRetryPolicy(new DefaultRetryPolicy(1000, 2, 2.0f));
         listener = successCallback;
         mDecodeConfig = config;
         mMaxWidth = i;
@@ -37,11 +42,11 @@ public class BitmapRequest extends Request<Bitmap> {
     }
 
     @Deprecated
-    public BitmapRequest(String url, Callbacks.SuccessCallback<Bitmap> successCallback, int i, int i2, Bitmap.Config config, Callbacks.ErrorListener errorListener) {
+    public BitmapRequest(String url, Response.Listener<Bitmap> successCallback, int i, int i2, Bitmap.Config config, Response.ErrorListener errorListener) {
         this(url, successCallback, i, i2, ImageView.ScaleType.CENTER_INSIDE, config, errorListener);
     }
 
-    private Callbacks<Bitmap> doParse(NetworkResponse networkResponse) {
+    private Response<Bitmap> doParse(NetworkResponse networkResponse) {
         byte[] bArr = networkResponse.data;
         BitmapFactory.Options options = new BitmapFactory.Options();
         Bitmap decodeByteArray;
@@ -66,9 +71,9 @@ public class BitmapRequest extends Request<Bitmap> {
             }
         }
         if (decodeByteArray == null) {
-            return Callbacks.error(new ParseError(networkResponse));
+            return Response.error(new ParseError(networkResponse));
         }
-        return Callbacks.success(decodeByteArray, HttpHeaderParser.parseCacheHeaders(networkResponse));
+        return Response.success(decodeByteArray, HttpHeaderParser.parseCacheHeaders(networkResponse));
     }
 
     @VisibleForTesting
@@ -115,7 +120,7 @@ public class BitmapRequest extends Request<Bitmap> {
 
     @Override
     public void deliverResponse(Bitmap bitmap) {
-        Callbacks.SuccessCallback<Bitmap> successCallback;
+        Response.Listener<Bitmap> successCallback;
         synchronized (mLock) {
             successCallback = listener;
         }
@@ -125,14 +130,14 @@ public class BitmapRequest extends Request<Bitmap> {
     }
 
     @Override
-    public Callbacks<Bitmap> parseNetworkResponse(NetworkResponse networkResponse) {
-        Callbacks<Bitmap> doParse;
+    public Response<Bitmap> parseNetworkResponse(NetworkResponse networkResponse) {
+        Response<Bitmap> doParse;
         synchronized (DECODE_LOCK) {
             try {
                 doParse = doParse(networkResponse);
             } catch (OutOfMemoryError e) {
                 VolleyLog.e("Caught OOM for %d byte image, url=%s", networkResponse.data.length, getUrl());
-                return Callbacks.error(new ParseError(e));
+                return Response.error(new ParseError(e));
             }
         }
         return doParse;

@@ -2,18 +2,20 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ExpiringBitmapCache implements BitmapCache {
-    private final BitmapCache delegate;
+public class ExpiringBitmapCache implements MemoryCache {
+    private final MemoryCache delegate;
     private final long ttlMillis;
 
     private final Map<String, Long> timestamps = Collections.synchronizedMap(new HashMap<>());
 
-    public ExpiringBitmapCache(BitmapCache delegate, long ttlSeconds) {
+    public ExpiringBitmapCache(MemoryCache delegate, long ttlSeconds) {
         this.delegate = delegate;
         this.ttlMillis = ttlSeconds * 1000;
     }

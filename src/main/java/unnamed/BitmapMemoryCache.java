@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.cache.memory.BaseMemoryCache;
+import com.nostra13.universalimageloader.utils.L;
+
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -18,7 +21,7 @@ public abstract class BitmapMemoryCache extends BaseMemoryCache {
         this.maxSize = maxSize;
         currentSize = new AtomicInteger();
         if (maxSize > MAX_SIZE_BYTES) {
-            AdLog.warn("You set too large memory cache size (more than %1$d Mb)", MAX_SIZE_MB);
+            L.w("You set too large memory cache size (more than %1$d Mb)", MAX_SIZE_MB);
         }
     }
 

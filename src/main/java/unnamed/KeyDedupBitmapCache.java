@@ -2,16 +2,18 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.nostra13.universalimageloader.cache.memory.MemoryCache;
+
 import java.util.Collection;
 import java.util.Comparator;
 
-public class KeyDedupBitmapCache implements BitmapCache {
+public class KeyDedupBitmapCache implements MemoryCache {
 
-    private final BitmapCache delegate;
+    private final MemoryCache delegate;
 
     private final Comparator<String> keyComparator;
 
-    public KeyDedupBitmapCache(final BitmapCache delegate, final Comparator<String> keyComparator) {
+    public KeyDedupBitmapCache(final MemoryCache delegate, final Comparator<String> keyComparator) {
         this.delegate = delegate;
         this.keyComparator = keyComparator;
     }

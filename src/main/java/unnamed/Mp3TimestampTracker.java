@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.MpegAudioUtil;
+import com.google.android.exoplayer2.util.Log;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
@@ -36,12 +38,12 @@ public final class Mp3TimestampTracker {
             header <<= 8;
             header |= data.get(i) & 255;
         }
-        int samplesPerFrame = FrameHeaderParser.getSampleCount(header);
+        int samplesPerFrame = MpegAudioUtil.parseMpegAudioFrameSampleCount(header);
         if (samplesPerFrame == -1) {
             hasInvalidHeader = true;
             sampleCount = 0L;
             startTimeUs = decoderInputBuffer.timeUs;
-            LogUtil2.warn(TAG, "MPEG audio header is invalid.");
+            Log.w(TAG, "MPEG audio header is invalid.");
             return decoderInputBuffer.timeUs;
         }
 

@@ -15,10 +15,10 @@ public final class DrmSessionUtil {
             return;
         }
         if (newDrmSession != null) {
-            newDrmSession.II1i(null);
+            newDrmSession.acquire(null);
         }
         if (oldDrmSession != null) {
-            oldDrmSession.iilIIlIlI(null);
+            oldDrmSession.release(null);
         }
     }
 

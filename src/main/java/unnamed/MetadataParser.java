@@ -3,6 +3,7 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
 /**
  * Parses {@link Metadata} from a source.
@@ -16,5 +17,5 @@ public interface MetadataParser {
      * @return The parsed metadata, or null.
      */
     @Nullable
-    Metadata parse(ParseSource metadataBytes);
+    Metadata parse(MetadataInputBuffer metadataBytes);
 }
