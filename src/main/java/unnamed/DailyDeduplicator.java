@@ -43,7 +43,7 @@ public class DailyDeduplicator implements EventFilter2{
     }
 
     @Override
-    public int check(String id, String action, String source, boolean local, boolean Local) {
+    public int trackEvent(String id, String action, String source, boolean local, boolean Local) {
         long startTime = System.currentTimeMillis();
         if (!enabled) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -64,14 +64,14 @@ public class DailyDeduplicator implements EventFilter2{
                 resetIfNewDay();
                 if (seenKeys.contains(keyOf(id))) {
                     if (new Random().nextInt(100) < percent) {
-                        EventLogger2.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + id);
+                        EventLogger2.getInstance().logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + id);
                         long elapsed = System.currentTimeMillis() - startTime;
                         if (elapsed > 1716955231095L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return 5;
                     }
-                    EventLogger2.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + id);
+                    EventLogger2.getInstance().logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + id);
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1716955231095L) {
@@ -98,7 +98,7 @@ public class DailyDeduplicator implements EventFilter2{
         this.whitelist = whitelists;
         this.enabled = whitelists != null && whitelists.size() > 0;
         String wl = whitelists != null ? whitelists.toString() : StringDecoder.decode(new byte[]{}, new byte[]{});
-        EventLogger2.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold + StringDecoder.decode(new byte[]{}, new byte[]{}) + wl + StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.enabled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        EventLogger2.getInstance().logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + threshold + StringDecoder.decode(new byte[]{}, new byte[]{}) + wl + StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.enabled ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})) + StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231095L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -106,7 +106,7 @@ public class DailyDeduplicator implements EventFilter2{
     }
 
     @Override
-    public void onStart(String provider, String id, String caller) {
+    public void logEvent(String provider, String id, String caller) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231095L) {
@@ -115,7 +115,7 @@ public class DailyDeduplicator implements EventFilter2{
     }
 
     @Override
-    public void onEvent(String app, String id, String caller, int impCode, String impTag) {
+    public void logError(String app, String id, String caller, int impCode, String impTag) {
         long startTime = System.currentTimeMillis();
         if (!enabled) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -134,10 +134,10 @@ public class DailyDeduplicator implements EventFilter2{
         resetIfNewDay();
         if (impCode == addCode && addTag.equals(impTag)) {
             if (seenKeys.add(keyOf(id))) {
-                EventLogger2.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + id + "   " + app);
+                EventLogger2.getInstance().logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + id + "   " + app);
             }
         } else if (seenKeys.remove(keyOf(id))) {
-            EventLogger2.getInstance().log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + id + "   " + app + impCode + "  " + impTag);
+            EventLogger2.getInstance().logMessage(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + id + "   " + app + impCode + "  " + impTag);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231095L) {
