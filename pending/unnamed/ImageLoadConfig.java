@@ -35,10 +35,10 @@ public class ImageLoadConfig {
         this.uriKey = memoryCacheKey;
         this.fileName = fileName;
         this.displayOptions = displayOptions;
-        this.scaleType = options.getScaleType();
+        this.scaleType = options.getImageScaleType();
         this.viewScaleType = viewScaleType;
         this.downloader = downloader;
-        this.extra = options.getExtra();
+        this.extra = options.getExtraForDownloader();
         this.syncLoading = options.isSyncLoading();
         this.decodingOptions = new BitmapFactory.Options();
         copyCommonOptions(options.getDecodingOptions(), decodingOptions);

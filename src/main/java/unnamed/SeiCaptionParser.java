@@ -26,7 +26,7 @@ public final class SeiCaptionParser {
                     if (payloadType == 4) {
                         if (payloadSize >= 8) {
                             int countryCode = seiBuffer.readUnsignedByte();
-                            int providerCode = seiBuffer.readUnsignedByte();
+                            int providerCode = seiBuffer.readUnsignedShort();
                             int userIdentifier = 0;
                             if (providerCode == 49) {
                                 userIdentifier = seiBuffer.readInt();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.text.Subtitle;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.text.Cue;
@@ -10,7 +11,7 @@ import java.util.List;
 /**
  * A wrapper for a list of {@link Cue} instances.
  */
-public final class SubtitleCues implements SubtitleOutput {
+public final class SubtitleCues implements Subtitle {
 
     private final Cue[] cues;
     private final long[] cueTimesUs;
@@ -25,25 +26,25 @@ public final class SubtitleCues implements SubtitleOutput {
     }
 
     @Override
-    public int getIndexAfter(long timeUs) {
+    public int getNextEventTimeIndex(long timeUs) {
         int index = Util.binarySearchCeil(cueTimesUs, timeUs, false, false);
         return index < cueTimesUs.length ? index : -1;
     }
 
     @Override
-    public long getEventTimeUs(int index) {
+    public long getEventTime(int index) {
         Assertions.checkState(index >= 0);
         Assertions.checkState(index < cueTimesUs.length);
         return cueTimesUs[index];
     }
 
     @Override
-    public int getEventCount() {
+    public int getEventTimeCount() {
         return cueTimesUs.length;
     }
 
     @Override
-    public List<Cue> getCuesAt(long timeUs) {
+    public List<Cue> getCues(long timeUs) {
         int index = Util.binarySearchFloor(cueTimesUs, timeUs, true, false);
         if (index == -1 || cues[index] == Cue.EMPTY) {
             // timeUs is earlier than the start of the first cue, or we have an empty cue.

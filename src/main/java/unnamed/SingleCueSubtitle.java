@@ -2,11 +2,12 @@ package unnamed;
 
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
 
 import java.util.Collections;
 import java.util.List;
 
-public final class SingleCueSubtitle implements SubtitleOutput {
+public final class SingleCueSubtitle implements Subtitle {
 
   /** An empty single cue subtitle. */
   public static final SingleCueSubtitle EMPTY = new SingleCueSubtitle();

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.Collections;
 import java.util.List;
@@ -18,28 +20,28 @@ public final class CueSubtitle implements Subtitle {
   }
 
   @Override
-  public int getIndexAfter(long timeUs) {
+  public int getNextEventTimeIndex(long timeUs) {
     int index =
-        ArrayUtils.binarySearchFloor(cueTimesUs, timeUs, false, false);
+        Util.binarySearchCeil(cueTimesUs, timeUs, false, false);
     return index < cueTimesUs.size() ? index : -1;
   }
 
   @Override
-  public long getEventTimeUs(int index) {
+  public long getEventTime(int index) {
     Assertions.checkState(index >= 0);
     Assertions.checkState(index < cueTimesUs.size());
     return cueTimesUs.get(index);
   }
 
   @Override
-  public int getEventCount() {
+  public int getEventTimeCount() {
     return cueTimesUs.size();
   }
 
   @Override
-  public List<Cue> getCuesAt(long timeUs) {
+  public List<Cue> getCues(long timeUs) {
     int index =
-        ArrayUtils.binarySearchCeil(cueTimesUs, timeUs, true, false);
+        Util.binarySearchFloor(cueTimesUs, timeUs, true, false);
     if (index == -1) {
       return Collections.emptyList();
     }

@@ -2,20 +2,23 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.List;
 
 /** A {@link SubtitleOutput} that derives events from an underlying {@link SubtitleOutput}. */
-public abstract class DelegatingSubtitle extends SubtitleDecoderBase
-    implements SubtitleOutput {
+public abstract class DelegatingSubtitle extends DecoderOutputBuffer
+    implements Subtitle {
 
-  @Nullable private SubtitleOutput subtitle;
+  @Nullable private Subtitle subtitle;
   private long offsetUs;
 
   @Override
   public int getNextEventTimeIndex(long timeUs) {
-    return Checks.checkNotNull(subtitle).getNextEventTimeIndex(timeUs - offsetUs);
+    return Assertions.checkNotNull(subtitle).getNextEventTimeIndex(timeUs - offsetUs);
   }
 
   @Override
@@ -26,17 +29,17 @@ public abstract class DelegatingSubtitle extends SubtitleDecoderBase
 
   @Override
   public long getEventTime(int index) {
-    return Checks.checkNotNull(subtitle).getEventTime(index) + offsetUs;
+    return Assertions.checkNotNull(subtitle).getEventTime(index) + offsetUs;
   }
 
   @Override
   public int getEventTimeCount() {
-    return Checks.checkNotNull(subtitle).getEventTimeCount();
+    return Assertions.checkNotNull(subtitle).getEventTimeCount();
   }
 
   @Override
   public List<Cue> getCues(long timeUs) {
-    return Checks.checkNotNull(subtitle).getCues(timeUs - offsetUs);
+    return Assertions.checkNotNull(subtitle).getCues(timeUs - offsetUs);
   }
 
   /**
@@ -47,7 +50,7 @@ public abstract class DelegatingSubtitle extends SubtitleDecoderBase
    * @param subsampleOffsetUs An offset to add to sample timestamps to obtain event times, or {@link
    *     Long#MAX_VALUE} to use the subtitle time instead.
    */
-  public void setSubtitle(long subtitleTimeUs, SubtitleOutput subtitle, long subsampleOffsetUs) {
+  public void setSubtitle(long subtitleTimeUs, Subtitle subtitle, long subsampleOffsetUs) {
     timeUs = subtitleTimeUs;
     this.subtitle = subtitle;
     offsetUs = subsampleOffsetUs != Long.MAX_VALUE ? subsampleOffsetUs : subtitleTimeUs;

@@ -5,6 +5,9 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.decoder.DecoderOutputBuffer;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.text.Subtitle;
 import com.google.android.exoplayer2.text.SubtitleDecoderException;
 
 import java.util.ArrayDeque;
@@ -16,7 +19,7 @@ import java.util.PriorityQueue;
  * 子类必须实现 {@link #decode(TimedInputBuffer)}
  * </p>
  */
-public abstract class BaseSubtitleDecoder implements SubtitleDecoder {
+public abstract class BaseSubtitleDecoder implements SeekableSubtitleDecoder {
 
     private static final int INPUT_BUFFER_COUNT = 10; // 输入缓冲区数量
     private static final int OUTPUT_BUFFER_COUNT = 2; // 输出缓冲区数量
@@ -64,12 +67,12 @@ public abstract class BaseSubtitleDecoder implements SubtitleDecoder {
         }
         // 循环处理输入缓冲区队列
         while (!queuedInputBuffers.isEmpty()
-                && NullUtil.castNonNull(queuedInputBuffers.peek()).timeUs <= positionUs) {
+                && Util.castNonNull(queuedInputBuffers.peek()).timeUs <= positionUs) {
             // 从队列中取出下一个输入缓冲区
-            SubtitleInputBuffer inputBuffer = NullUtil.castNonNull(queuedInputBuffers.poll());
+            SubtitleInputBuffer inputBuffer = Util.castNonNull(queuedInputBuffers.poll());
             if (inputBuffer.isEndOfStream()) {
                 // 处理流结束标志
-                DelegatingSubtitle outputBuffer = NullUtil.castNonNull(availableOutputBuffers.pollFirst());
+                DelegatingSubtitle outputBuffer = Util.castNonNull(availableOutputBuffers.pollFirst());
                 outputBuffer.addFlag(C.BUFFER_FLAG_END_OF_STREAM);
                 releaseInputBuffer(inputBuffer);
                 return outputBuffer;
@@ -78,8 +81,8 @@ public abstract class BaseSubtitleDecoder implements SubtitleDecoder {
             decode(inputBuffer);
             if (isSubtitleReady()) {
                 // 创建字幕并返回输出缓冲区
-                SubtitleOutput subtitle = createSubtitle();
-                DelegatingSubtitle outputBuffer = NullUtil.castNonNull(availableOutputBuffers.pollFirst());
+                Subtitle subtitle = createSubtitle();
+                DelegatingSubtitle outputBuffer = Util.castNonNull(availableOutputBuffers.pollFirst());
                 outputBuffer.setSubtitle(inputBuffer.timeUs, subtitle, Format.OFFSET_SAMPLE_RELATIVE);
                 releaseInputBuffer(inputBuffer);
                 return outputBuffer;
@@ -116,7 +119,7 @@ public abstract class BaseSubtitleDecoder implements SubtitleDecoder {
     /**
      * 创建字幕。
      */
-    public abstract SubtitleOutput createSubtitle();
+    public abstract Subtitle createSubtitle();
 
     // 重写的其他方法
     @Nullable
@@ -149,7 +152,7 @@ public abstract class BaseSubtitleDecoder implements SubtitleDecoder {
         sequenceCounter = 0;
         positionUs = 0;
         while (!queuedInputBuffers.isEmpty()) {
-            releaseInputBuffer(NullUtil.castNonNull(queuedInputBuffers.poll()));
+            releaseInputBuffer(Util.castNonNull(queuedInputBuffers.poll()));
         }
         if (currentInputBuffer != null) {
             releaseInputBuffer(currentInputBuffer);
@@ -203,15 +206,15 @@ public abstract class BaseSubtitleDecoder implements SubtitleDecoder {
      */
     public static final class PooledOutputBuffer extends DelegatingSubtitle {
 
-        private ReleasableOutputBuffer.Listener<PooledOutputBuffer> owner;
+        private DecoderOutputBuffer.Owner<PooledOutputBuffer> owner;
 
-        public PooledOutputBuffer(ReleasableOutputBuffer.Listener<PooledOutputBuffer> owner) {
+        public PooledOutputBuffer(DecoderOutputBuffer.Owner<PooledOutputBuffer> owner) {
             this.owner = owner;
         }
 
         @Override
         public final void release() {
-            owner.onRelease(this);
+            owner.releaseOutputBuffer(this);
         }
     }
 

@@ -1,7 +1,0 @@
-package unnamed;
-
-import com.google.android.exoplayer2.text.SubtitleDecoderException;
-
-public interface SeekableSubtitleDecoder extends IIIiI<TimedInputBuffer, DelegatingSubtitle, SubtitleDecoderException> {
-    void seekTo(long timeUs);
-}
