@@ -3,7 +3,6 @@ package unnamed;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;
-import com.google.common.util.concurrent.TrustedListenableFutureTask;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.util.concurrent.AbstractExecutorService;
@@ -19,12 +18,12 @@ public abstract class ListeningExecutorBase extends AbstractExecutorService
     implements ListeningExecutor {
     @Override
     public final <T> RunnableFuture<T> newTaskFor(Runnable runnable, T value) {
-        return TrustedListenableFutureTask.create(runnable, value);
+        return ListenableFutureTask.createFromRunnable(runnable, value);
     }
 
     @Override
     public final <T> RunnableFuture<T> newTaskFor(Callable<T> callable) {
-        return TrustedListenableFutureTask.create(callable);
+        return ListenableFutureTask.createFromCallable(callable);
     }
 
     @Override

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 
 @GwtCompatible
 @CanIgnoreReturnValue
-public abstract class ForwardingFuture<V> extends ForwardingBaseFuture<V> implements ListenableFuture<V> {
+public abstract class ForwardingFuture<V> extends com.google.common.util.concurrent.ForwardingFuture<V> implements ListenableFuture<V> {
 
   public abstract static class SimpleForwardingFuture<V> extends ForwardingFuture<V> {
     private final ListenableFuture<V> delegate;

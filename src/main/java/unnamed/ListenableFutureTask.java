@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ExecutionList;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.annotations.GwtIncompatible;
 
@@ -11,7 +12,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 @GwtIncompatible
 public class ListenableFutureTask<V> extends FutureTask<V> implements ListenableFuture<V> {
-    private final ListenerList listeners = new ListenerList();
+    private final ExecutionList listeners = new ExecutionList();
 
     /**
      * Creates a {@code ListenableFutureTask} that will upon running, execute the given {@code

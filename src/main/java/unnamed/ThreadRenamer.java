@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.util.concurrent.AsyncCallable;
 import com.google.common.base.Supplier;
 import com.google.common.util.concurrent.ListenableFuture;
 import static com.google.common.base.Preconditions.checkNotNull;
@@ -21,12 +22,12 @@ public final class ThreadRenamer {
 	 */
 	@Beta
 	@GwtIncompatible
-	public static <T> ListenableTask<T> submitListenable(final Callable<T> callable,
+	public static <T> AsyncCallable<T> submitListenable(final Callable<T> callable,
 			final ListeningExecutor executor) {
 		checkNotNull(callable);
 		checkNotNull(executor);
 
-		return new ListenableTask<T>() {
+		return new AsyncCallable<T>() {
 			@Override
 			public ListenableFuture<T> call() throws Exception {
 

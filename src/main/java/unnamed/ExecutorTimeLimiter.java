@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.ObjectArrays;
 import com.google.common.base.Preconditions;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;
@@ -56,7 +57,7 @@ public final class ExecutorTimeLimiter implements TimeLimiter {
           throw e;
         }
       } else {
-        return UninterruptibleFutures.getUninterruptibly(future, timeoutDuration, timeoutUnit);
+        return UninterruptibleCalls.getWithTimeoutUninterruptibly(future, timeoutDuration, timeoutUnit);
       }
     } catch (ExecutionException e) {
       throw unwrapAndThrow(e, true);
@@ -86,7 +87,7 @@ public final class ExecutorTimeLimiter implements TimeLimiter {
     if (throwable != null) {
       if (stripRuntimeInvocation) {
         throwable.setStackTrace(
-            ArrayHelper.concat(
+            ObjectArrays.concat(
                 throwable.getStackTrace(), e.getStackTrace(),
                 StackTraceElement.class));
       }
@@ -153,7 +154,7 @@ public final class ExecutorTimeLimiter implements TimeLimiter {
    * Returns the set of methods that can be interrupted, given the interface that is being proxied.
    */
   private static Set<Method> interruptibleMethods(Class<?> interfaceType) {
-    Set<Method> output = Sets.iIl1iili();
+    Set<Method> output = Sets.newHashSet();
 
     for (Method method : interfaceType.getMethods()) {
       if (declaresInterrupted(method)) {
@@ -166,7 +167,7 @@ public final class ExecutorTimeLimiter implements TimeLimiter {
 
   @Override
   @CanIgnoreReturnValue
-  public <T> T callWithTimeout(Callable<T> callable, long timeoutDuration,
+  public <T> T callUninterruptiblyWithTimeout(Callable<T> callable, long timeoutDuration,
       TimeUnit timeoutUnit) throws TimeoutException, ExecutionException {
     Preconditions.checkNotNull(callable);
     Preconditions.checkNotNull(timeoutUnit);
@@ -175,7 +176,7 @@ public final class ExecutorTimeLimiter implements TimeLimiter {
     Future<T> future = executor.submit(callable);
 
     try {
-      return UninterruptibleFutures.getUninterruptibly(future, timeoutDuration, timeoutUnit);
+      return UninterruptibleCalls.getWithTimeoutUninterruptibly(future, timeoutDuration, timeoutUnit);
     } catch (TimeoutException e) {
       future.cancel(true);
       throw e;
@@ -187,7 +188,7 @@ public final class ExecutorTimeLimiter implements TimeLimiter {
 
   @Override
   @CanIgnoreReturnValue
-  public <T> T callUninterruptiblyWithTimeout(Callable<T> callable, long timeoutDuration,
+  public <T> T callWithTimeout(Callable<T> callable, long timeoutDuration,
       TimeUnit timeoutUnit) throws TimeoutException, InterruptedException, ExecutionException {
     Preconditions.checkNotNull(callable);
     Preconditions.checkNotNull(timeoutUnit);
@@ -242,7 +243,7 @@ public final class ExecutorTimeLimiter implements TimeLimiter {
     Future<?> future = executor.submit(runnable);
 
     try {
-      UninterruptibleFutures.getUninterruptibly(future, timeoutDuration, timeoutUnit);
+      UninterruptibleCalls.getWithTimeoutUninterruptibly(future, timeoutDuration, timeoutUnit);
     } catch (TimeoutException e) {
       future.cancel(true);
       throw e;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.util.concurrent.Uninterruptibles;
+import com.google.common.util.concurrent.ThreadFactoryBuilder;
+import com.google.common.util.concurrent.ExecutionList;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.base.Preconditions;
 import com.google.common.annotations.Beta;
@@ -28,7 +31,7 @@ public final class ListenableFutures {
         return (future instanceof ListenableFuture) ? (ListenableFuture<V>) future : new ListenableFutureAdapter<>(future, executor);
     }
 
-    public static class ListenableFutureAdapter<V> extends AbstractFutureBase<V> implements ListenableFuture<V> {
+    public static class ListenableFutureAdapter<V> extends com.google.common.util.concurrent.ForwardingFuture<V> implements ListenableFuture<V> {
         private static final ThreadFactory threadFactory = new ThreadFactoryBuilder()
                 .setDaemon(true)
                 .setNameFormat("ListenableFutureAdapter-thread-%d")
@@ -36,7 +39,7 @@ public final class ListenableFutures {
         private static final Executor executor = Executors.newCachedThreadPool(threadFactory);
 
         private final Executor userExecutor;
-        private final ListenerList listeners = new ListenerList();
+        private final ExecutionList listeners = new ExecutionList();
         private final AtomicBoolean started = new AtomicBoolean(false);
 
         private final Future<V> delegateFuture;
