@@ -1,10 +1,11 @@
 package unnamed;
 
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Queues;
 import com.google.common.base.Preconditions;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.annotations.GwtIncompatible;
-import com.google.common.collect.Synchronized;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import java.util.ArrayDeque;
@@ -65,7 +66,7 @@ public final class QueueUtils {
   @GwtIncompatible
   public static <E> ConcurrentLinkedQueue<E> newConcurrentLinkedQueue(Iterable<? extends E> elements) {
     if (elements instanceof Collection) {
-        return new ConcurrentLinkedQueue<E>(CollectionCasts.toCollection(elements));
+        return new ConcurrentLinkedQueue<E>((Collection<? extends E>) elements);
     }
       ConcurrentLinkedQueue<E> queue = new ConcurrentLinkedQueue<E>();
       Iterables.addAll(queue, elements);
@@ -76,7 +77,7 @@ public final class QueueUtils {
   public static <E> LinkedBlockingQueue<E> newLinkedBlockingQueue(
       Iterable<? extends E> elements) {
     if (elements instanceof Collection) {
-      return new LinkedBlockingQueue<E>(CollectionCasts.toCollection(elements));
+      return new LinkedBlockingQueue<E>((Collection<? extends E>) elements);
     }
     LinkedBlockingQueue<E> queue = new LinkedBlockingQueue<E>();
     Iterables.addAll(queue, elements);
@@ -89,7 +90,7 @@ public final class QueueUtils {
   }
 
   public static <E> Queue<E> synchronizedQueue(Queue<E> queue) {
-    return Synchronized.queue(queue, null);
+    return Queues.synchronizedQueue(queue);
   }
 
   @GwtIncompatible
@@ -152,14 +153,14 @@ public final class QueueUtils {
   }
 
   public static <E> Deque<E> synchronizedDeque(Deque<E> deque) {
-    return Synchronized.deque(deque, null);
+    return Queues.synchronizedDeque(deque);
   }
 
   @GwtIncompatible
   public static <E extends Comparable>
   PriorityBlockingQueue<E> newPriorityBlockingQueue(Iterable<? extends E> elements) {
     if (elements instanceof Collection) {
-      return new PriorityBlockingQueue<E>(CollectionCasts.toCollection(elements));
+      return new PriorityBlockingQueue<E>((Collection<? extends E>) elements);
     }
     PriorityBlockingQueue<E> queue = new PriorityBlockingQueue<E>();
     Iterables.addAll(queue, elements);
@@ -168,7 +169,7 @@ public final class QueueUtils {
 
   public static <E extends Comparable> PriorityQueue<E> newPriorityQueueFrom(Iterable<? extends E> elements) {
     if (elements instanceof Collection) {
-        return new PriorityQueue<E>(CollectionCasts.toCollection(elements));
+        return new PriorityQueue<E>((Collection<? extends E>) elements);
     }
       PriorityQueue<E> queue = new PriorityQueue<E>();
       Iterables.addAll(queue, elements);
@@ -188,7 +189,7 @@ public final class QueueUtils {
   @GwtIncompatible
   public static <E> LinkedBlockingDeque<E> newLinkedBlockingDeque(Iterable<? extends E> elements) {
     if (elements instanceof Collection) {
-      return new LinkedBlockingDeque<E>(CollectionCasts.toCollection(elements));
+      return new LinkedBlockingDeque<E>((Collection<? extends E>) elements);
     }
     LinkedBlockingDeque<E> queue = new LinkedBlockingDeque<E>();
     Iterables.addAll(queue, elements);
@@ -197,7 +198,7 @@ public final class QueueUtils {
 
   public static <E> ArrayDeque<E> newArrayDeque(Iterable<? extends E> elements) {
     if (elements instanceof Collection) {
-        return new ArrayDeque<E>(CollectionCasts.toCollection(elements));
+        return new ArrayDeque<E>((Collection<? extends E>) elements);
     }
       ArrayDeque<E> deque = new ArrayDeque<E>();
       Iterables.addAll(deque, elements);

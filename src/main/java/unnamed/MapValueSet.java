@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.UnmodifiableIterator;
 import com.google.common.collect.AbstractIterator;
 
 import java.util.AbstractSet;
@@ -14,8 +16,8 @@ public abstract class MapValueSet<E> extends AbstractSet<E> {
     private final Map<E, ?> map;
 
     public MapValueSet(Map<E, ?> map, Object value) {
-        this.map = IIll1lii.i11l11IliI(map);
-        this.value = IIll1lii.i11l11IliI(value);
+        this.map = Preconditions.checkNotNull(map);
+        this.value = Preconditions.checkNotNull(value);
     }
 
     public static Object getValue(MapValueSet set) {
@@ -28,7 +30,7 @@ public abstract class MapValueSet<E> extends AbstractSet<E> {
     }
 
     @Override
-    public ValueIterator<E> iterator() {
+    public UnmodifiableIterator<E> iterator() {
 
         Iterator<? extends Map.Entry<E, ?>> entries = map.entrySet().iterator();
 

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.common.graph.Network;
 import com.google.common.graph.EndpointPair;
 import com.google.common.annotations.Beta;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 @Beta
-public interface MutableNetwork<N, E> extends BaseNetwork<N, E> {
+public interface MutableNetwork<N, E> extends Network<N, E> {
     @CanIgnoreReturnValue
     boolean addNode(N node);
     @CanIgnoreReturnValue

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableIterator;
 import com.google.common.base.Preconditions;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Iterators;
@@ -30,9 +31,9 @@ public final class SingletonSet<E> extends AbstractSet<E> {
    }
 
    @Override
-   public ValueIterator<E> iterator() {
+   public UnmodifiableIterator<E> iterator() {
       E value = this.getValue();
-      return (ValueIterator<E>)(value == null ? ImmutableSet.of().iterator() : Iterators.singletonIterator(value));
+      return (UnmodifiableIterator<E>)(value == null ? ImmutableSet.of().iterator() : Iterators.singletonIterator(value));
    }
 
    @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.io.CharStreams;
 import com.google.common.base.Preconditions;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;
@@ -183,7 +184,7 @@ public final class TextStreams {
         if (target instanceof Writer) {
             return (Writer) target;
         }
-        return new AppendableWriter(target);
+        return CharStreams.asWriter(target);
     }
 
     /**

@@ -35,7 +35,7 @@ public final class LineReader {
   private final LineSplitter processor =
       new LineSplitter() {
         @Override
-        public void lineNoFlush(String line, String end) {
+        public void emitLine(String line, String end) {
           lines.add(line);
         }
       };
