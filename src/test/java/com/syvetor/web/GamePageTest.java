@@ -1,0 +1,73 @@
+package com.syvetor.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.syvetor.idiom.R;
+import com.syvetor.idiom.web.IdiomWebInterface;
+import com.syvetor.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 1: the main screen shows the game page: a DWebView with the idiom JS interface, loading the page url. */
+@RunWith(RobolectricTestRunner.class)
+public class GamePageTest {
+
+    private static final String PAGE_URL = "http://localhost/game/index.html";
+
+    private WebPageFragment showGamePage(MainActivity main) {
+        WebPageFragment page = WebPageFragment.newInstance(PAGE_URL, IdiomWebInterface.class.getName());
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, page).commitNow();
+        return page;
+    }
+
+    @Test
+    public void mainScreenLoadsGamePageWithIdiomInterface() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebPageFragment page = showGamePage(main);
+
+        assertNotNull(page.getWebView());
+        assertTrue(page.getWebView().getSettings().getJavaScriptEnabled());
+        assertEquals(PAGE_URL, shadowOf(page.getWebView()).getLastLoadedUrl());
+        Object js = page.getWebView().getJavascriptObject(null);
+        assertTrue(js instanceof IdiomWebInterface);
+
+        // the page asks for the notification settings: the app opens them for its own package
+        ((IdiomWebInterface) js).openNotificationSettings(null);
+        Application app = RuntimeEnvironment.getApplication();
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertNotNull(settings);
+        assertTrue((settings.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        // the extras' keys are hidden strings (all ""), so the last one, the app's uid, is what stays
+        assertEquals(app.getApplicationInfo().uid, settings.getIntExtra("", -1));
+    }
+
+    @Test
+    public void unknownInterfaceClassLeavesPageWithoutJsObject() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(WebPageFragment.createJsInterface("com.syvetor.idiom.web.Missing", main, null));
+        WebPageFragment page = WebPageFragment.newInstance(PAGE_URL, "com.syvetor.idiom.web.Missing");
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, page).commitNow();
+        assertNull(page.getWebView().getJavascriptObject(null));
+        assertEquals(PAGE_URL, shadowOf(page.getWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void launchAppAnswersFalseForAnAppThatIsNotInstalled() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IdiomWebInterface js = (IdiomWebInterface) showGamePage(main).getJsInterface();
+        assertFalse(js.launchApp("com.example.not.installed"));
+        assertFalse(js.openUrl(null));
+    }
+}
