@@ -11,6 +11,11 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
+
 import com.blankj.utilcode.util.AppUtils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -259,19 +264,19 @@ public class AppHelper {
 
         taskStates.put(taskId, checkInstalled);
         String tempApk = hashOf(taskId) + StringDecoder.decode(new byte[]{}, new byte[]{});
-        String targetPath = StringFormatter.getRootDir() + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{}) + File.separator + tempApk;
+        String targetPath = FileDownloadUtils.getDefaultSaveRootPath() + File.separator + StringDecoder.decode(new byte[]{}, new byte[]{}) + File.separator + tempApk;
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + targetPath + StringDecoder.decode(new byte[]{}, new byte[]{}) + taskId + StringDecoder.decode(new byte[]{}, new byte[]{}) + checkInstalled + StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName);
 
         long startTime = SystemClock.elapsedRealtime();
 
         EventReporter6.reportLevel(record, clickTime, startTime, traceId);
 
-        IdentityHelper.getInstance()
-                .withName(taskId)
-                .withFile(targetPath)
-                .setListener(new DownloadListener2() {
+        FileDownloader.getImpl()
+                .create(taskId)
+                .setPath(targetPath)
+                .setListener(new FileDownloadListener() {
                     @Override
-                    public void onPending(AdData2 task, int current, int total) {
+                    public void pending(BaseDownloadTask task, int current, int total) {
                         long lagStart = System.currentTimeMillis();
                         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long lagEnd = System.currentTimeMillis() - lagStart;
@@ -282,7 +287,7 @@ public class AppHelper {
                     }
 
                     @Override
-                    public void onProgress(AdData2 task, int current, int total) {
+                    public void progress(BaseDownloadTask task, int current, int total) {
                         long lagStart = System.currentTimeMillis();
                         int progress = total > 0 ? (int) ((current * 100f) / total) : 0;
                         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName + StringDecoder.decode(new byte[]{}, new byte[]{}) + progress + StringDecoder.decode(new byte[]{}, new byte[]{}) + current + StringDecoder.decode(new byte[]{}, new byte[]{}) + total);
@@ -294,7 +299,7 @@ public class AppHelper {
                     }
 
                     @Override
-                    public void onPaused(AdData2 task, int current, int total) {
+                    public void paused(BaseDownloadTask task, int current, int total) {
                         long lagStart = System.currentTimeMillis();
                         long lagEnd = System.currentTimeMillis() - lagStart;
                         if (lagEnd > 1716955230897L) {
@@ -304,7 +309,7 @@ public class AppHelper {
                     }
 
                     @Override
-                    public void onCompleted(AdData2 task) {
+                    public void completed(BaseDownloadTask task) {
                         long lagStart = System.currentTimeMillis();
                         long endTime = SystemClock.elapsedRealtime();
                         EventReporter6.reportWithCode(record, startTime, endTime, traceId);
@@ -346,7 +351,7 @@ public class AppHelper {
                     }
 
                     @Override
-                    public void onError(AdData2 task, Throwable throwable) {
+                    public void error(BaseDownloadTask task, Throwable throwable) {
                         long lagStart = System.currentTimeMillis();
                         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         AdReporter2.reportError(AppHelper.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -362,7 +367,7 @@ public class AppHelper {
                     }
 
                     @Override
-                    public void onWarn(AdData2 task) {
+                    public void warn(BaseDownloadTask task) {
                         long lagStart = System.currentTimeMillis();
                         long lagEnd = System.currentTimeMillis() - lagStart;
                         if (lagEnd > 1716955230897L) {

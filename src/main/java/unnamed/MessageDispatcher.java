@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.message.IFlowDirectly;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 
 public class MessageDispatcher {
@@ -29,7 +30,7 @@ public class MessageDispatcher {
     }
 
     public void dispatch(MessageSnapshot snapshot) {
-        if (snapshot instanceof MarkerInterface) {
+        if (snapshot instanceof IFlowDirectly) {
             if (this.listener != null) {
                 listener.onMessage(snapshot);
             }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadList;
+import com.liulishuo.filedownloader.FileDownloadListener;
+
 /**
  * 显示一个下载通知
  */
-public abstract class AbstractDownloadListener extends DownloadListener2 {
+public abstract class AbstractDownloadListener extends FileDownloadListener {
     private final PendingSparseCache helper;
 
     public AbstractDownloadListener(PendingSparseCache helper) {
@@ -13,7 +17,7 @@ public abstract class AbstractDownloadListener extends DownloadListener2 {
         this.helper = helper;
     }
 
-    public abstract ProgressNotification createTask(AdData2 task);
+    public abstract ProgressNotification createTask(BaseDownloadTask task);
 
     /**
      * 忽略的下载任务
@@ -21,32 +25,32 @@ public abstract class AbstractDownloadListener extends DownloadListener2 {
      * @param task 可能被忽略的下载任务
      * @return 是否忽略，如果返回true，不再作出任何回调
      */
-    public boolean shouldIgnore(AdData2 task) {
+    public boolean shouldIgnore(BaseDownloadTask task) {
         return false;
     }
 
     @Override
-    public void onWarn(AdData2 task) {
+    public void warn(BaseDownloadTask task) {
         // ignore
     }
 
     @Override
-    public void onBegin(AdData2 task) {
+    public void started(BaseDownloadTask task) {
         // ignore
     }
 
     @Override
-    public void onPending(AdData2 task, int soFarBytes, int totalBytes) {
+    public void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         finishDownload(task);
     }
 
     @Override
-    public void onProgress(AdData2 task, int soFarBytes, int totalBytes) {
+    public void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         updateProgress(task, soFarBytes, totalBytes);
     }
 
     @Override
-    public void onPaused(AdData2 task, int soFarBytes, int totalBytes) {
+    public void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         removeDownloadTask(task);
         updateStatus(task);
     }
@@ -56,12 +60,12 @@ public abstract class AbstractDownloadListener extends DownloadListener2 {
      *
      * @param task 下载任务
      */
-    public void removeDownloadTask(AdData2 task) {
+    public void removeDownloadTask(BaseDownloadTask task) {
         if (shouldIgnore(task)) return;
 
         ProgressNotification pendingTask = createTask(task);
         if (pendingTask != null) {    // may be not support notification
-            helper.cancel(pendingTask);
+            helper.put(pendingTask);
         }
     }
 
@@ -72,7 +76,7 @@ public abstract class AbstractDownloadListener extends DownloadListener2 {
      * @param soFarBytes  当前已下载的字节数
      * @param totalBytes  文件总字节数
      */
-    public void updateProgress(AdData2 task, int soFarBytes, int totalBytes) {
+    public void updateProgress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
         if (shouldIgnore(task)) {
             return;
         }
@@ -81,18 +85,18 @@ public abstract class AbstractDownloadListener extends DownloadListener2 {
     }
 
     @Override
-    public void onRetry(AdData2 task, Throwable ex, int retryingTimes, int soFarBytes) {
-        super.onRetry(task, ex, retryingTimes, soFarBytes);
+    public void retry(BaseDownloadTask task, Throwable ex, int retryingTimes, int soFarBytes) {
+        super.retry(task, ex, retryingTimes, soFarBytes);
         updateStatus(task);
     }
 
     @Override
-    public void onError(AdData2 task, Throwable e) {
+    public void error(BaseDownloadTask task, Throwable e) {
         finishDownload(task);
     }
 
     @Override
-    public void onCompleted(AdData2 task) {
+    public void completed(BaseDownloadTask task) {
         finishDownload(task);
     }
 
@@ -101,7 +105,7 @@ public abstract class AbstractDownloadListener extends DownloadListener2 {
      *
      * @param task 下载任务
      */
-    public void updateStatus(AdData2 task) {
+    public void updateStatus(BaseDownloadTask task) {
         if (shouldIgnore(task)) return;
 
         helper.setStatus(task.getId(), task.getStatus());
@@ -112,7 +116,7 @@ public abstract class AbstractDownloadListener extends DownloadListener2 {
      *
      * @param task 下载任务
      */
-    public void finishDownload(AdData2 task) {
+    public void finishDownload(BaseDownloadTask task) {
         if (shouldIgnore(task)) return;
 
         final int id = task.getId();
@@ -131,7 +135,7 @@ public abstract class AbstractDownloadListener extends DownloadListener2 {
      * @param savedTask   {@code task.getId()} 对应的 {@link ProgressNotification}
      * @return 是否不结束下载通知
      */
-    public boolean shouldSkipFinish(AdData2 task, ProgressNotification savedTask) {
+    public boolean shouldSkipFinish(BaseDownloadTask task, ProgressNotification savedTask) {
         return false;
     }
 
@@ -147,16 +151,16 @@ public abstract class AbstractDownloadListener extends DownloadListener2 {
     public void removeDownloadById(final int id) {
         if (id == 0) return;
 
-        final AdData2.AdRecord entity = DownloadManagerProvider.getInstance().get(id);
+        final BaseDownloadTask.IRunningTask entity = FileDownloadList.getImpl().get(id);
         if (entity != null) {
-            AdData2 fileDownloadTask = entity.getTask();
+            BaseDownloadTask fileDownloadTask = entity.getOrigin();
             removeDownloadTask(fileDownloadTask);
         }
     }
 
     @Override
-    public void onBlockComplete(AdData2 task) {
-        super.onBlockComplete(task);
+    public void blockComplete(BaseDownloadTask task) throws Throwable {
+        super.blockComplete(task);
         updateStatus(task);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import android.app.Notification;
 import android.os.Looper;
 
@@ -10,7 +11,7 @@ public class FileDownloaderSync {
     private void runBlocking(final SyncTask syncTask) {
         final BlockingRunnable blockingRunnable = new BlockingRunnable(syncTask);
         synchronized (blockingRunnable) {
-            IdentityHelper.getInstance().post(blockingRunnable);
+            FileDownloader.getImpl().bindService(blockingRunnable);
             if (!blockingRunnable.isFinished()) {
                 if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
                     throw new IllegalThreadStateException("Sorry, FileDownloader can not block the main thread, because the system is also  callbacks ServiceConnection#onServiceConnected method in the main thread.");
@@ -30,8 +31,8 @@ public class FileDownloaderSync {
      * when it is not connected yet.
      */
     public long getSoFarBytes(final int id) {
-        if (IdentityHelper.getInstance().isServiceConnected()) {
-            return IdentityHelper.getInstance().getSoFarBytes(id);
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            return FileDownloader.getImpl().getSoFar(id);
         }
 
         final SyncTask syncTask = new SyncTask() {
@@ -39,7 +40,7 @@ public class FileDownloaderSync {
 
             @Override
             public void execute() {
-                soFarBytes = IdentityHelper.getInstance().getSoFarBytes(id);
+                soFarBytes = FileDownloader.getImpl().getSoFar(id);
             }
 
             @Override
@@ -58,8 +59,8 @@ public class FileDownloaderSync {
      * when it is not connected yet.
      */
     public long getTotalBytes(final int id) {
-        if (IdentityHelper.getInstance().isServiceConnected()) {
-            return IdentityHelper.getInstance().getTotalBytes(id);
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            return FileDownloader.getImpl().getTotal(id);
         }
 
         final SyncTask syncTask = new SyncTask() {
@@ -67,7 +68,7 @@ public class FileDownloaderSync {
 
             @Override
             public void execute() {
-                totalBytes = IdentityHelper.getInstance().getTotalBytes(id);
+                totalBytes = FileDownloader.getImpl().getTotal(id);
             }
 
             @Override
@@ -88,15 +89,15 @@ public class FileDownloaderSync {
      * @param notification The Notification to be displayed.
      */
     public void startForeground(final int id, final Notification notification) {
-        if (IdentityHelper.getInstance().isServiceConnected()) {
-            IdentityHelper.getInstance().startForeground(id, notification);
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            FileDownloader.getImpl().startForeground(id, notification);
             return;
         }
 
         runBlocking(new SyncTask() {
             @Override
             public void execute() {
-                IdentityHelper.getInstance().startForeground(id, notification);
+                FileDownloader.getImpl().startForeground(id, notification);
             }
 
             @Override
@@ -111,8 +112,8 @@ public class FileDownloaderSync {
      * file at {@code path} gives -3.
      */
     public byte getStatus(final int id, final String path) {
-        if (IdentityHelper.getInstance().isServiceConnected()) {
-            return IdentityHelper.getInstance().getStatus(id, path);
+        if (FileDownloader.getImpl().isServiceConnected()) {
+            return FileDownloader.getImpl().getStatus(id, path);
         }
 
         if (path != null && new File(path).exists()) {
@@ -124,7 +125,7 @@ public class FileDownloaderSync {
 
             @Override
             public void execute() {
-                status = IdentityHelper.getInstance().getStatus(id, path);
+                status = FileDownloader.getImpl().getStatus(id, path);
             }
 
             @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import android.util.Log;
 
 public class FileDownloadLogger {
@@ -41,7 +42,7 @@ public class FileDownloadLogger {
             return;
         }
 
-        Log.println(logLevel, buildTag(obj), StringFormatter.format(message, args));
+        Log.println(logLevel, buildTag(obj), FileDownloadUtils.formatString(message, args));
         if (throwable != null) {
             throwable.printStackTrace();
         }

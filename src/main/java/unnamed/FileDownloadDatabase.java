@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.model.ConnectionModel;
 import com.liulishuo.filedownloader.model.FileDownloadModel;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 public interface FileDownloadDatabase {
     void updateFilename(int id, long smallFileTotalBytes, String smallFileName, String smallFilePath);
 
-    List<DownloadSegment> findSegments(int id);
+    List<ConnectionModel> findSegments(int id);
 
     boolean remove(int id);
 
@@ -31,7 +32,7 @@ public interface FileDownloadDatabase {
 
     void updateProgress(int id, long soFarBytes);
 
-    void insertSegment(DownloadSegment downloadSegment);
+    void insertSegment(ConnectionModel downloadSegment);
 
     void updateStatus(int id, int status);
 

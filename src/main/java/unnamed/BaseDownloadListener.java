@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.offline.DownloadCursor;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
@@ -16,7 +17,7 @@ public interface BaseDownloadListener {
     /**
      * Returns a cursor over the downloads matching the given values.
      */
-    RecordCursor getDownloads(int... indexes) throws IOException;
+    DownloadCursor getDownloads(int... indexes) throws IOException;
 
 
     @Nullable
