@@ -370,10 +370,10 @@ public abstract class BiddingAdLoader extends BiddingLoader {
                             try {
                                 Double price = Double.parseDouble(String.valueOf(response.getPrice()));
 
-                                ProtocolStringList winNoticeUrls = response.getWinNoticeUrlList_2();
+                                ProtocolStringList winNoticeUrls = response.getWinNoticeUrlList();
                                 String winNoticeUrl = JSON.toJSONString(winNoticeUrls);
 
-                                ProtocolStringList lossNoticeUrls = response.getLossNoticeUrlList_2();
+                                ProtocolStringList lossNoticeUrls = response.getLossNoticeUrlList();
                                 String lossNoticeUrl = JSON.toJSONString(lossNoticeUrls);
                                 dispatchBidResult(BiddingAdLoader.this, adMarkup, price, winNoticeUrl, lossNoticeUrl);
 
