@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * An implementation that performs no operation.
- */
-public final class NullListener implements CryptoConfig {
-}
