@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies long values one at a time (the generator behind a LongSource). */
+public interface LongGenerator {
+    long next();
+}
