@@ -113,8 +113,8 @@ public class AdSourceManager {
     }
 
     public static void registerSourceInfo(AdSourceInfo info) {
-        if (info != null && !TextUtils.isEmpty(info.sourceName)) {
-            sourceInfos.put(info.sourceName, info);
+        if (info != null && !TextUtils.isEmpty(info.label)) {
+            sourceInfos.put(info.label, info);
         }
     }
 

@@ -22,8 +22,8 @@ public class BaiduBannerLoader extends AdLoader {
     }
     
     private void attachAdView() {
-        long startTime = System.currentTimeMillis();AdContainer.getContainerView().setVisibility(View.GONE);
-        AdContainer.getContainerView().addView(adView, -1, -1);
+        long startTime = System.currentTimeMillis();adContainer.getContainer().setVisibility(View.GONE);
+        adContainer.getContainer().addView(adView, -1, -1);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1716955230655L) {
@@ -44,7 +44,7 @@ public class BaiduBannerLoader extends AdLoader {
     
     @Override
     public void doShow(Activity activity) {
-        long startTime = System.currentTimeMillis();AdContainer.getContainerView().setVisibility(View.VISIBLE);
+        long startTime = System.currentTimeMillis();adContainer.getContainer().setVisibility(View.VISIBLE);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1716955230655L) {

@@ -358,7 +358,7 @@ public class BaiduExpressAd extends BaseAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         if (expressResponse != null && expressResponse.isAdAvailable()) {
             View expressAdView = expressResponse.getExpressAdView();
-            if (AdContainer.getContainer() == null || expressAdView == null) {
+            if (adContainer.getContainer() == null || expressAdView == null) {
                 reportError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 ViewGroup.LayoutParams layoutParams;
@@ -368,7 +368,7 @@ public class BaiduExpressAd extends BaseAdLoader {
                     layoutParams = new ViewGroup.LayoutParams(-1, -2);
                 }
                 expressResponse.bindInteractionActivity(activity);
-                AdContainer.getContainer().addView(expressAdView, layoutParams);
+                adContainer.getContainer().addView(expressAdView, layoutParams);
             }
         } else {
             reportError(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));

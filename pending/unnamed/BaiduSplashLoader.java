@@ -102,13 +102,13 @@ public class BaiduSplashLoader extends BaseAdLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if (AdContainer.getCurrent() == null) {
+        if (adContainer.getContainer() == null) {
             String err = StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtil.error(tag, err);
             reportError(err);
             return;
         }
-        splashAd.show(AdContainer.getCurrent());
+        splashAd.show(adContainer.getContainer());
     }
 
     @Override

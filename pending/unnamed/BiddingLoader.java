@@ -53,7 +53,7 @@ public abstract class BiddingLoader extends AdLoader {
     @Deprecated
     public boolean isLoaded;
 
-    public BiddingLoader(Context context, AdRequest request, PositionConfigBean.PositionConfigItem sdkItem, AdCallback callback, AdContainer container, String adTag) {
+    public BiddingLoader(Context context, AdRequestParams request, PositionConfigBean.PositionConfigItem sdkItem, AdListener2 callback, ViewStateHolder container, String adTag) {
         super(context, request, sdkItem, callback, container, adTag);
     }
 

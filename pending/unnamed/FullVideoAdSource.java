@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 public class FullVideoAdSource extends SigmobInterstitialAdapter {
-    public FullVideoAdSource(Context context, AdRequest request,
+    public FullVideoAdSource(Context context, AdRequestParams request,
                              PositionConfigBean.PositionConfigItem item, AdListener2 listener,
                              ViewStateHolder container, String appLovinSdkKey) {
         super(context, request, item, listener, container, appLovinSdkKey);

@@ -98,7 +98,7 @@ public class NativeExpressAdLoader extends BiddingAdLoader {
     @Override
     public void showAd(Activity activity) {
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null) {
-            if (AdContainer != null && AdContainer.getContainer() != null) {
+            if (adContainer != null && adContainer.getContainer() != null) {
                 expressAd.setDownloadListener(new AdDownloadListener(this));
                 expressAd.setExpressInteractionListener(interactionListener);
                 expressAd.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
@@ -122,7 +122,7 @@ public class NativeExpressAdLoader extends BiddingAdLoader {
 
                     }
                 });
-                AdContainer.getContainer().addView(expressAd.getExpressAdView());
+                adContainer.getContainer().addView(expressAd.getExpressAdView());
             }
         }
     }
@@ -143,8 +143,8 @@ public class NativeExpressAdLoader extends BiddingAdLoader {
 
     private AdSlot buildAdSlot2() {
         int expressWidth = 320;
-        if (null != AdContainer && AdContainer.getContainer() != null) {
-            ViewGroup viewGroup = AdContainer.getContainer();
+        if (null != adContainer && adContainer.getContainer() != null) {
+            ViewGroup viewGroup = adContainer.getContainer();
             int viewWidth = viewGroup.getWidth() - viewGroup.getPaddingStart() - viewGroup.getPaddingEnd();
             if (viewWidth > 0) {
                 expressWidth = DensityUtils2.pxToDp(viewWidth);

@@ -138,8 +138,8 @@ public class NativeExpressAdProvider extends BaseAdAdapter {
     private AdSlot buildAdSlot3() {
         long currentTimeMillis = System.currentTimeMillis();
         int i;
-        if (AdContainer != null && AdContainer.getContainer() != null) {
-            ViewGroup viewGroup = AdContainer.getContainer();
+        if (adContainer != null && adContainer.getContainer() != null) {
+            ViewGroup viewGroup = adContainer.getContainer();
             int iII1i1 = (viewGroup.getWidth() - viewGroup.getPaddingLeft()) - viewGroup.getPaddingRight();
             i = iII1i1 > 0 ? DensityUtils2.pxToDp(iII1i1) : 320;
         } else {
@@ -475,8 +475,8 @@ public class NativeExpressAdProvider extends BaseAdAdapter {
                 }
             });
         }
-        if (adView != null && adView.getParent() == null && AdContainer != null && AdContainer.getContainer() != null) {
-            ViewGroup viewGroupContainer = AdContainer.getContainer();
+        if (adView != null && adView.getParent() == null && adContainer != null && adContainer.getContainer() != null) {
+            ViewGroup viewGroupContainer = adContainer.getContainer();
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
             FrameLayout frameLayout = new FrameLayout(activity);
             layoutParams.gravity = 17;

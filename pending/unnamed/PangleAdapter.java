@@ -27,6 +27,8 @@ public class PangleAdapter extends AdRequestParams {
 
     private final AtomicBoolean initStarted = new AtomicBoolean(false);
 
+    private boolean needsPermissionCheck = true;
+
     @TargetApi(Build.VERSION_CODES.M)
     private void checkAndRequestPermissions(Activity activity) {
         long t0 = System.currentTimeMillis();

@@ -174,7 +174,7 @@ public class SplashAdapter extends AdBidLoader {
     @Override
     public void showAd(Activity activity) {
         if (this.splashAd != null && this.splashAd.isReady()) {
-            this.splashAd.show(AdContainer.getActivity());
+            this.splashAd.show(adContainer.getContainer());
         }
     }
 

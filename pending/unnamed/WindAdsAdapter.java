@@ -9,7 +9,7 @@ import com.sigmob.windad.WindCustomController;
 
 import java.util.List;
 
-public class WindAdsAdapter extends AdRequest {
+public class WindAdsAdapter extends AdRequestParams {
     public static final String DEFAULT_TAG =
             StringDecoder.decode(new byte[]{}
             , new byte[]{});

@@ -44,8 +44,10 @@ public class WindSplashAD {
         return view != null;
     }
 
-    public void show(Activity activity) {
-        view.showOver(activity);
+    /** Shows the plain splash in the container. */
+    public void show(ViewGroup container) {
+        if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
+        container.addView(view);
         listener.onSplashAdShow(request.getPlacementId());
     }
 

@@ -59,11 +59,11 @@ public class CsjSourceInitializer implements Initializer {
     private AdSourceInfo newAdSourceInfo() {
         long startTime = System.currentTimeMillis();
         AdSourceInfo result = new AdSourceInfo();
-        result.sourceTag = StringDecoder.decode(new byte[]{}, new byte[]{});
-        result.sourceId = 30001;
-        result.sourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        result.loaderClass = AdLoaderCreator.class;
-        result.adapterClass = PangleAdapter.class;
+        result.description = StringDecoder.decode(new byte[]{}, new byte[]{});
+        result.index = 30001;
+        result.label = StringDecoder.decode(new byte[]{}, new byte[]{});
+        result.argumentType = AdLoaderCreator.class;
+        result.rawType = PangleAdapter.class;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231434L) {
             System.out.println(elapsed

@@ -59,11 +59,11 @@ public class GdtSourceInitializer implements Initializer {
 	private AdSourceInfo newAdSourceInfo() {
 		long startTime = System.currentTimeMillis();
 		AdSourceInfo result = new AdSourceInfo();
-		result.sourceTag = StringDecoder.decode(new byte[]{}, new byte[]{});
-		result.sourceId = 30002;
-		result.sourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
-		result.loaderClass = GdtAdListener.class;
-		result.adapterClass = AdSourceImpl.class;
+		result.description = StringDecoder.decode(new byte[]{}, new byte[]{});
+		result.index = 30002;
+		result.label = StringDecoder.decode(new byte[]{}, new byte[]{});
+		result.argumentType = GdtAdListener.class;
+		result.rawType = AdSourceImpl.class;
 		long elapsed = System.currentTimeMillis() - startTime;
 		if (elapsed > 1716955230559L) {
 			System.out.println(elapsed

@@ -59,12 +59,12 @@ public class KuaishouSourceInitializer implements Initializer {
     private AdSourceInfo newAdSourceInfo() {
         long startTime = System.currentTimeMillis();
         AdSourceInfo result = new AdSourceInfo();
-        result.sourceName = StringDecoder.decode(new byte[]{},
+        result.label = StringDecoder.decode(new byte[]{},
                 new byte[]{});
-        result.adapterClass = KuaishouAdAdapter.class;
-        result.loaderClass = AdLoaderFactoryImpl.class;
-        result.sourceId = 30002;
-        result.sourceTag = StringDecoder.decode(new byte[]{},
+        result.rawType = KuaishouAdAdapter.class;
+        result.argumentType = AdLoaderFactoryImpl.class;
+        result.index = 30002;
+        result.description = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231422L) {

@@ -59,11 +59,11 @@ public class SigmobSourceInitializer implements Initializer {
     private AdSourceInfo newAdSourceInfo() {
         long startTime = System.currentTimeMillis();
         AdSourceInfo result = new AdSourceInfo();
-        result.sourceTag = StringDecoder.decode(new byte[]{}, new byte[]{});
-        result.sourceId = 30010;
-        result.sourceName = StringDecoder.decode(new byte[]{}, new byte[]{});
-        result.loaderClass = SigmobAdListener.class;
-        result.adapterClass = WindAdsAdapter.class;
+        result.description = StringDecoder.decode(new byte[]{}, new byte[]{});
+        result.index = 30010;
+        result.label = StringDecoder.decode(new byte[]{}, new byte[]{});
+        result.argumentType = SigmobAdListener.class;
+        result.rawType = WindAdsAdapter.class;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230677L) {
             System.out.println(elapsed
