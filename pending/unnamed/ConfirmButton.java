@@ -20,9 +20,9 @@ public class ConfirmButton extends ContentDialogBase {
         setClickListener(v -> {
             long startTime = System.currentTimeMillis();
 
-            ExitPromptHandler handler = AppLifecycleManager.getInstance().getAdConfig();
+            ExitTask handler = AppLifecycleManager.getInstance().getAdConfig();
             if (handler != null) {
-                handler.onConfirm();
+                handler.run();
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
 

@@ -132,7 +132,7 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
     @Override
     public void onVerifySuccess() {
         long millis = System.currentTimeMillis();
-        Logger.log(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
+        Logger.info(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]));
         SettingsStore.getInstance().incrementCount();
         LoginCallback2 loginCallback = this.loginCallback;
         if (loginCallback != null) {
@@ -378,7 +378,7 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
             @Override
             public void onSuccess(Object o) {
                 long millis = System.currentTimeMillis();
-                Logger.log(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + o);
+                Logger.info(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + o);
                 notifyLoginFailed(DefaultLoginHandler.this, loginView);
                 long elapsed = System.currentTimeMillis() - millis;
                 if (elapsed > 1716955230920L) {
@@ -389,7 +389,7 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
             @Override
             public void onFailure(String str5) {
                 long millis = System.currentTimeMillis();
-                Logger.log(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + str5);
+                Logger.info(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + str5);
                 notifyResultAsync(DefaultLoginHandler.this, loginView, str5);
                 long elapsed = System.currentTimeMillis() - millis;
                 if (elapsed > 1716955230920L) {

@@ -123,7 +123,7 @@ public class MutedPlayback extends PeriodicTask {
     // 格式化时间字符串
     String time_left = String.format(Locale.CHINA, StringDecoder.decode(new byte[]{}, new byte[]{}), hours, minutes,
             seconds);
-    Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), time_left);
+    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), time_left);
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1716955230934l) {
       System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -162,7 +162,7 @@ public class MutedPlayback extends PeriodicTask {
       @Override
       public void onFinish() {
         long startTime = System.currentTimeMillis();
-        Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         refreshState(MutedPlayback.this);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -171,7 +171,7 @@ public class MutedPlayback extends PeriodicTask {
         }
       }
     }.start();
-    Logger.debug(StringDecoder.decode(new byte[]{},
+    Logger.info(StringDecoder.decode(new byte[]{},
             new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}));
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1716955230934l) {
@@ -229,7 +229,7 @@ public class MutedPlayback extends PeriodicTask {
     int seconds = sharedPref.readCounter();
     // 没有剩余倒计时
     if (seconds <= 0) {
-      Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}),
+      Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
               StringDecoder.decode(new byte[]{}, new byte[]{}));
       // 保存当前的弹框
       attachDialog(listener);
@@ -240,7 +240,7 @@ public class MutedPlayback extends PeriodicTask {
       stop();
       int countdown = Math.abs(seconds - countdownSeconds);
       if (countdown > 0 && countdown <= 10) {
-        Logger.debug(StringDecoder.decode(new byte[]{},
+        Logger.info(StringDecoder.decode(new byte[]{},
                 new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + countdown + StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 防抖处理
         seconds = countdownSeconds;

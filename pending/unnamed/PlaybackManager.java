@@ -79,7 +79,7 @@ public class PlaybackManager {
 
         final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        Logger.log(
+        Logger.info(
                 LOG_TAG,
                 StringDecoder.decode(new byte[]{}, new byte[]{})
                         + ready
@@ -143,12 +143,12 @@ public class PlaybackManager {
 
         final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        Logger.log(
+        Logger.info(
                 LOG_TAG,
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + AppLifecycleManager.getInstance().isReady()
         );
 
-        Logger.log(
+        Logger.info(
                 LOG_TAG,
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + AppLifecycleManager.getInstance().isInitialized()
         );
@@ -157,19 +157,19 @@ public class PlaybackManager {
 
         if (isPlaybackAllowed()) {
             playback = new MutedPlayback();
-            Logger.log(
+            Logger.info(
                     LOG_TAG,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
             );
         } else if (AppLifecycleManager.getInstance().isInitialized() && version == 1) {
-            playback = new FallbackPlayback();
-            Logger.log(
+            playback = new QuietHoursTask();
+            Logger.info(
                     LOG_TAG,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
             );
         } else {
             playback = new DefaultPlayback();
-            Logger.log(
+            Logger.info(
                     LOG_TAG,
                     StringDecoder.decode(new byte[]{}, new byte[]{})
             );
@@ -198,7 +198,7 @@ public class PlaybackManager {
         int hour = cal.get(Calendar.HOUR_OF_DAY);
 
         boolean result =
-                isPlaybackAllowed() && !MutedPlayback.isMutedHour(hour);
+                isPlaybackAllowed() && !QuietHoursTask.isQuietHour();
 
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716955230932L) {

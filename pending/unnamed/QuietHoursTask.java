@@ -31,12 +31,12 @@ public class QuietHoursTask extends PeriodicTask{
 
          // 将毫秒转换为分钟
          int minutes = toMinutes(millis);
-         Logger.log(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+         Logger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                  StringCipher.decrypt(new byte[]{}, new byte[]{}) + hour + StringCipher.decrypt(new byte[]{}, new byte[]{}) + minutes);
 
          PlaybackListener listener = PlaybackManager.getInstance().getListener();
          if (isQuietHour()) {//1.如果此时在22时至次日8时之间
-             Logger.log(StringCipher.decrypt(new byte[]{}, new byte[]{}),StringCipher.decrypt(new byte[]{}, new byte[]{}));
+             Logger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),StringCipher.decrypt(new byte[]{}, new byte[]{}));
              listener.onQuietHours();
              //2.停止当前的任务
              stop();
@@ -51,7 +51,7 @@ public class QuietHoursTask extends PeriodicTask{
          boolean aboveHundred = limit > 100;
          if (aboveHundred) {//3.如果限制时长超过了100分钟
             if (minutes >= limit) {
-                 Logger.log(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+                 Logger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                                 StringCipher.decrypt(new byte[]{}, new byte[]{}));
                  listener.onLongLimitReached();
                  //4.停止当前的任务
@@ -59,7 +59,7 @@ public class QuietHoursTask extends PeriodicTask{
             }
          } else {//5.限制时长不超过100分钟
             if (minutes >= limit) {
-                     Logger.log(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+                     Logger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                                     StringCipher.decrypt(new byte[]{}, new byte[]{}));
                      listener.onLimitReached();
                      //6.停止当前的任务
@@ -89,7 +89,7 @@ public class QuietHoursTask extends PeriodicTask{
     @Override
     public void run(){
          long start = System.currentTimeMillis();
-         Logger.log(StringCipher.decrypt(new byte[]{}, new byte[]{}),
+         Logger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                 StringCipher.decrypt(new byte[]{}, new byte[]{}));
          checkListenLimit();
          long elapsed = System.currentTimeMillis() - start;

@@ -22,7 +22,7 @@ public abstract class PeriodicTask implements PlaybackState, Runnable {
     long l = System.currentTimeMillis();
     if (delay > 0) {
       handler.sendEmptyMessageDelayed(MSG_TICK, delay);
-      DebugLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+      Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
           StringDecoder.decode(new byte[]{}, new byte[]{}) + delay);
     } else {
       handler.sendEmptyMessage(MSG_TICK);
@@ -69,7 +69,7 @@ public abstract class PeriodicTask implements PlaybackState, Runnable {
   public void onPause() {
     long l = System.currentTimeMillis();
     handler.removeMessages(MSG_TICK);
-    DebugLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
         StringDecoder.decode(new byte[]{}, new byte[]{}));
     long r = System.currentTimeMillis() - l;
     if (r > 1716955230933L) {
@@ -81,7 +81,7 @@ public abstract class PeriodicTask implements PlaybackState, Runnable {
   public void onResume() {
     long l = System.currentTimeMillis();
     handler.sendEmptyMessageDelayed(MSG_TICK, interval);
-    DebugLog.log(StringDecoder.decode(new byte[]{}, new byte[]{}),
+    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
         StringDecoder.decode(new byte[]{}, new byte[]{}));
     long r = System.currentTimeMillis() - l;
     if (r > 1716955230933L) {
