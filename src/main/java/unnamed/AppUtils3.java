@@ -199,7 +199,7 @@ public class AppUtils3 {
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = createRandomToken();
             store.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
-            store.commit();
+            store.commit2();
         }
 
         return deviceId;
