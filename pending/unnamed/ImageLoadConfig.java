@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.ViewScaleType;
 import com.nostra13.universalimageloader.core.download.ImageDownloader;
@@ -29,15 +30,15 @@ public class ImageLoadConfig {
                            Size displayOptions,
                            ViewScaleType viewScaleType,
                            ImageDownloader downloader,
-                           DisplayOptionsHolder options) {
+                           DisplayImageOptions options) {
         this.imageUri = imageUri;
         this.uriKey = memoryCacheKey;
         this.fileName = fileName;
         this.displayOptions = displayOptions;
-        this.scaleType = options.getScaleType();
+        this.scaleType = options.getImageScaleType();
         this.viewScaleType = viewScaleType;
         this.downloader = downloader;
-        this.extra = options.getExtra();
+        this.extra = options.getExtraForDownloader();
         this.syncLoading = options.isSyncLoading();
         this.decodingOptions = new BitmapFactory.Options();
         copyCommonOptions(options.getDecodingOptions(), decodingOptions);
