@@ -45,7 +45,7 @@ public abstract class BaseNativeRenderer implements NativeAdViewHolder {
 
     private String resolveTitle(NativeAdData<?> adData) {
         long startTime = System.currentTimeMillis();
-        String title = adData.getTitleView2();
+        String title = adData.getTitle();
         if (TextUtils.isEmpty(title)) {
             title = pickDefaultText();
         }
@@ -94,7 +94,7 @@ public abstract class BaseNativeRenderer implements NativeAdViewHolder {
 
     private String resolveButtonText(NativeAdData<?> adData) {
         long startTime = System.currentTimeMillis();
-        String text = adData.getDefaultText();
+        String text = adData.getButtonText();
         if (TextUtils.isEmpty(text)) {
             text = pickDefaultText();
         }
@@ -292,7 +292,7 @@ public abstract class BaseNativeRenderer implements NativeAdViewHolder {
         }
         TextView titleView2 = getTitleView2();
         if (titleView2 != null) {
-            String desc = adData.getDescText();
+            String desc = adData.getDescription();
             if (TextUtils.isEmpty(desc)) {
                 titleView2.setVisibility(View.GONE);
             } else {
@@ -300,10 +300,10 @@ public abstract class BaseNativeRenderer implements NativeAdViewHolder {
                 titleView2.setText(desc);
             }
         }
-        if (adData.getIconResId() != 0) {
+        if (adData.getPlaceholderRes() != 0) {
             ImageView coverImage = getCoverImage();
             if (coverImage != null) {
-                coverImage.setImageResource(adData.getIconResId());
+                coverImage.setImageResource(adData.getPlaceholderRes());
             }
             ViewUtils2.show(coverImage);
         } else {
@@ -319,14 +319,14 @@ public abstract class BaseNativeRenderer implements NativeAdViewHolder {
         }
         TextView descView = getDescView();
         if (descView != null) {
-            descView.setText(adData.getAppName());
+            descView.setText(adData.getAdvertiser());
         }
         TextView actionButton = getActionButton();
         if (actionButton != null) {
             actionButton.setText(resolveButtonText(adData));
         }
         if (callback != null) {
-            callback.bind(adData);
+            callback.onAdLoaded(adData);
         }
         if (FEATURE_ENABLED && shakeEnabled) {
             ViewGroup shakeContainer = getShakeContainer();
@@ -340,7 +340,7 @@ public abstract class BaseNativeRenderer implements NativeAdViewHolder {
         if (logoView != null) {
             String imageUrl = adData.getImageUrl();
             if (TextUtils.isEmpty(imageUrl)) {
-                List<String> imageList = adData.getImageList();
+                List<String> imageList = adData.getImageUrls();
                 if (imageList != null && imageList.size() > 0) {
                     imageUrl = imageList.get(0);
                 }
@@ -357,9 +357,9 @@ public abstract class BaseNativeRenderer implements NativeAdViewHolder {
         bannerContainer.setTag(R.id.tag_native_render, this);
         List<View> clickableViews = collectClickViews();
         ViewGroup contentContainer = getContentContainer();
-        adData.bindRender(this);
-        adData.bindAdContainer(bannerContainer, contentContainer);
-        adData.registerClickViews(bannerContainer, clickableViews);
+        adData.setAdListener(this);
+        adData.startExposure(bannerContainer, contentContainer);
+        adData.trackExposure(bannerContainer, clickableViews);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1716955231286L) {
             System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
