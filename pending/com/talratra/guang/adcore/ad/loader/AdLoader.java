@@ -92,6 +92,17 @@ public abstract class AdLoader {
     public boolean inChain;
     public boolean hasCache;
     public boolean destroyed;
+    public boolean loading;
+    /** 加载已有结果（成功或失败） */
+    public boolean hasResult;
+    public boolean loadStopped;
+    public boolean valid = true;
+    public boolean fallback;
+    public boolean discarded;
+    /** 竞价得到的价格，未出价时为 null */
+    public Double price;
+    public String unitId;
+    public AdPositionInfo stats;
 
     private AdLoader next;
     private AdLoader prev;
@@ -125,6 +136,9 @@ public abstract class AdLoader {
     private long entryTime;
     private long cachedTime;
     private long loadStartTime;
+
+    private AdLoader compareLoader;
+    private boolean winner;
 
     private static int sequenceCounter;
 
@@ -161,6 +175,8 @@ public abstract class AdLoader {
         this.positionInfo = new AdPositionInfo();
         this.adInfoStore = positionInfo;
         this.adInfo = positionInfo;
+        this.stats = positionInfo;
+        this.unitId = placementId;
         synchronized (AdLoader.class) {
             this.sequence = ++sequenceCounter;
         }
@@ -238,6 +254,7 @@ public abstract class AdLoader {
         }
         state = STATE_LOADING;
         loadStarted = true;
+        loading = true;
         loadFinished = false;
         loadStartTime = SystemClock.elapsedRealtime();
         if (callback != null) {
@@ -289,6 +306,8 @@ public abstract class AdLoader {
     public void finishLoad() {
         state = STATE_SUCCEEDED;
         loadFinished = true;
+        hasResult = true;
+        loading = false;
         succeeded = true;
         loadSucceeded = true;
         loaded = true;
@@ -314,6 +333,8 @@ public abstract class AdLoader {
     public void markFailed() {
         state = STATE_FAILED;
         loadFinished = true;
+        hasResult = true;
+        loading = false;
         succeeded = false;
         loadSucceeded = false;
         if (chain != null) {
@@ -595,7 +616,7 @@ public abstract class AdLoader {
     }
 
     public String getCachePositionId() {
-        return positionLoader != null ? positionLoader.getPositionId() : null;
+        return positionLoader != null ? positionLoader.getPositionKey() : null;
     }
 
     public String getPlacementId() {
@@ -1006,16 +1027,19 @@ public abstract class AdLoader {
         return level == AdPositionInfo.LEVEL_HIGH;
     }
 
+    /** 进入了按广告位的缓存 */
     public boolean usesKeyedCache() {
-        return positionLoader != null && positionLoader.isPriorityMode();
+        return cached && !preloaded;
     }
 
+    /** 进入了预加载缓存 */
     public boolean usesTypeCache() {
-        return positionLoader != null && positionLoader.isPreloadMode();
+        return preloaded && !cached;
     }
 
+    /** 进入了共享缓存 */
     public boolean usesSharedCache() {
-        return positionLoader != null && positionLoader.isSharedMode();
+        return cached && preloaded;
     }
 
     // ---------------------------------------------------------------- 缓存池使用的方法（调用方保留混淆名）
@@ -1248,5 +1272,164 @@ public abstract class AdLoader {
 
     public void reportMessage(String message) {
         LogUtil.info(logTag, message);
+    }
+
+    // ---------------------------------------------------------------- 加载链、竞价使用的方法
+
+    public void setLoaderChain(AdLoaderChain chain) {
+        setChain(chain);
+    }
+
+    public AdLoaderChain getOwnerChain() {
+        return chain;
+    }
+
+    public AdLoader nextAvailableLoader() {
+        AdLoader loader = next;
+        while (loader != null && !loader.isReady()) {
+            loader = loader.getNext();
+        }
+        return loader;
+    }
+
+    public AdLoader currentAvailableLoader() {
+        return isReady() ? this : nextAvailableLoader();
+    }
+
+    /** 与之比价的加载器 */
+    public void setCompareLoader(AdLoader loader) {
+        this.compareLoader = loader;
+    }
+
+    /** 竞价胜出 */
+    public void markWinner() {
+        winner = true;
+    }
+
+    /** 另一个加载器竞价胜出 */
+    public void notifyWinner(AdLoader winnerLoader) {
+        if (winnerLoader != this) {
+            winner = false;
+            discarded = true;
+        }
+    }
+
+    public void markConsumed() {
+        markUsed();
+    }
+
+    public void removeListener() {
+        stringListener = null;
+    }
+
+    public void setReady(boolean ready) {
+        this.ready = ready;
+        this.adReady = ready;
+    }
+
+    public void setEcpm(double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public boolean hasShown() {
+        return shown;
+    }
+
+    public boolean isActive() {
+        return loadStarted && !loadFinished && !discarded;
+    }
+
+    public boolean isStarted() {
+        return loadStarted;
+    }
+
+    public boolean isReleasable() {
+        return !isPending();
+    }
+
+    public boolean isDisabled() {
+        return !enabled;
+    }
+
+    public boolean needsWrapping() {
+        return bidding;
+    }
+
+    public boolean isHighEcpmCache() {
+        return cached && isLevelThree();
+    }
+
+    public boolean isCpCache() {
+        return usesKeyedCache();
+    }
+
+    public int getMode() {
+        return getLoadMode();
+    }
+
+    public int getLoadState() {
+        return state;
+    }
+
+    public int getCacheMode() {
+        if (usesSharedCache()) {
+            return 3;
+        }
+        return usesTypeCache() ? 2 : usesKeyedCache() ? 1 : 0;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public int getEcpmLevel() {
+        return level;
+    }
+
+    public long getLoadedTime() {
+        return cachedTime;
+    }
+
+    public double getSortPrice() {
+        return price != null ? price : getEcpm();
+    }
+
+    public String getCodeId() {
+        return codeId;
+    }
+
+    public String getSessionId() {
+        return sceneId;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getPlatform() {
+        return getSourceName();
+    }
+
+    public String loaderKey() {
+        return getLoaderId();
+    }
+
+    public String getStatusInfo() {
+        return getStatusText();
+    }
+
+    /**
+     * 平台返回的广告对象，没有或读取出错时为 null
+     */
+    public Object getAdObject() {
+        try {
+            return loadData();
+        } catch (Throwable throwable) {
+            return null;
+        }
     }
 }
