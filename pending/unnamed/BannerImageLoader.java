@@ -8,7 +8,10 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.talratra.guang.pack.view.RoundImageView;
 import com.talratra.guang.pack.view.banner_render.ImageStyle;
 import com.talratra.guang.pack.view.banner_render.VideoMode;
@@ -126,7 +129,7 @@ public class BannerImageLoader extends AspectRatioHolder {
 
     }
 
-    private void loadImage(ImageLoadListener listener) {
+    private void loadImage(ImageLoadingListener listener) {
         long startTime = System.currentTimeMillis();
         ++this.loadCount;
         LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.loadCount);
@@ -148,7 +151,7 @@ public class BannerImageLoader extends AspectRatioHolder {
         }
     }
 
-    private void requestImage(ImageLoadCallback callback) {
+    private void requestImage(ImageLoadingListener callback) {
         long startTime = System.currentTimeMillis();
         if (!TextUtils.isEmpty(this.imageUrl)) {
             ImageLoader.getInstance().loadImage(this.imageUrl, DisplayOptions.defaultOptions(), callback);
@@ -284,9 +287,9 @@ public class BannerImageLoader extends AspectRatioHolder {
                 ImageView imageView = this.createImageView();
                 this.imageUrl = imageUrls.get(0);
                 LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.imageUrl);
-                this.requestImage(new ImageLoadListener() {
+                this.requestImage(new SimpleImageLoadingListener() {
                     @Override
-                    public void onLoadFailed(String imageUri, View view, FailReason failReason) {
+                    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                         long callStart = System.currentTimeMillis();
                         BannerImageLoader.callLoadImage(BannerImageLoader.this, this);
                         long callElapsed = System.currentTimeMillis() - callStart;
@@ -400,7 +403,7 @@ public class BannerImageLoader extends AspectRatioHolder {
 
     }
 
-    public static void callLoadImage(BannerImageLoader banner, ImageLoadListener callback) {
+    public static void callLoadImage(BannerImageLoader banner, ImageLoadingListener callback) {
         long startTime = System.currentTimeMillis();
         banner.loadImage(callback);
         long elapsed = System.currentTimeMillis() - startTime;

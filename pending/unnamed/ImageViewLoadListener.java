@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import android.widget.ImageView;
 
 import java.io.PrintStream;
@@ -18,7 +19,7 @@ public class ImageViewLoadListener extends AspectRatioHolder {
         if (imageView != null) {
             List<String> imageUrls = nativeAdData.getImageUrls();
             if (imageUrls != null && !imageUrls.isEmpty()) {
-                ImageLoader.getInstance().display(imageUrls.get(0), imageView, DisplayOptions.defaults());
+                ImageLoader.getInstance().displayImage(imageUrls.get(0), imageView, DisplayOptions.defaults());
             }
         }
         long elapsed = System.currentTimeMillis() - currentTime;

@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
@@ -43,7 +47,7 @@ public class MediaLoader {
         loadImage(context, imageView, imageUrl, 0, 0);
     }
 
-    public static void loadLottieWithListeners(LottieAnimationView animationView, String animationUrl, CompositionLoadedListener loadListener, Listener<Throwable> failureListener) {
+    public static void loadLottieWithListeners(LottieAnimationView animationView, String animationUrl, LottieOnCompositionLoadedListener loadListener, LottieListener<Throwable> failureListener) {
         if (!TextUtils.isEmpty(animationUrl) && animationView != null) {
             animationView.setAnimationFromUrl(animationUrl);
             if (failureListener != null) {
@@ -58,7 +62,7 @@ public class MediaLoader {
     }
 
     public static void cacheUrl(String url) {
-        CompositionFactory.fetchUrl(AppUtils3.getApplication(), url);
+        LottieCompositionFactory.fromUrl(AppUtils3.getApplication(), url);
     }
 
     public static void loadImage(Context context, ImageView imageView, String imageUrl, int width, int height) {
@@ -128,7 +132,7 @@ public class MediaLoader {
     public static void preloadMedia(Context context, LottieAnimationView imageView, String mediaUrl) {
         if (!TextUtils.isEmpty(mediaUrl) && imageView != null) {
             if (mediaUrl.toLowerCase().endsWith(ANIMATION_SUFFIX)) {
-                CompositionFactory.fetchUrl(AppUtils3.getApplication(), mediaUrl);
+                LottieCompositionFactory.fromUrl(AppUtils3.getApplication(), mediaUrl);
             } else {
                 Glide.with(context).load(mediaUrl).preload();
             }
@@ -152,7 +156,7 @@ public class MediaLoader {
 
     public static void loadCachedComposition(LottieAnimationView lottieAnimationView, String url) {
         try {
-            lottieAnimationView.setComposition(CompositionFactory.fetch(AppUtils3.getApplication(), url).getValue());
+            lottieAnimationView.setComposition(LottieCompositionFactory.fromUrlSync(AppUtils3.getApplication(), url).getValue());
             lottieAnimationView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
@@ -177,9 +181,9 @@ public class MediaLoader {
                             InputStream inputStream = conn.getInputStream();
                             ZipInputStream zipStream = new ZipInputStream(inputStream);
 
-                            CompositionFactory.fromZipStream(zipStream, null).addListener(new Listener<CompositionContext>() {
+                            LottieCompositionFactory.fromZipStream(zipStream, null).addListener(new LottieListener<LottieComposition>() {
                                 @Override
-                                public void onResult(CompositionContext composition) {
+                                public void onResult(LottieComposition composition) {
                                     lottieAnimationView.setComposition(composition);
                                     lottieAnimationView.setRepeatCount(-1);
                                     lottieAnimationView.playAnimation();
