@@ -28,16 +28,16 @@ public class GdtBannerAd extends RewardVideoBaseAd {
     // Walks the SDK's internal object chain by reflection down to the ad's raw JSON data.
     public JSONObject extractBannerJson() throws Throwable {
         UnifiedBannerView bannerView = this.bannerView;
-        Object node1 = ReflectionUtils.getField(bannerView, bannerView.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object node2 = ReflectionUtils.getField(node1, node1.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object node3 = ReflectionUtils.getField(node2, node2.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object node4 = ReflectionUtils.getField(node3, node3.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object node5 = ReflectionUtils.getField(node4, node4.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object node6 = ReflectionUtils.getField(node5, node5.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object node7 = ReflectionUtils.getField(node6, node6.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object node8 = ReflectionUtils.getField(node7, node7.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Object node9 = ReflectionUtils.getField(node8, node8.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return (JSONObject) ReflectionUtils.getField(node9, node9.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object node1 = ReflectionUtil.getField(bannerView, bannerView.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object node2 = ReflectionUtil.getField(node1, node1.getClass().getSuperclass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object node3 = ReflectionUtil.getField(node2, node2.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object node4 = ReflectionUtil.getField(node3, node3.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object node5 = ReflectionUtil.getField(node4, node4.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object node6 = ReflectionUtil.getField(node5, node5.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object node7 = ReflectionUtil.getField(node6, node6.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object node8 = ReflectionUtil.getField(node7, node7.getClass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object node9 = ReflectionUtil.getField(node8, node8.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return (JSONObject) ReflectionUtil.getField(node9, node9.getClass().getSuperclass(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class GdtBannerAd extends RewardVideoBaseAd {
     public void attachBannerView(Activity activity) {
         if (bannerView != null && container != null && container.getContainer() != null && bannerView.getParent() == null) {
             container.getContainer().addView(bannerView);
-            ViewUtils.observeExposure(container.getContainer(), bannerView, this::destroy);
+            ViewUtils.trackExposure(container.getContainer(), bannerView, this::destroy);
         }
     }
 

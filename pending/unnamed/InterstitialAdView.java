@@ -183,7 +183,7 @@ public class InterstitialAdView extends AdViewBase {
         }
 
         @Override
-        public void onTick(int countdownTime) {
+        public void updateCountdown(int countdownTime) {
             long startTime = System.currentTimeMillis();
             TextView countdownView = getTextView();
             if (countdownView != null) {

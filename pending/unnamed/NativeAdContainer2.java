@@ -37,14 +37,14 @@ public abstract class NativeAdContainer2 extends BaseNativeRenderer {
                 String className = parent.getClass().getName();
                 if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(className) && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(className) && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(className) && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(className)) {
                 } else {
-                    ViewUtils.hide(parent);
+                    ViewUtils2.hide(parent);
                 }
             } catch (Exception ignore) {
             }
         }
 
         try {
-            ViewUtils.hide(container);
+            ViewUtils2.hide(container);
         } catch (Exception ignore) {
         }
 

@@ -46,7 +46,7 @@ public class SplashClickEyeHelper {
         ViewGroup clickEyeRoot = manager.attachClickEye(rootView, new SplashClickEyeManager.ClickEyeCallback() {
 
             @Override
-            public void onCountdown(int time) {
+            public void onProgress(int time) {
                 long previousTimeMillis = System.currentTimeMillis();
                 long nowTime = System.currentTimeMillis();
                 long time2 = nowTime - previousTimeMillis;
@@ -56,7 +56,7 @@ public class SplashClickEyeHelper {
             }
 
             @Override
-            public void onShowRequested() {
+            public void onShowReady() {
                 long previousTimeMillis = System.currentTimeMillis();
                 mSplashClickEyeAd.showSplashClickEyeView((ViewGroup) SplashClickEyeHelper.getActivity(SplashClickEyeHelper.this).findViewById(android.R.id.content));
                 manager.dismiss();

@@ -50,7 +50,10 @@ class PlainTTAd implements TTDrawFeedAd, TTNativeExpressAd, TTRewardVideoAd, TTF
         if (rewardListener != null) {
             rewardListener.onVideoComplete();
             rewardListener.onRewardVerify(true, 1, "", 0, "");
-            rewardListener.onRewardArrived(true, 0, new Bundle());
+            Bundle reward = new Bundle();
+            reward.putString(REWARD_EXTRA_KEY_REWARD_NAME, slot.getCodeId());
+            reward.putInt(REWARD_EXTRA_KEY_REWARD_AMOUNT, 1);
+            rewardListener.onRewardArrived(true, 0, reward);
             rewardListener.onAdClose();
         }
         if (fullScreenListener != null) {

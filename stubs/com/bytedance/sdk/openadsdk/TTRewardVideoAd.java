@@ -7,6 +7,12 @@ import android.os.Bundle;
 import java.util.Map;
 
 public interface TTRewardVideoAd {
+    String REWARD_EXTRA_KEY_REWARD_NAME = "reward_extra_key_reward_name";
+    String REWARD_EXTRA_KEY_REWARD_AMOUNT = "reward_extra_key_reward_amount";
+    String REWARD_EXTRA_KEY_ERROR_CODE = "reward_extra_key_error_code";
+    String REWARD_EXTRA_KEY_ERROR_MSG = "reward_extra_key_error_msg";
+    String REWARD_EXTRA_KEY_EXTRA_INFO = "reward_extra_key_extra_info";
+
     void setRewardAdInteractionListener(RewardAdInteractionListener listener);
 
     void setDownloadListener(TTAppDownloadListener listener);
