@@ -162,6 +162,10 @@ public class ComponentManager {
         return get(DataService.class, DEFAULT_DATA);
     }
 
+    public InfoProvider getInfoProvider() {
+        return get(InfoProvider.class, DEFAULT_INFO);
+    }
+
     public CommonProvider getCommonProvider() {
         return get(CommonProvider.class, DEFAULT_COMMON);
     }
@@ -310,6 +314,17 @@ public class ComponentManager {
 
     public interface DataService {
         void clearCache();
+    }
+
+    /**
+     * 组件信息：带版本号的应用信息
+     */
+    public interface InfoProvider {
+        CodeInfo getAppInfo();
+    }
+
+    public interface CodeInfo {
+        String getCode();
     }
 
     public interface CommonProvider {
@@ -499,6 +514,8 @@ public class ComponentManager {
 
     private static final DataService DEFAULT_DATA = () -> {
     };
+
+    private static final InfoProvider DEFAULT_INFO = () -> () -> String.valueOf(AppInitializer2.getBuildNumber());
 
     private static final CommonProvider DEFAULT_COMMON = () -> {
     };

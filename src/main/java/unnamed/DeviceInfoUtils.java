@@ -305,7 +305,7 @@ public class DeviceInfoUtils {
      * @return imei.
      */
     public static String getImei(Context context) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || AppSettings.getInstance().isPrivacyModeEnabled()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q || AppSettings.getInstance().isDisabled()) {
             //android10或者开启隐私模式,返回空
             return "";
         }

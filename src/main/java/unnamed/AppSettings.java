@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.tencent.mmkv.MMKV;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.Date;
 import java.util.HashMap;
 
@@ -163,7 +165,7 @@ public class AppSettings {
     public void setPrefBoolean(boolean value) {
         KeyValueStore preferences = KeyValueStore.getInstance(AppUtils3.getApplication());
         preferences.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-        preferences.commit();
+        preferences.commit2();
     }
 
     /**
@@ -182,14 +184,14 @@ public class AppSettings {
     /**
      * Retrieves a stored integer value from the MediaStore preferences.
      *
-     * @return The stored integer value, or {@link AppConstants#DEFAULT_SAVED_NUMBER} if it is 0.
+     * @return The stored integer value, or {@link Defaults#DEFAULT_COUNT} if it is 0.
      */
 
     public int getSavedNumber() {
         String storedValue = MediaStorePrefs.getInstance().getValue(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         int result = Integer.parseInt(storedValue);
         if (result == 0) {
-            return AppConstants.DEFAULT_SAVED_NUMBER;
+            return Defaults.DEFAULT_COUNT;
         }
         return result;
     }
@@ -225,9 +227,9 @@ public class AppSettings {
     public void setBooleanAndNotify(boolean value) {
         KeyValueStore preferences = KeyValueStore.getInstance(AppUtils3.getApplication());
         preferences.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-        preferences.commit();
+        preferences.commit2();
         if (isPrefEnabled()) {
-            EventDispatcher.getDefault().post(new ConfigChangeEvent(value));
+            EventBus.getDefault().post(new ConfigChangeEvent(value));
         }
     }
 
@@ -239,9 +241,9 @@ public class AppSettings {
 
     public boolean isDateExpired() {
         String upgradeDateStr = KeyValueStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        String todayDateStr = DateFormatter.formatDate(new Date());
+        String todayDateStr = DateTextUtil.format(new Date());
         boolean isDateExpired = false;
-        if (TextUtils.isEmpty(upgradeDateStr) || TextUtils.isEmpty(todayDateStr) || DateFormatter.daysBetween(todayDateStr, upgradeDateStr) > 55) {
+        if (TextUtils.isEmpty(upgradeDateStr) || TextUtils.isEmpty(todayDateStr) || DateTextUtil.daysBetween(todayDateStr, upgradeDateStr) > 55) {
             isDateExpired = true;
         }
         return isDateExpired;
@@ -261,7 +263,7 @@ public class AppSettings {
     public void setPrefInt(int value) {
         KeyValueStore preferences = KeyValueStore.getInstance(AppUtils3.getApplication());
         preferences.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-        preferences.commit();
+        preferences.commit2();
     }
 
     /**
@@ -377,7 +379,7 @@ public class AppSettings {
     public void setPrefTrue() {
         KeyValueStore preferences = KeyValueStore.getInstance(AppUtils3.getApplication());
         preferences.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
-        preferences.commit();
+        preferences.commit2();
     }
 
     /**
@@ -432,7 +434,7 @@ public class AppSettings {
     public void setPrefFlag(boolean isEnabled) {
         KeyValueStore preferences = KeyValueStore.getInstance(AppUtils3.getApplication());
         preferences.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), isEnabled);
-        preferences.commit();
+        preferences.commit2();
     }
 
     /**
@@ -455,7 +457,7 @@ public class AppSettings {
     public void setPrefLong(long value) {
         KeyValueStore preferences = KeyValueStore.getInstance(AppUtils3.getApplication());
         preferences.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-        preferences.commit();
+        preferences.commit2();
     }
 
     /**
@@ -467,12 +469,12 @@ public class AppSettings {
         String value = preferences.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         if (TextUtils.isEmpty(value)) {
             preferences.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            preferences.commit();
+            preferences.commit2();
             String msg1 = StringDecoder.decode(new byte[]{}, new byte[]{});
             String msg2 = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(value)) {
             preferences.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            preferences.commit();
+            preferences.commit2();
             String result = StringDecoder.decode(new byte[]{}, new byte[]{});
             String replacement = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
@@ -498,7 +500,7 @@ public class AppSettings {
     public void setPrefBit(boolean value) {
         KeyValueStore preferences = KeyValueStore.getInstance(AppUtils3.getApplication());
         preferences.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-        preferences.commit();
+        preferences.commit2();
     }
 
     /**
@@ -510,7 +512,7 @@ public class AppSettings {
     public void setPrefStringApply(String value) {
         KeyValueStore preferences = KeyValueStore.getInstance(AppUtils3.getApplication());
         preferences.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-        preferences.apply();
+        preferences.commitChanges();
     }
 
     public boolean isDisabled() {
@@ -542,7 +544,7 @@ public class AppSettings {
     public void setPrefStringCommit(String value) {
         KeyValueStore preferences = KeyValueStore.getInstance(AppUtils3.getApplication());
         preferences.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-        preferences.commit();
+        preferences.commit2();
     }
 
     public String getMmkvValue() {
@@ -559,7 +561,7 @@ public class AppSettings {
     public void setPrefFlagCommit(boolean value) {
         KeyValueStore preferences = KeyValueStore.getInstance(AppUtils3.getApplication());
         preferences.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-        preferences.commit();
+        preferences.commit2();
     }
 
     /**
