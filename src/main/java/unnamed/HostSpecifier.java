@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.net.InternetDomainName;
+import com.google.common.net.InetAddresses;
 import com.google.common.base.Preconditions;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;
@@ -60,15 +62,15 @@ public final class HostSpecifier {
         // hostname
         InetAddress addr = null;
         try {
-            addr = IpAddresses.parseAddress(host);
+            addr = InetAddresses.forString(host);
         } catch (IllegalArgumentException e) {
             // Do not change addr; host is, by assumption, a hostname.
         }
         if (addr != null) {
-            return new HostSpecifier(IpAddresses.toAddressString(addr));
+            return new HostSpecifier(InetAddresses.toUriString(addr));
         }
 
-        DomainName domain = DomainName.fromHost(host);
+        InternetDomainName domain = InternetDomainName.from(host);
         if (!domain.hasPublicSuffix()) {
             throw new IllegalArgumentException(
                     "Domain name does not have a recognized public suffix: " + host);
