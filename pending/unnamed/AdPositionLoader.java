@@ -2320,7 +2320,7 @@ public class AdPositionLoader {
             }
 
             @Override
-            public void onAdError(AdErrorInfo error) {
+            public void onAdError(AdError2 error) {
                 long _t9 = System.currentTimeMillis();
 
                 AdStatReporter.reportCallback(AdPositionLoader.getPositionId(AdPositionLoader.this), error);

@@ -110,7 +110,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
                         if (getListenerIfPresent(SigmobNativeAd.this) != null) {
                             if (getAdListener(SigmobNativeAd.this) instanceof ErrorAwareAdListener) {
                                 ((ErrorAwareAdListener) getInteractionListener(SigmobNativeAd.this)).onAdFailed2(
-                                        new AdErrorInfo(windAdError.getErrorCode(), windAdError.getMessage())
+                                        new AdError2(windAdError.getErrorCode(), windAdError.getMessage())
                                 );
                             } else {
                                 getListenerType(SigmobNativeAd.this).onAdLoadStart();
