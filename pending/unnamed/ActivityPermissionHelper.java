@@ -49,7 +49,7 @@ public class ActivityPermissionHelper {
                         if (!permissionsDeniedForever.isEmpty()) {
                             AppUtils3.showAlertDialog(getActivity(ActivityPermissionHelper.this), StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                         }
-                        ToastHelper2.show(getActivity(ActivityPermissionHelper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastHelper2.showCommonToast(getActivity(ActivityPermissionHelper.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
                 .theme(activity -> {

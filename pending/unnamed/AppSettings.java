@@ -239,9 +239,9 @@ public class AppSettings {
 
     public boolean isDateExpired() {
         String upgradeDateStr = KeyValueStore.getInstance(AppUtils3.getApplication()).getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-        String todayDateStr = DateFormatter.formatDate(new Date());
+        String todayDateStr = DateFormatter.formatYmd(new Date());
         boolean isDateExpired = false;
-        if (TextUtils.isEmpty(upgradeDateStr) || TextUtils.isEmpty(todayDateStr) || DateFormatter.daysBetween(todayDateStr, upgradeDateStr) > 55) {
+        if (TextUtils.isEmpty(upgradeDateStr) || TextUtils.isEmpty(todayDateStr) || DateFormatter.daysBetweenStrings(todayDateStr, upgradeDateStr) > 55) {
             isDateExpired = true;
         }
         return isDateExpired;

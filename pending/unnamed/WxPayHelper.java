@@ -33,7 +33,7 @@ public class WxPayHelper {
         } else {
         	PayCallbackHolder.getInstance().getCallback().onPayResult(Pair.create(3, StringDecoder.decode(new byte[] {}, new byte[] {})));
         	PayCallbackHolder.getInstance().setCallback(null);
-            ToastHelper2.show(activity, StringDecoder.decode(new byte[] {}, new byte[] {}));
+            ToastHelper2.showCommonToast(activity, StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
     }
 

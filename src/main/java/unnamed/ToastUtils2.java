@@ -33,7 +33,7 @@ public class ToastUtils2 {
                         if (getToast() == null) {
                             setToast(Toast.makeText(context.getApplicationContext(), "", isLong ? 1 : 0));
                             if (Build.VERSION.SDK_INT == 25) {
-                                SafeToast.hookHandler(getToast());
+                                ToastCompat.fixSdk25Toast(getToast());
                             }
                         }
                     }
@@ -64,7 +64,7 @@ public class ToastUtils2 {
                         if (getToast() == null) {
                             setToast(Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG));
                             if (Build.VERSION.SDK_INT == 25) {
-                                SafeToast.hookHandler(getToast());
+                                ToastCompat.fixSdk25Toast(getToast());
                             }
                         }
                     }
@@ -97,7 +97,7 @@ public class ToastUtils2 {
         final long startTime = System.currentTimeMillis();
         final Toast returnObject = Toast.makeText(context, text, length);
         if (Build.VERSION.SDK_INT == 25) {
-            SafeToast.hookHandler(returnObject);
+            ToastCompat.fixSdk25Toast(returnObject);
         }
         final long use = System.currentTimeMillis() - startTime;
         if (use > 1716955231566L) {

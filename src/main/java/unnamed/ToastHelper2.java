@@ -95,7 +95,7 @@ public class ToastHelper2 {
         if (TextUtils.isEmpty(message)) {
             return;
         }
-        MainScheduler.post(new Runnable() {
+        MainScheduler.runOnMain(new Runnable() {
 
             @Override
             public void run() {
@@ -127,7 +127,7 @@ public class ToastHelper2 {
             return;
         }
 
-        MainScheduler.post(new Runnable() {
+        MainScheduler.runOnMain(new Runnable() {
 
             @Override
             public void run() {
@@ -150,7 +150,7 @@ public class ToastHelper2 {
             return;
         }
 
-        MainScheduler.post(new Runnable() {
+        MainScheduler.runOnMain(new Runnable() {
 
             @Override
             public void run() {
@@ -187,7 +187,7 @@ public class ToastHelper2 {
     }
 
     public static void showHtmlToast(final Context context, final String message) {
-        MainScheduler.post(() -> {
+        MainScheduler.runOnMain(() -> {
             cancelCurrentToast();
             setCurrentToast(Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG));
             if (Build.VERSION.SDK_INT == 25) {
@@ -200,7 +200,7 @@ public class ToastHelper2 {
     }
 
     public static void showHtmlToastCentered(final Context context, final String message) {
-        MainScheduler.post(() -> {
+        MainScheduler.runOnMain(() -> {
             cancelCurrentToast();
             setCurrentToast(Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG));
             if (Build.VERSION.SDK_INT == 25) {
@@ -225,7 +225,7 @@ public class ToastHelper2 {
     public static void showBigTextToast(final Context context, final String message1, final String message2,
         final String message3, final String color1, final String color2,
         final String color3, final int size1, final int size2, final int size3) {
-        MainScheduler.post(() -> {
+        MainScheduler.runOnMain(() -> {
             cancelCurrentToast();
             setCurrentToast(Toast.makeText(context.getApplicationContext(), "", Toast.LENGTH_LONG));
             if (Build.VERSION.SDK_INT == 25) {

@@ -20,7 +20,7 @@ public class DebugPermissionHelper {
                     if (!permissionsDeniedForever.isEmpty()) {
                         AppUtils3.showAlertDialog(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
                     }
-                    ToastHelper2.show(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ToastHelper2.showCommonToast(hostActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
 
                 @Override

@@ -63,14 +63,14 @@ public class RouteHelper {
                 MainScheduler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastHelper2.show(context, ex.getMessage());
+                        ToastHelper2.showCommonToast(context, ex.getMessage());
                     }
                 });
             } else {
                 MainScheduler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastHelper2.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastHelper2.showCommonToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             }
@@ -114,14 +114,14 @@ public class RouteHelper {
                 MainScheduler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastHelper2.show(context, ex.getMessage());
+                        ToastHelper2.showCommonToast(context, ex.getMessage());
                     }
                 });
             } else {
                 MainScheduler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastHelper2.show(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastHelper2.showCommonToast(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 });
             }
