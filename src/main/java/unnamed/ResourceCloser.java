@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.base.Throwables;
 import com.google.common.base.Preconditions;
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;
@@ -81,7 +82,7 @@ public final class ResourceCloser implements Closeable {
   public RuntimeException rethrow(Throwable e) throws IOException {
     Preconditions.checkNotNull(e);
     this.primaryException = e;
-    ExceptionRethrower.rethrowIfInstance(e, IOException.class);
+    Throwables.propagateIfPossible(e, IOException.class);
     throw new RuntimeException(e);
   }
 
@@ -104,8 +105,8 @@ public final class ResourceCloser implements Closeable {
       throws IOException, X {
     Preconditions.checkNotNull(e);
     this.primaryException = e;
-    ExceptionRethrower.rethrowIfInstance(e, IOException.class);
-    ExceptionRethrower.rethrowIfInstance(e, declaredType);
+    Throwables.propagateIfPossible(e, IOException.class);
+    Throwables.propagateIfPossible(e, declaredType);
     throw new RuntimeException(e);
   }
 
@@ -130,8 +131,8 @@ public final class ResourceCloser implements Closeable {
       Throwable e, Class<X1> declaredType1, Class<X2> declaredType2) throws IOException, X1, X2 {
     Preconditions.checkNotNull(e);
     this.primaryException = e;
-    ExceptionRethrower.rethrowIfInstance(e, IOException.class);
-    ExceptionRethrower.rethrowIfEither(e, declaredType1, declaredType2);
+    Throwables.propagateIfPossible(e, IOException.class);
+    Throwables.propagateIfPossible(e, declaredType1, declaredType2);
     throw new RuntimeException(e);
   }
 
@@ -160,7 +161,7 @@ public final class ResourceCloser implements Closeable {
     }
 
     if (primaryException == null && throwable != null) {
-      ExceptionRethrower.rethrowIfInstance(throwable, IOException.class);
+      Throwables.propagateIfPossible(throwable, IOException.class);
       throw new AssertionError(throwable); // not possible
     }
   }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.io.ByteSource;
 import com.google.common.annotations.GwtIncompatible;
 
 import java.io.IOException;
@@ -12,17 +14,17 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 public final class ChainedInputStream extends InputStream {
 
   @NullableDecl private InputStream currentStream;
-  private Iterator<? extends I1i1ilI> streams;
+  private Iterator<? extends ByteSource> streams;
 
-  public ChainedInputStream(Iterator<? extends I1i1ilI> streams) throws IOException {
-    this.streams = IIll1lii.i11l11IliI(streams);
+  public ChainedInputStream(Iterator<? extends ByteSource> streams) throws IOException {
+    this.streams = Preconditions.checkNotNull(streams);
     openNextStream();
   }
 
   private void openNextStream() throws IOException {
     close();
     if (streams.hasNext()) {
-      currentStream = streams.next().Iili();
+      currentStream = streams.next().openStream();
     }
   }
 

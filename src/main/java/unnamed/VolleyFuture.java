@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import android.os.SystemClock;
 
 import com.android.volley.Request;
@@ -10,7 +11,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class VolleyFuture<T> implements Future<T>, Callbacks.SuccessCallback<T>, Callbacks.ErrorListener {
+public class VolleyFuture<T> implements Future<T>, Response.Listener<T>, Response.ErrorListener {
 
     private Request<?> request;
 
