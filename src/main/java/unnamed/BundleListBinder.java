@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
@@ -23,7 +25,7 @@ public final class BundleListBinder extends Binder {
   private static final int maxReplySizeBytes;
 
   static {
-    maxReplySizeBytes = IndexCalculator.SDK_INT >= 30 ? IBinder.getSuggestedMaxIpcSizeBytes() : 64 * 1024;
+    maxReplySizeBytes = Util.SDK_INT >= 30 ? IBinder.getSuggestedMaxIpcSizeBytes() : 64 * 1024;
   }
 
   // Result codes.
@@ -61,7 +63,7 @@ public final class BundleListBinder extends Binder {
         int result = reply.readInt();
         while (result == RESULT_MORE) {
           nextFrom++;
-          Bundle bundle = AssertChecks.checkNotNull(reply.readBundle());
+          Bundle bundle = Assertions.checkNotNull(reply.readBundle());
           bundlesBuilder.add(bundle);
           result = reply.readInt();
         }
