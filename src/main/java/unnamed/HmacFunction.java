@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.hash.Hasher;
 import com.google.common.hash.HashCode;
 import com.google.errorprone.annotations.Immutable;
 
@@ -59,7 +61,7 @@ public final class HmacFunction extends AbstractHashFunction {
   }
 
   @Override
-  public Hasher2 newHasher() {
+  public Hasher newHasher() {
     if (supportsClone) {
       try {
         return new MacHasher(
@@ -108,10 +110,10 @@ public final class HmacFunction extends AbstractHashFunction {
     }
 
     @Override
-    public HashCode hash2() {
+    public HashCode hash() {
       checkNotDone();
       done = true;
-      return HashCode.fromBytesNoCopy(mac.doFinal());
+      return HashCode.fromBytes(mac.doFinal());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.hash.Hasher;
 import com.google.common.base.Preconditions;
 import com.google.common.hash.HashCode;
 import com.google.errorprone.annotations.Immutable;
@@ -69,12 +70,12 @@ public abstract class NonStreamingHashFunction extends AbstractHashFunction {
   public abstract HashCode hashBytes(byte[] input, int off, int len);
 
   @Override
-  public Hasher2 newHasher() {
+  public Hasher newHasher() {
     return newHasher(32);
   }
 
   @Override
-  public Hasher2 newHasher(int expectedInputSize) {
+  public Hasher newHasher(int expectedInputSize) {
     Preconditions.checkArgument(expectedInputSize >= 0);
     return new BufferedHasher(expectedInputSize);
   }
@@ -92,19 +93,19 @@ public abstract class NonStreamingHashFunction extends AbstractHashFunction {
     }
 
     @Override
-    public Hasher2 putBytes(byte[] bytes, int off, int len) {
+    public Hasher putBytes(byte[] bytes, int off, int len) {
       buffer.write(bytes, off, len);
       return this;
     }
 
     @Override
-    public Hasher2 putBytes(ByteBuffer bytes) {
+    public Hasher putBytes(ByteBuffer bytes) {
       buffer.writeBuffer(bytes);
       return this;
     }
 
     @Override
-    public Hasher2 putByte(byte input) {
+    public Hasher putByte(byte input) {
       buffer.write(input);
       return this;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.common.hash.Hasher;
 import com.google.common.base.Preconditions;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
@@ -13,51 +14,51 @@ public abstract class LittleEndianSink extends ByteSink {
     private final ByteBuffer buffer = ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN);
 
     @Override
-    public Hasher2 putBytes(byte[] bytes) {
+    public Hasher putBytes(byte[] bytes) {
         Preconditions.checkNotNull(bytes);
         writeByteArray(bytes);
         return this;
     }
 
     @Override
-    public Hasher2 putBytesRange(byte[] bytes, int offset, int length) {
+    public Hasher putBytes(byte[] bytes, int offset, int length) {
         Preconditions.checkPositionIndexes(offset, offset + length, bytes.length);
         writeBytes(bytes, offset, length);
         return this;
     }
 
     @Override
-    public Hasher2 putLong(long l) {
+    public Hasher putLong(long l) {
         buffer.putLong(l);
         return flushBuffer(8);
     }
 
     @Override
-    public Hasher2 putChar(char c) {
+    public Hasher putChar(char c) {
         buffer.putChar(c);
         return flushBuffer(2);
     }
 
     @Override
-    public Hasher2 putShort(short s) {
+    public Hasher putShort(short s) {
         buffer.putShort(s);
         return flushBuffer(2);
     }
 
     @Override
-    public Hasher2 putInt(int i) {
+    public Hasher putInt(int i) {
         buffer.putInt(i);
         return flushBuffer(4);
     }
 
     @Override
-    public Hasher2 putBuffer(ByteBuffer b) {
+    public Hasher putBytes(ByteBuffer b) {
         writeBuffer(b);
         return this;
     }
 
     @Override
-    public Hasher2 putByte(byte b) {
+    public Hasher putByte(byte b) {
         writeByte(b);
         return this;
     }
@@ -86,7 +87,7 @@ public abstract class LittleEndianSink extends ByteSink {
     public abstract void writeByte(byte b);
 
     // Writes the first bytes of the scratch buffer, then resets it.
-    private Hasher2 flushBuffer(int bytes) {
+    private Hasher flushBuffer(int bytes) {
         try {
             writeBytes(buffer.array(), 0, bytes);
         } finally {
