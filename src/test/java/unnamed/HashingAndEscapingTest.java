@@ -5,16 +5,59 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import com.google.common.escape.Escaper;
+import com.google.common.hash.HashCode;
+import com.google.common.hash.Hashing;
 
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.zip.CRC32;
+
+import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.Test;
 
 /** Escapers, host names, line reading and the app's hash helpers. */
 public class HashingAndEscapingTest {
+
+    @Test
+    public void hmacAndBufferedHashFunctionsAgreeWithGuavasOwn() {
+        SecretKeySpec key = new SecretKeySpec("secret".getBytes(StandardCharsets.UTF_8), "HmacSHA256");
+        HmacFunction hmac = new HmacFunction("HmacSHA256", key, "hmac");
+        assertEquals(256, hmac.bits());
+        assertEquals(Hashing.hmacSha256(key).hashString("payload", StandardCharsets.UTF_8),
+                hmac.hashString("payload", StandardCharsets.UTF_8));
+        assertEquals(Hashing.hmacSha256(key).hashInt(7), hmac.newHasher().putInt(7).hash());
+        assertEquals(Hashing.hmacSha256(key).newHasher().putLong(9L).putBytes(new byte[] {1, 2}).hash(),
+                hmac.newHasher().putLong(9L).putBytes(new byte[] {1, 2}).hash());
+        com.google.common.hash.Hasher used = hmac.newHasher();
+        used.hash();
+        try {
+            used.putByte((byte) 1);
+            fail();
+        } catch (IllegalStateException expected) {
+            // a hasher is spent once hashed
+        }
+
+        NonStreamingHashFunction crc = new NonStreamingHashFunction() {
+            @Override
+            public HashCode hashBytes(byte[] input, int off, int len) {
+                CRC32 crc32 = new CRC32();
+                crc32.update(input, off, len);
+                return HashCode.fromInt((int) crc32.getValue());
+            }
+
+            @Override
+            public int bits() {
+                return 32;
+            }
+        };
+        assertEquals(Hashing.crc32().hashInt(123456), crc.hashInt(123456));
+        assertEquals(Hashing.crc32().hashUnencodedChars("ab"), crc.hashUnencodedChars("ab"));
+        assertEquals(Hashing.crc32().hashBytes(new byte[] {5, 6, 7}), crc.newHasher().putByte((byte) 5).putBytes(new byte[] {6, 7}).hash());
+    }
 
     @Test
     public void replacerAndArrayEscapersReplaceOnlyTheirCharacters() {
