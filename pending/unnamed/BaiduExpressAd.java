@@ -47,7 +47,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public static void finishAd(BaiduExpressAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.notifyLoadFailed();
+        ad.markFailed();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1716955230651L) {
             System.out.println((currentTimeMillis2 - currentTimeMillis) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,7 +85,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public static void failNoAd(BaiduExpressAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.notifyLoadFailed();
+        ad.markFailed();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1716955230651L) {
             System.out.println((currentTimeMillis2 - currentTimeMillis) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -114,7 +114,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public static void setNoAdReason(BaiduExpressAd ad, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.recordFailMessage(reason);
+        ad.setFailMessage(reason);
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1716955230651L) {
             System.out.println((currentTimeMillis2 - currentTimeMillis) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +123,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public static void setFailReason(BaiduExpressAd ad, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.recordFailMessage(reason);
+        ad.setFailMessage(reason);
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1716955230651L) {
             System.out.println((currentTimeMillis2 - currentTimeMillis) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -252,7 +252,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public static void renderFailed(BaiduExpressAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.notifyLoadFailed();
+        ad.markFailed();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1716955230651L) {
             System.out.println((currentTimeMillis2 - currentTimeMillis) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -271,7 +271,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public static void noAdFinished(BaiduExpressAd ad) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.notifyLoadFailed();
+        ad.markFailed();
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1716955230651L) {
             System.out.println((currentTimeMillis2 - currentTimeMillis) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -300,7 +300,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public static void setLoadFailReason(BaiduExpressAd ad, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.recordFailMessage(reason);
+        ad.setFailMessage(reason);
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1716955230651L) {
             System.out.println((currentTimeMillis2 - currentTimeMillis) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -319,7 +319,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public static void setRenderFailReason(BaiduExpressAd ad, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.recordFailMessage(reason);
+        ad.setFailMessage(reason);
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1716955230651L) {
             System.out.println((currentTimeMillis2 - currentTimeMillis) + StringDecoder.decode(new byte[]{}, new byte[]{}));

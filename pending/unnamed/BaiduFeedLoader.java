@@ -223,7 +223,7 @@ public class BaiduFeedLoader extends BaseAdLoader {
 
     public static void recordNoAd(BaiduFeedLoader baiduFeedLoader, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedLoader.setErrorMessage(str);
+        baiduFeedLoader.setFailMessage(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230650L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -261,7 +261,7 @@ public class BaiduFeedLoader extends BaseAdLoader {
 
     public static void recordFailure(BaiduFeedLoader baiduFeedLoader, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedLoader.setErrorMessage(str);
+        baiduFeedLoader.setFailMessage(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230650L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -300,7 +300,7 @@ public class BaiduFeedLoader extends BaseAdLoader {
 
     public static void recordEmptyLoad(BaiduFeedLoader baiduFeedLoader, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedLoader.setErrorMessage(str);
+        baiduFeedLoader.setFailMessage(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230650L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -319,7 +319,7 @@ public class BaiduFeedLoader extends BaseAdLoader {
 
     public static void failEmptyList(BaiduFeedLoader baiduFeedLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedLoader.notifyLoadFailed();
+        baiduFeedLoader.markFailed();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230650L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -358,7 +358,7 @@ public class BaiduFeedLoader extends BaseAdLoader {
 
     public static void failNoAd(BaiduFeedLoader baiduFeedLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedLoader.notifyLoadFailed();
+        baiduFeedLoader.markFailed();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230650L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -387,7 +387,7 @@ public class BaiduFeedLoader extends BaseAdLoader {
 
     public static void failLoad(BaiduFeedLoader baiduFeedLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedLoader.notifyLoadFailed();
+        baiduFeedLoader.markFailed();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230650L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -52,7 +52,7 @@ public class FeedAdLoader extends BiddingAdLoader {
     @Override
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        getAdNative().loadFeedAd(buildAdSlot9(), new TTAdNative.FeedAdListener() {
+        createAdNative2().loadFeedAd(buildAdSlot9(), new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
@@ -230,7 +230,7 @@ public class FeedAdLoader extends BiddingAdLoader {
 
     public static void setErrorMessage(FeedAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.onLoadError(message);
+        loader.reportError(message);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231447L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));

@@ -237,7 +237,7 @@ public class FullScreenVideoAdAgent extends KsBiddingAdapter {
     }
 
     public static void reportError(FullScreenVideoAdAgent val, String val2) {
-        val.setErrorMessage(val2);
+        val.setFailMessage(val2);
     }
 
     public static String getPlayStartTag(FullScreenVideoAdAgent val) {
@@ -249,7 +249,7 @@ public class FullScreenVideoAdAgent extends KsBiddingAdapter {
     }
 
     public static void reportFailure(FullScreenVideoAdAgent val, String val2) {
-        val.setErrorMessage(val2);
+        val.setFailMessage(val2);
     }
 
     public static String getErrorTag(FullScreenVideoAdAgent val) {

@@ -251,7 +251,7 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
 
     public static void handleEmptyLoad(GdtNativeAdLoader gdtNativeAdLoader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        gdtNativeAdLoader.notifyLoadFailed();
+        gdtNativeAdLoader.markFailed();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1716955230576L) {
             System.out.println(jCurrentTimeMillis2 + ilIiii.II1i(new byte[]{}, new byte[]{}));
@@ -270,7 +270,7 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
 
     public static void handleLoadFailure(GdtNativeAdLoader gdtNativeAdLoader) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        gdtNativeAdLoader.notifyLoadFailed();
+        gdtNativeAdLoader.markFailed();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1716955230576L) {
             System.out.println(jCurrentTimeMillis2 + ilIiii.II1i(new byte[]{}, new byte[]{}));
@@ -339,7 +339,7 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
 
     public static void onError(GdtNativeAdLoader gdtNativeAdLoader, String message) {
         long jCurrentTimeMillis = System.currentTimeMillis();
-        gdtNativeAdLoader.notifyLoadError(message);
+        gdtNativeAdLoader.reportError(message);
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
         if (jCurrentTimeMillis2 > 1716955230576L) {
             System.out.println(jCurrentTimeMillis2 + ilIiii.II1i(new byte[]{}, new byte[]{}));

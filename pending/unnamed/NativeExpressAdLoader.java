@@ -39,7 +39,7 @@ public class NativeExpressAdLoader extends BiddingAdLoader {
     @Override
     public void reportLoss() {
         AdSlot adSlot = buildAdSlot2();
-        getAdNative().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        createAdNative2().loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int errorCode, String errorMsg) {
                 reportError(errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMsg);

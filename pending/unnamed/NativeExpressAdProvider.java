@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /**
  * 封装穿山甲模板渲染信息流广告实现
  */
-public class NativeExpressAdProvider extends BaseAdAdapter {
+public class NativeExpressAdProvider extends BiddingAdLoader {
     // 穿山甲模板渲染广告实例，真正承载广告渲染的对象
     private TTNativeExpressAd expressAd;
 
@@ -77,7 +77,7 @@ public class NativeExpressAdProvider extends BaseAdAdapter {
 
     public static void reportRenderError(NativeExpressAdProvider provider, String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        provider.setErrorMessage(s);
+        provider.setFailMessage(s);
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1716955231439L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,7 +86,7 @@ public class NativeExpressAdProvider extends BaseAdAdapter {
 
     public static void onEmptyLoad(NativeExpressAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        provider.notifyLoadFailed();
+        provider.markFailed();
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1716955231439L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public class NativeExpressAdProvider extends BaseAdAdapter {
 
     public static void onLoadError(NativeExpressAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        provider.notifyLoadFailed();
+        provider.markFailed();
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1716955231439L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -192,7 +192,7 @@ public class NativeExpressAdProvider extends BaseAdAdapter {
 
     public static void reportLoadError(NativeExpressAdProvider provider, String s) {
         long currentTimeMillis = System.currentTimeMillis();
-        provider.setErrorMessage(s);
+        provider.setFailMessage(s);
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1716955231439L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -261,7 +261,7 @@ public class NativeExpressAdProvider extends BaseAdAdapter {
 
     public static void finishRenderFailure(NativeExpressAdProvider provider) {
         long currentTimeMillis = System.currentTimeMillis();
-        provider.notifyLoadFailed();
+        provider.markFailed();
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1716955231439L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -400,7 +400,7 @@ public class NativeExpressAdProvider extends BaseAdAdapter {
                 }
             }
         };
-        getAdNative().loadNativeExpressAd(adSlot, nativeExpressAdListener);
+        createAdNative2().loadNativeExpressAd(adSlot, nativeExpressAdListener);
         long j = System.currentTimeMillis() - currentTimeMillis;
         if (j > 1716955231439L) {
             System.out.println(j + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -205,7 +205,7 @@ public class RewardVideoAd2 extends KsBiddingAdapter {
 
     public static void recordLoadFailMessage(RewardVideoAd2 rewardVideoAd2, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAd2.recordFailMessage(str);
+        rewardVideoAd2.setFailMessage(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955231403L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -263,7 +263,7 @@ public class RewardVideoAd2 extends KsBiddingAdapter {
 
     public static void recordErrorMessage(RewardVideoAd2 rewardVideoAd2, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAd2.recordFailMessage(str);
+        rewardVideoAd2.setFailMessage(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955231403L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));

@@ -50,7 +50,7 @@ public class RewardVideoAdAdapter2 extends AdBidLoader {
 
     public static void handleLoadError(RewardVideoAdAdapter2 rewardVideoAdAdapter2, String errMsg) {
         long c_time = System.currentTimeMillis();
-        rewardVideoAdAdapter2.notifyLoadError(errMsg);
+        rewardVideoAdAdapter2.reportError(errMsg);
         long n_time = System.currentTimeMillis();
         long duration = n_time - c_time;
         if (duration > 1716955230669L) {

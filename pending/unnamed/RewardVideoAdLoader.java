@@ -116,7 +116,7 @@ public class RewardVideoAdLoader extends BaseAdLoader {
 
     public static void closeAd(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.notifyLoadFailed();
+        loader.markFailed();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716955230643L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -125,7 +125,7 @@ public class RewardVideoAdLoader extends BaseAdLoader {
 
     public static void reportError(RewardVideoAdLoader loader, String message) {
         long start = System.currentTimeMillis();
-        loader.recordLoadError(message);
+        loader.reportError(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716955230643L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -164,7 +164,7 @@ public class RewardVideoAdLoader extends BaseAdLoader {
 
     public static void handleLoadError(RewardVideoAdLoader loader, String message) {
         long start = System.currentTimeMillis();
-        loader.recordLoadError(message);
+        loader.reportError(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716955230643L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -312,7 +312,7 @@ public class RewardVideoAdLoader extends BaseAdLoader {
 
     public static void finishAd(RewardVideoAdLoader loader) {
         long start = System.currentTimeMillis();
-        loader.notifyLoadFailed();
+        loader.markFailed();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716955230643L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));

@@ -62,7 +62,7 @@ public class SigmobInterstitialAdapter extends AdBidLoader {
 
   public static void notifyLoadError(SigmobInterstitialAdapter sigmobInterstitialAdapter, String str) {
     long startTime = now();
-    sigmobInterstitialAdapter.recordLoadError(str);
+    sigmobInterstitialAdapter.reportError(str);
     printIfSlow(startTime);
   }
   private WindNewInterstitialAd interstitialAd;

@@ -154,7 +154,7 @@ public class TtNativeAdLoader extends BiddingAdLoader {
     public void reportLoss() {
         long startTime = System.currentTimeMillis();
         AdSlot adSlot = buildAdSlot6();
-        getAdNative().loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
+        createAdNative2().loadNativeAd(adSlot, new TTAdNative.NativeAdListener() {
             @Override
             public void onError(final int code, final String message) {
                 long startTime = System.currentTimeMillis();

@@ -425,7 +425,7 @@ public class WindInterstitialAdapter extends AdBidLoader {
 
     public static void forwardLoadError(WindInterstitialAdapter windInterstitialAdapter, String s) {
         long startTime = System.currentTimeMillis();
-        windInterstitialAdapter.onLoadError(s);
+        windInterstitialAdapter.reportError(s);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230670L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
