@@ -1,11 +1,9 @@
 package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
-import com.google.common.collect.CompactHashMap;
-import com.google.common.collect.CompactHashSet;
-import com.google.common.collect.CompactLinkedHashMap;
-import com.google.common.collect.CompactLinkedHashSet;
 import com.google.common.collect.MapMaker;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Sets;
 
 import java.lang.reflect.Array;
 import java.util.Arrays;
@@ -20,7 +18,7 @@ public final class CollectionFactory {
     }
 
     public static MapMaker configureMaker(MapMaker mapMaker) {
-        return mapMaker.llIliliI1();
+        return mapMaker.weakKeys();
     }
 
     public static int intPassThrough(int value) {
@@ -37,27 +35,27 @@ public final class CollectionFactory {
     }
 
     public static <K, V> Map<K, V> newHashMap() {
-        return CompactHashMap.create();
+        return Maps.newHashMap();
     }
 
     public static <K, V> Map<K, V> newHashMapWithExpectedSize(int expectedSize) {
-        return CompactHashMap.createWithExpectedSize(expectedSize);
+        return Maps.newHashMapWithExpectedSize(expectedSize);
     }
 
     public static <K, V> Map<K, V> newLinkedHashMapWithExpectedSize(int expectedSize) {
-        return CompactLinkedHashMap.createWithExpectedSize(expectedSize);
+        return Maps.newLinkedHashMapWithExpectedSize(expectedSize);
     }
 
     public static <E> Set<E> newHashSet() {
-        return CompactHashSet.create();
+        return Sets.newHashSet();
     }
 
     public static <E> Set<E> newHashSetWithExpectedSize(int expectedSize) {
-        return CompactHashSet.createWithExpectedSize(expectedSize);
+        return Sets.newHashSetWithExpectedSize(expectedSize);
     }
 
     public static <E> Set<E> newLinkedHashSetWithExpectedSize(int expectedSize) {
-        return CompactLinkedHashSet.createWithExpectedSize(expectedSize);
+        return Sets.newLinkedHashSetWithExpectedSize(expectedSize);
     }
 
     @SuppressWarnings("unchecked")
