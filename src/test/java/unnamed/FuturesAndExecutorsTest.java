@@ -17,6 +17,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
@@ -167,5 +168,34 @@ public class FuturesAndExecutorsTest {
         assertEquals("ad-loader", during[0]);
         assertEquals(before, Thread.currentThread().getName());
         assertFalse(before.equals(during[0]));
+    }
+
+    @Test
+    public void scheduledExecutorWrapsEveryTaskBeforeItsDelegateRunsIt() throws Exception {
+        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        try {
+            ForwardingScheduledExecutorService named = new ForwardingScheduledExecutorService(scheduler) {
+                @Override
+                public <T> Callable<T> iilIIlIlI(Callable<T> callable) {
+                    return ThreadRenamer.withThreadName(callable, Suppliers.ofInstance("scheduled-report"));
+                }
+            };
+            assertEquals("scheduled-report", named.schedule(new Callable<String>() {
+                @Override
+                public String call() {
+                    return Thread.currentThread().getName();
+                }
+            }, 1, TimeUnit.MILLISECONDS).get(5, TimeUnit.SECONDS));
+            final String[] seen = new String[1];
+            named.submit(new Runnable() {
+                @Override
+                public void run() {
+                    seen[0] = Thread.currentThread().getName();
+                }
+            }).get(5, TimeUnit.SECONDS);
+            assertEquals("scheduled-report", seen[0]);
+        } finally {
+            scheduler.shutdownNow();
+        }
     }
 }
