@@ -383,7 +383,7 @@ public class AppLifecycleManager implements AppHost, SdkController {
             loginHandler = new DefaultLoginHandler();
         }
 
-        if (loginHandler.isBlocked()) {
+        if (loginHandler.isAnyDialogShowing()) {
             Logger.warn(StringDecoder.decode(new byte[]{},
                     new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -396,7 +396,7 @@ public class AppLifecycleManager implements AppHost, SdkController {
 
         if (!SettingsStore.getInstance().hasString()) {
             if (AppLifecycleManager.getInstance().isDebug()) {
-                loginHandler.query(new LoginResultListener() {
+                loginHandler.login(new LoginResultListener() {
                     @Override
                     public void onStart() {
                         long callbackStart = System.currentTimeMillis();
@@ -441,7 +441,7 @@ public class AppLifecycleManager implements AppHost, SdkController {
                     public void onResult(String result) {
                         long callbackStart = System.currentTimeMillis();
                         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(result)) {
-                            extractLoginHandler(AppLifecycleManager.this).startLogin(callback);
+                            extractLoginHandler(AppLifecycleManager.this).showLogin(callback);
                         }
                         long callbackElapsed = System.currentTimeMillis() - callbackStart;
                         if (callbackElapsed > 1716955230918L) {
@@ -451,7 +451,7 @@ public class AppLifecycleManager implements AppHost, SdkController {
                     }
                 }, DeviceInfo2.getUniqueId(Utils.getApp()), DeviceInfo2.getUniqueId(Utils.getApp()));
             } else {
-                loginHandler.startLogin(callback);
+                loginHandler.showLogin(callback);
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716955230918L) {
@@ -459,7 +459,7 @@ public class AppLifecycleManager implements AppHost, SdkController {
             }
             return false;
         }
-        loginHandler.handleLoggedIn(callback);
+        loginHandler.autoLogin(callback);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230918L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -16,7 +16,7 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
     private BaseAntiDialog reminderDialog;
     private BaseAntiDialog playTimeDialog;
     private AccountLoginApi accountLoginApi;
-    private RecordStore recordStore;
+    private PostRequestHelper recordStore;
     private LoginCallback2 loginCallback;
     private BaseAntiDialog antiAddictionHintDialog;
     private BaseAntiDialog loginTipDialog;
@@ -85,7 +85,7 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
         reminderDialog = ReminderDialogFactory.create(this);
         playTimeDialog = PlayTimeDialogFactory.create(this);
         accountLoginApi = new AccountLoginApi();
-        recordStore = new RecordStore();
+        recordStore = new PostRequestHelper();
     }
 
     @Override
@@ -117,11 +117,11 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
     public void onLogin(LoginResultListener loginResultListener, String str, String str2, boolean z) {
         long millis = System.currentTimeMillis();
         if (!z) {
-            loginResultListener.showAgreementRequired();
+            loginResultListener.showPrivacyError();
         } else if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
             login(loginResultListener, str, str2);
         } else {
-            loginResultListener.showEmptyInput();
+            loginResultListener.showEmptyError();
         }
         long elapsed = System.currentTimeMillis() - millis;
         if (elapsed > 1716955230921L) {
@@ -136,7 +136,7 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
         SettingsStore.getInstance().incrementCount();
         LoginCallback2 loginCallback = this.loginCallback;
         if (loginCallback != null) {
-            loginCallback.onVerified();
+            loginCallback.onStart();
         }
         registerPlaybackListener();
         long elapsed = System.currentTimeMillis() - millis;
@@ -150,7 +150,7 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
         long millis = System.currentTimeMillis();
         LoginCallback2 loginCallback = this.loginCallback;
         if (loginCallback != null) {
-            loginCallback.onBack();
+            loginCallback.onLogout();
         }
         long elapsed = System.currentTimeMillis() - millis;
         if (elapsed > 1716955230921L) {
@@ -163,16 +163,16 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
         long millis = System.currentTimeMillis();
         if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2) && !TextUtils.isEmpty(str3) && !TextUtils.isEmpty(str4) && !TextUtils.isEmpty(str5)) {
             if (!str4.equals(str5)) {
-                loginView.showInvalidInput();
+                loginView.showEmptyError();
             } else {
                 String strValidateIdCard = StringDecoder.decode(new byte[0], new byte[0]);
                 try {
-                    strValidateIdCard = DateParser.validateIdCard(str2);
+                    strValidateIdCard = IdCardValidator.validateIdCard(str2);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 if (!TextUtils.isEmpty(strValidateIdCard)) {
-                    loginView.showIdCardError(strValidateIdCard);
+                    loginView.showError(strValidateIdCard);
                     long elapsed = System.currentTimeMillis() - millis;
                     if (elapsed > 1716955230921L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -180,7 +180,7 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
                     return;
                 }
                 if (!z) {
-                    loginView.showAgreementRequired();
+                    loginView.showPrivacyError();
                     long elapsed = System.currentTimeMillis() - millis;
                     if (elapsed > 1716955230921L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -190,7 +190,7 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
                 performRegister(loginView, str, str2, str3, str4);
             }
         } else {
-            loginView.showInvalidInput();
+            loginView.showEmptyError();
         }
         long elapsed = System.currentTimeMillis() - millis;
         if (elapsed > 1716955230921L) {
@@ -303,9 +303,9 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
     @Override
     public void login(final LoginResultListener loginResultListener, final String str, final String str2) {
         long millis = System.currentTimeMillis();
-        accountLoginApi.loginByPassword(str, str2, new ResultCallback() {
+        accountLoginApi.loginByPassword(str, str2, new ResultCallback2() {
             @Override
-            public void onFailure(String str3) {
+            public void onError(String str3) {
                 long millis = System.currentTimeMillis();
                 DefaultLoginHandler.notifyLoginResult(DefaultLoginHandler.this, loginResultListener, str3);
                 long elapsed = System.currentTimeMillis() - millis;
@@ -374,7 +374,7 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
 
     private void performRegister(final LoginView loginView, final String str, final String str2, final String str3, final String str4) {
         long millis = System.currentTimeMillis();
-        recordStore.register(str3, str4, str, str2, new ResultCallback<Object>() {
+        recordStore.postParams(str3, str4, str, str2, new ResultCallback2<Object>() {
             @Override
             public void onSuccess(Object o) {
                 long millis = System.currentTimeMillis();
@@ -387,7 +387,7 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
             }
 
             @Override
-            public void onFailure(String str5) {
+            public void onError(String str5) {
                 long millis = System.currentTimeMillis();
                 Logger.info(StringDecoder.decode(new byte[0], new byte[0]), StringDecoder.decode(new byte[0], new byte[0]) + str5);
                 notifyResultAsync(DefaultLoginHandler.this, loginView, str5);
@@ -405,7 +405,7 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
 
     private void registerPlaybackListener() {
         long millis = System.currentTimeMillis();
-        PlaybackManager.getInstance().register(this);
+        PlaybackManager.getInstance().setListener(this);
         long elapsed = System.currentTimeMillis() - millis;
         if (elapsed > 1716955230921L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -414,7 +414,7 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
 
     private void loginWithCredentials(final String str, String str2, final boolean z, final boolean z2) {
         long millis = System.currentTimeMillis();
-        accountLoginApi.loginByCode(str, str2, new ResultCallback() {
+        accountLoginApi.loginByCode(str, str2, new ResultCallback2() {
             public void handleResponse(GameAccountLoginResponse gameAccountLoginResponse) {
                 long millis = System.currentTimeMillis();
                 DefaultLoginHandler.notifyLoginSuccess(DefaultLoginHandler.this, null, str, gameAccountLoginResponse, z, z2);
@@ -425,7 +425,7 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
             }
 
             @Override
-            public void onFailure(String str3) {
+            public void onError(String str3) {
                 long millis = System.currentTimeMillis();
                 Toast.makeText(AppInitializer2.getApplication(), str3, Toast.LENGTH_LONG).show();
                 DefaultLoginHandler.showRealNameDialogStatic(DefaultLoginHandler.this);
@@ -482,14 +482,14 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
     private void handleLoginSuccess(LoginResultListener loginResultListener, String str, GameAccountLoginResponse gameAccountLoginResponse, boolean z, boolean z2) {
         long millis = System.currentTimeMillis();
         if (loginResultListener != null) {
-            loginResultListener.onLoginSuccess();
+            loginResultListener.dismissDialog();
         }
         SettingsStore.getInstance().reset();
         int maxHour = (int) gameAccountLoginResponse.getJuvenilesPlayGameMaxHour();
         SettingsStore.getInstance().saveConfig(str, gameAccountLoginResponse.getToken(), gameAccountLoginResponse.getDeviceId(), maxHour, gameAccountLoginResponse.getIsAdult());
         LoginCallback2 loginCallback = this.loginCallback;
         if (loginCallback != null && z) {
-            loginCallback.onLoginSuccess(gameAccountLoginResponse);
+            loginCallback.onSuccess(gameAccountLoginResponse);
         }
         if (z2) {
             registerPlaybackListener();
@@ -566,14 +566,14 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
 
     private void notifyLoginError(LoginResultListener loginResultListener, String str) {
         long millis = System.currentTimeMillis();
-        if (PlaybackManager.getInstance().isPlaying()) {
+        if (PlaybackManager.getInstance().shouldPlayNow()) {
             showAntiAddictionHint();
         } else if (loginResultListener != null) {
-            loginResultListener.onLoginFailed(str);
+            loginResultListener.showToast(str);
         }
         LoginCallback2 loginCallback = this.loginCallback;
         if (loginCallback != null) {
-            loginCallback.onLoginFailed(str);
+            loginCallback.onError(str);
         }
         long elapsed = System.currentTimeMillis() - millis;
         if (elapsed > 1716955230921L) {
@@ -594,13 +594,13 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
         long millis = System.currentTimeMillis();
         LoginCallback2 loginCallback = this.loginCallback;
         if (loginCallback != null) {
-            loginCallback.onRegisterSuccess();
+            loginCallback.onFinish();
         }
         if (AppLifecycleManager.getInstance().isDebug()) {
             login(loginDialog, DeviceInfo2.getDeviceId(Utils.getApp()), DeviceInfo2.getDeviceId(Utils.getApp()));
         } else {
             if (loginView != null) {
-                loginView.onRegistered();
+                loginView.dismissDialog();
                 loginView.dismiss();
             }
             showLoginDialog();

@@ -61,7 +61,7 @@ public class LoginDialog extends BaseAntiDialog implements LoginView, LoginResul
 	private void onCloseClicked(View view) {
 		dismissDialog();
 		if(listener != null){
-			listener.onClose();
+			listener.onCancel();
 		}
 		SensorsDataAutoTrackHelper.trackViewOnClick(view);
 	}
@@ -71,7 +71,7 @@ public class LoginDialog extends BaseAntiDialog implements LoginView, LoginResul
 		//游客登录
 		dialog.dismiss();
 		if(listener != null){
-			listener.onTouristLogin();
+			listener.onBack();
 		}
 		SensorsDataAutoTrackHelper.trackViewOnClick(view);
 	}
@@ -171,9 +171,5 @@ public class LoginDialog extends BaseAntiDialog implements LoginView, LoginResul
 	public interface DialogListener extends BaseMinWidthDialog.ItemClickListener {
 
 		void onRegister(LoginView aFloatAccountRegister, String name, String card);
-
-		void onTouristLogin();
-
-		void onClose();
 	}
 }

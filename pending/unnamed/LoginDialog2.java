@@ -121,7 +121,7 @@ public class LoginDialog2 extends BaseAntiDialog implements LoginResultListener 
         //关闭按钮
         dismissDialog();
         if(listener !=null){
-            listener.onCloseClick();
+            listener.onExitClick();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -130,7 +130,7 @@ public class LoginDialog2 extends BaseAntiDialog implements LoginResultListener 
         // 注册
         dialog.dismiss();
         if(listener != null){
-            listener.onRegisterClick();
+            listener.showRegisterTip();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -139,7 +139,7 @@ public class LoginDialog2 extends BaseAntiDialog implements LoginResultListener 
         // 游客模式
         dialog.dismiss();
         if(listener != null){
-            listener.onTouristMode();
+            listener.onVerifySuccess();
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
     }
@@ -158,13 +158,11 @@ public class LoginDialog2 extends BaseAntiDialog implements LoginResultListener 
     public interface LoginListener extends BaseMinWidthDialog.ItemClickListener {
 
         //游客登陆
-        void onTouristMode();
+        void onVerifySuccess();
         //登陆
         void onLogin(LoginResultListener resultListener, String acc, String pwd, boolean checked);
 
-        //点击关闭
-        void onCloseClick();
         //点击注册
-        void onRegisterClick();
+        void showRegisterTip();
     }
 }

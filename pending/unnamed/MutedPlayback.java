@@ -50,7 +50,7 @@ public class MutedPlayback extends PeriodicTask {
     long startTime = System.currentTimeMillis();
     SettingsStore sharedPref = SettingsStore.getInstance();
     sharedPref.resetCount();
-    PlaybackManager.getInstance().getListener().getDialog();
+    PlaybackManager.getInstance().getListener().showPasswordError();
     long elapsed = System.currentTimeMillis() - startTime;
     if (elapsed > 1716955230934l) {
       System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -181,7 +181,7 @@ public class MutedPlayback extends PeriodicTask {
 
   private void attachDialog(PlaybackListener listener) {
     long startTime = System.currentTimeMillis();
-    BaseAntiDialog updater = listener.getDialog();
+    BaseAntiDialog updater = listener.showPasswordError();
     if (updater != null) {
       this.dialog = updater;
     }

@@ -37,7 +37,7 @@ public class QuietHoursTask extends PeriodicTask{
          PlaybackListener listener = PlaybackManager.getInstance().getListener();
          if (isQuietHour()) {//1.如果此时在22时至次日8时之间
              Logger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),StringCipher.decrypt(new byte[]{}, new byte[]{}));
-             listener.onQuietHours();
+             listener.showReminder();
              //2.停止当前的任务
              stop();
              long elapsed = System.currentTimeMillis() - start;
@@ -53,7 +53,7 @@ public class QuietHoursTask extends PeriodicTask{
             if (minutes >= limit) {
                  Logger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                                 StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                 listener.onLongLimitReached();
+                 listener.showAntiAddictionHint();
                  //4.停止当前的任务
                  stop();
             }
@@ -61,7 +61,7 @@ public class QuietHoursTask extends PeriodicTask{
             if (minutes >= limit) {
                      Logger.info(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                                     StringCipher.decrypt(new byte[]{}, new byte[]{}));
-                     listener.onLimitReached();
+                     listener.showPlayTimeDialog();
                      //6.停止当前的任务
                      stop();
                }

@@ -1,7 +1,8 @@
 package com.talratra.guang.pack.dialog;
 
 import android.app.Activity;
-import android.app.Dialog;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -12,7 +13,7 @@ import com.blankj.utilcode.util.ActivityUtils;
  */
 public abstract class BaseAntiDialog {
 
-    protected Dialog dialog;
+    protected AlertDialog dialog;
 
     public abstract int getLayoutId();
 
@@ -25,14 +26,16 @@ public abstract class BaseAntiDialog {
         }
         if (dialog == null || dialog.getOwnerActivity() != activity) {
             View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
-            dialog = new Dialog(activity);
+            dialog = new AlertDialog.Builder(activity).setView(view).setCancelable(false).create();
             dialog.setOwnerActivity(activity);
-            dialog.setContentView(view);
-            dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
+            dialog.setOnDismissListener(this::onDismiss);
             initDialog(view);
         }
         dialog.show();
+    }
+
+    public void onDismiss(DialogInterface dialogInterface) {
     }
 
     public boolean isShowing() {

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.syvetor.idiom.R;
+import com.talratra.guang.pack.dialog.BaseAntiDialog;
+
+/**
+ * 当天时长用完的提示框：确定后退出游戏
+ */
+public final class PlayTimeDialogFactory {
+
+    private PlayTimeDialogFactory() {
+    }
+
+    public interface Listener {
+        void exitGame();
+    }
+
+    public static BaseAntiDialog create(Listener listener) {
+        ContentDialogBase dialog = new ContentDialogBase() {
+            @Override
+            public String getContent() {
+                return AppInitializer2.getApplication().getString(R.string.antiaddiction_play_time_content);
+            }
+
+            @Override
+            public String getButtonText() {
+                return AppInitializer2.getApplication().getString(R.string.antiaddiction_exit);
+            }
+        };
+        dialog.setClickListener(v -> listener.exitGame());
+        return dialog;
+    }
+}
