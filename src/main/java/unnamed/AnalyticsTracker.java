@@ -26,7 +26,7 @@ public class AnalyticsTracker {
         String serverUrl = !ApiPaths.DEFAULT_ENV.equals(oaID) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
         SAConfigOptions sAConfigOptionsWithUrl = new SAConfigOptions(serverUrl);
         sAConfigOptionsWithUrl.setAutoTrackEventType(3).enableLog(FeatureFlags.getSdkReady());
-        if (!AppSettings.getInstance().getInAppBrowser()) {
+        if (!AppSettings.getInstance().getFlagDefaultFalse()) {
             sAConfigOptionsWithUrl.disableDataCollect();
         }
         SensorsDataAPI.startWithConfigOptions(application, sAConfigOptionsWithUrl);

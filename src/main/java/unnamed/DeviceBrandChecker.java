@@ -46,7 +46,7 @@ public class DeviceBrandChecker {
      */
     public static List<String> getSystemBrands() {
         List<String> brandList = new ArrayList<>();
-        brandList.add(getDeviceBrand(AppUtils3.getContext()));
+        brandList.add(getDeviceBrand(AppUtils3.getApplication()));
         brandList.add(primaryBrand);
         return brandList;
     }
@@ -348,7 +348,7 @@ public class DeviceBrandChecker {
      * @return 是否为兼容设备
      */
     public static boolean isCompatibleDevice(Context context) {
-        boolean featureEnabled = AppConfig.getInstance().isFeatureEnabled();
+        boolean featureEnabled = isComponentEnabled();
         StringDecryptor.decrypt(new byte[]{}, new byte[]{});
 
         String receiverInfo = StringDecryptor.decrypt(new byte[]{}, new byte[]{}) +
