@@ -19,14 +19,13 @@ import permissions.dispatcher.NeedsPermission;
 import permissions.dispatcher.OnNeverAskAgain;
 import permissions.dispatcher.OnPermissionDenied;
 import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
 import permissions.dispatcher.RuntimePermissions;
 
-import unnamed.F8;
 import unnamed.PermissionChecker;
 import unnamed.AppUtils3;
 import unnamed.KeyValueStore;
 import unnamed.EventTracker2;
-import unnamed.StoragePermissionHelper;
 import unnamed.ActivityHook;
 import unnamed.StringDecoder;
 import unnamed.AppSettings;
@@ -43,7 +42,7 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
 
     // True if the user denied the request within the last 24 hours
     private static boolean hasDenied() {
-        return System.currentTimeMillis() - KeyValueStore.of(AppUtils3.getApplication()).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L) < 86400000;
+        return System.currentTimeMillis() - KeyValueStore.getInstance(AppUtils3.getApplication()).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L) < 86400000;
     }
 
     public static boolean hasPermission(Context context) {
@@ -77,9 +76,9 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
     }
 
     private static void saveDenied() {
-        KeyValueStore keyValueStoreOf = KeyValueStore.of(AppUtils3.getApplication());
+        KeyValueStore keyValueStoreOf = KeyValueStore.getInstance(AppUtils3.getApplication());
         keyValueStoreOf.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
-        keyValueStoreOf.apply();
+        keyValueStoreOf.commitChanges();
     }
 
     public void allowAndFinish() {
@@ -131,10 +130,10 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
         textView3.setText(spannableString2);
         if (isNotNeedImeiPermission()) {
             textView3.setVisibility(8);
-            StoragePermissionHelper.requestPhoneStatePermission(this);
+            IdiomCheckPermissionActivityPermissionsDispatcher.checkStorageNotPhoneStateNeedPermissionWithPermissionCheck(this);
             EventTracker2.reportStage21();
         } else {
-            StoragePermissionHelper.requestStoragePermission(this);
+            IdiomCheckPermissionActivityPermissionsDispatcher.checkStorageNeedPermissionWithPermissionCheck(this);
             EventTracker2.reportStage21();
             EventTracker2.reportStage22();
         }
@@ -143,7 +142,7 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
     @Override // androidx.activity.ComponentActivity, androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback, android.app.Activity
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        StoragePermissionHelper.onRequestPermissionsResult(this, requestCode, grantResults);
+        IdiomCheckPermissionActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 
     @OnPermissionDenied({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"})
@@ -175,13 +174,13 @@ public class IdiomCheckPermissionActivity extends AppCompatActivity {
     }
 
     @OnShowRationale({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-    public void onStorageNotPhoneStateShowRationale(final F8 permissionRequest) {
-        permissionRequest.II1i();
+    public void onStorageNotPhoneStateShowRationale(final PermissionRequest permissionRequest) {
+        permissionRequest.proceed();
     }
 
     @OnShowRationale({"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_PHONE_STATE"})
-    public void onStorageShowRationale(final F8 permissionRequest) {
-        permissionRequest.II1i();
+    public void onStorageShowRationale(final PermissionRequest permissionRequest) {
+        permissionRequest.proceed();
     }
 
     public void rejectAndFinish() {

@@ -5,6 +5,9 @@ import androidx.core.app.ActivityCompat;
 
 import com.syvetor.idiom.permission.IdiomCheckPermissionActivity;
 
+import permissions.dispatcher.PermissionRequest;
+import permissions.dispatcher.PermissionUtils;
+
 import java.lang.ref.WeakReference;
 
 public final class StoragePermissionHelper {
@@ -24,16 +27,16 @@ public final class StoragePermissionHelper {
 
     public static void requestStoragePermission(@NonNull IdiomCheckPermissionActivity idiomCheckPermissionActivity) {
         String[] permissions = storagePermissions;
-        if (PermissionCheckUtils.hasSelfPermissions(idiomCheckPermissionActivity, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(idiomCheckPermissionActivity, permissions)) {
             idiomCheckPermissionActivity.checkStorageNeedPermission();
-        } else if (PermissionCheckUtils.shouldShowRationale(idiomCheckPermissionActivity, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(idiomCheckPermissionActivity, permissions)) {
             idiomCheckPermissionActivity.onStorageShowRationale(new StoragePermissionRequest(idiomCheckPermissionActivity));
         } else {
             ActivityCompat.requestPermissions(idiomCheckPermissionActivity, permissions, 0);
         }
     }
 
-    public static final class StoragePermissionRequest implements PermissionRationaleCallback {
+    public static final class StoragePermissionRequest implements PermissionRequest {
         private final WeakReference<IdiomCheckPermissionActivity> activityRef;
 
         private StoragePermissionRequest(@NonNull IdiomCheckPermissionActivity idiomCheckPermissionActivity) {
@@ -61,16 +64,16 @@ public final class StoragePermissionHelper {
 
     public static void requestPhoneStatePermission(@NonNull IdiomCheckPermissionActivity idiomCheckPermissionActivity) {
         String[] permissions = phoneStatePermissions;
-        if (PermissionCheckUtils.hasSelfPermissions(idiomCheckPermissionActivity, permissions)) {
+        if (PermissionUtils.hasSelfPermissions(idiomCheckPermissionActivity, permissions)) {
             idiomCheckPermissionActivity.checkStorageNotPhoneStateNeedPermission();
-        } else if (PermissionCheckUtils.shouldShowRationale(idiomCheckPermissionActivity, permissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(idiomCheckPermissionActivity, permissions)) {
             idiomCheckPermissionActivity.onStorageNotPhoneStateShowRationale(new PhoneStatePermissionRequest(idiomCheckPermissionActivity));
         } else {
             ActivityCompat.requestPermissions(idiomCheckPermissionActivity, permissions, 1);
         }
     }
 
-    public static final class PhoneStatePermissionRequest implements PermissionRationaleCallback {
+    public static final class PhoneStatePermissionRequest implements PermissionRequest {
         private final WeakReference<IdiomCheckPermissionActivity> activityRef;
 
         private PhoneStatePermissionRequest(@NonNull IdiomCheckPermissionActivity idiomCheckPermissionActivity) {
@@ -105,16 +108,16 @@ public final class StoragePermissionHelper {
             if (requestCode != 1) {
                 return;
             }
-            if (PermissionCheckUtils.verifyPermissions(grantResults)) {
+            if (PermissionUtils.verifyPermissions(grantResults)) {
                 idiomCheckPermissionActivity.checkStorageNotPhoneStateNeedPermission();
-            } else if (PermissionCheckUtils.shouldShowRationale(idiomCheckPermissionActivity, phoneStatePermissions)) {
+            } else if (PermissionUtils.shouldShowRequestPermissionRationale(idiomCheckPermissionActivity, phoneStatePermissions)) {
                 idiomCheckPermissionActivity.onStorageNotPhoneStateDenied();
             } else {
                 idiomCheckPermissionActivity.onStorageNotPhoneStateNeverAskAgain();
             }
-        } else if (PermissionCheckUtils.verifyPermissions(grantResults)) {
+        } else if (PermissionUtils.verifyPermissions(grantResults)) {
             idiomCheckPermissionActivity.checkStorageNeedPermission();
-        } else if (PermissionCheckUtils.shouldShowRationale(idiomCheckPermissionActivity, storagePermissions)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(idiomCheckPermissionActivity, storagePermissions)) {
             idiomCheckPermissionActivity.onStorageDenied();
         } else {
             idiomCheckPermissionActivity.onStorageNeverAskAgain();
