@@ -18,6 +18,7 @@ import java.util.Date
 import org.json.JSONObject
 import unnamed.AppSettings
 import unnamed.AppUtils3
+import unnamed.Callback3
 import unnamed.ChannelUtils
 import unnamed.DateTextUtil
 import unnamed.Defaults
@@ -26,7 +27,6 @@ import unnamed.LaunchInfo
 import unnamed.NoOpJsonHandler
 import unnamed.PermissionRequest
 import unnamed.RemoteConfig
-import unnamed.ResultCallback
 import unnamed.ResultInfo
 import unnamed.StringDecoder
 import unnamed.WindowStyleUtils
@@ -34,7 +34,7 @@ import unnamed.WindowStyleUtils
 @Route(path = "/main_business/service/main")
 class IdiomMainBusinessService : SensorMainBusinessService() {
 
-    private var cachedCallback: ResultCallback<Boolean>? = null
+    private var cachedCallback: Callback3<Boolean>? = null
 
     // false only when the loaded page url contains the marker string
     private var hideStatusBar = true
@@ -276,7 +276,7 @@ class IdiomMainBusinessService : SensorMainBusinessService() {
         }
     }
 
-    override fun getRefreshCallback(): ResultCallback<Boolean>? {
+    override fun getRefreshCallback(): Callback3<Boolean>? {
         val prefPrivacyPolicyShow: Boolean = AppSettings.getInstance().isAllowedAndNotBlocked()
         return if (!prefPrivacyPolicyShow) {
             if (cachedCallback == null) {
