@@ -2,6 +2,7 @@ package unnamed;
 
 import com.android.volley.Response;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
@@ -51,7 +52,7 @@ public class AdConfigRequester extends BaseRequestHelper {
                 .successListener(listener)
                 .errorListener(errorListener)
                 .method(Request.Method.POST)
-                .retryPolicy(new StandardRetryPolicy(15000, 3, 1.0f))
+                .retryPolicy(new TimedRetryPolicy(15000, 3, 1.0f))
                 .build();
 
         request.send();
@@ -68,11 +69,11 @@ public class AdConfigRequester extends BaseRequestHelper {
                 .setPosition(NullSafeStrings.nullToEmpty(periodInfo.getMediaId()))
                 .setSessionId(NullSafeStrings.nullToEmpty(periodInfo.getPeriodId()))
                 .setRealtimeBid(true)
-                .setNetworkType(NullSafeStrings.nullToEmpty(NetworkTypeHelper.getNetworkType(SdkContext.getContext())))
+                .setNetworkType(NullSafeStrings.nullToEmpty(DeviceInfoUtils.getNetworkType(SdkContext.getContext())))
                 .setOperationCount((int) SyncStateStore.getInstance().getOperationCount())
                 .setRealTimeBidType(periodInfo.getPlaybackState());
-        if (AdConfigCache.hasPreStgId(periodInfo.getMediaId())) {
-            builder.setPreStgId(NullSafeStrings.nullToEmpty(AdConfigCache.getPreStgId(periodInfo.getMediaId())));
+        if (!TextUtils.isEmpty(AdConfigCache.getStrategyId(periodInfo.getMediaId()))) {
+            builder.setPreStgId(NullSafeStrings.nullToEmpty(AdConfigCache.getStrategyId(periodInfo.getMediaId())));
         } else {
             LogUtil.debugChunked(StringCipher.decrypt(new byte[]{}, new byte[]{}) + periodInfo.getMediaId(), StringCipher.decrypt(new byte[]{}, new byte[]{}) + periodInfo.getMediaId() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
         }
@@ -97,7 +98,7 @@ public class AdConfigRequester extends BaseRequestHelper {
             builder.setFirstAdPositionType(!PositionTypeStats.hasPositionType(periodInfo.getWindowIndex()) ? 1 : 0);
             PositionTypeStats.markPositionType(periodInfo.getWindowIndex());
         }
-        builder.setFirstSessionId(NullSafeStrings.nullToEmpty(AdConfigCache.getFirstSessionId()));
+        builder.setFirstSessionId(NullSafeStrings.nullToEmpty(AdConfigCache.getCachedSessionId()));
         // 该广告位首次请求时上报 1，并记录下来
         int firstAdPosId = !PositionTypeStats.hasPosition(periodInfo.getMediaId()) ? 1 : 0;
         if (firstAdPosId == 1) {
@@ -108,11 +109,11 @@ public class AdConfigRequester extends BaseRequestHelper {
         TimedRetryPolicy timedRetryPolicy = null;
         // 命中的广告位使用单独的超时时间，默认 5000 毫秒
         if (AdControllerImpl.getInstance().useCustomTimeout(periodInfo.getMediaId())) {
-            AdGlobalConfig adConfig = AdConfigCache.getGlobalConfig();
+            AdConfig4 adConfig = AdConfigCache.loadAdConfigSnapshot();
             int timeout = 5000;
 
-            if (adConfig != null && adConfig.configRequestTimeout > 0) {
-                timeout = adConfig.configRequestTimeout;
+            if (adConfig != null && adConfig.presetStrategyTimeout > 0) {
+                timeout = adConfig.presetStrategyTimeout;
             }
             timedRetryPolicy = new TimedRetryPolicy(timeout, 0, 1f);
         }
@@ -155,7 +156,7 @@ public class AdConfigRequester extends BaseRequestHelper {
                     .successListener(listener)
                     .errorListener(errorListener)
                     .method(Request.Method.POST)
-                    .retryPolicy(new StandardRetryPolicy(15000, 3, 1.0f))
+                    .retryPolicy(new TimedRetryPolicy(15000, 3, 1.0f))
                     .build();
             request.send();
         } catch (Exception e) {
@@ -178,7 +179,7 @@ public class AdConfigRequester extends BaseRequestHelper {
                 .successListener(listener)
                 .errorListener(errorListener)
                 .method(Request.Method.POST)
-                .retryPolicy(new StandardRetryPolicy(15000, 3, 1.0f))
+                .retryPolicy(new TimedRetryPolicy(15000, 3, 1.0f))
                 .build();
 
         request.send();
@@ -195,11 +196,11 @@ public class AdConfigRequester extends BaseRequestHelper {
             JSONObject jsonBody = new JSONObject();
             jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adPos);
             jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), sessionId);
-            jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), NetworkTypeHelper.getNetworkType(SdkContext.getContext()));
+            jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), DeviceInfoUtils.getNetworkType(SdkContext.getContext()));
             jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), SyncStateStore.getInstance().getOperationCount());
 
-            if (AdConfigCache.hasPreStgId(adPos)) {
-                jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), AdConfigCache.getPreStgId(adPos));
+            if (!TextUtils.isEmpty(AdConfigCache.getStrategyId(adPos))) {
+                jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), AdConfigCache.getStrategyId(adPos));
             } else {
                 LogUtil.debugChunked(StringCipher.decrypt(new byte[]{}, new byte[]{}) + adPos, StringCipher.decrypt(new byte[]{}, new byte[]{}) + adPos + StringCipher.decrypt(new byte[]{}, new byte[]{}));
             }
@@ -215,7 +216,7 @@ public class AdConfigRequester extends BaseRequestHelper {
                     .successListener(listener)
                     .errorListener(errorListener)
                     .method(Request.Method.POST)
-                    .retryPolicy(new StandardRetryPolicy(15000, 3, 1.0f))
+                    .retryPolicy(new TimedRetryPolicy(15000, 3, 1.0f))
                     .build();
 
             request.send();

@@ -374,7 +374,7 @@ public class AdRequestExecutor {
         final long currentTimeMillis = System.currentTimeMillis();
         AdConfigCache.addSeenKey(periodInfo.getMediaId());
         if (positionConfigBean.getAdPositionType() > 0) {
-            PositionTypeStats.record(positionConfigBean.getAdPositionType());
+            PositionTypeStats.markPositionType(positionConfigBean.getAdPositionType());
         }
         PositionConfigBean loadPositionConfig = null;
         positionConfigBean.setLocalCacheConfig(false);
