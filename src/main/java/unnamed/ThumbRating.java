@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.Bundleable;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -70,7 +72,7 @@ public final class ThumbRating extends Rating {
 
   private static ThumbRating fromBundle(Bundle bundle) {
     int version = bundle.getInt(intToKey(0), -1);
-    AssertChecks.check(version == 3);
+    Assertions.checkArgument(version == 3);
     boolean isRated = bundle.getBoolean(intToKey(IS_RATED_INDEX), false);
     if (isRated) {
       boolean isThumbsUp = bundle.getBoolean(intToKey(THUMBS_UP_INDEX), false);
