@@ -1,0 +1,150 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.IBinder;
+import android.os.Looper;
+
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.exception.FileDownloadHttpException;
+import com.liulishuo.filedownloader.services.FileDownloadService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.time.Duration;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okio.Buffer;
+
+/** APK download through FileDownloader with the app's notification listener; a failed download reports its error. */
+@RunWith(RobolectricTestRunner.class)
+public class ApkDownloadTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private MockWebServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new MockWebServer();
+        server.start();
+        Application app = RuntimeEnvironment.getApplication();
+        FileDownloader.setup(app);
+        IBinder binder = Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(new Intent());
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, FileDownloadService.SeparateProcessService.class), binder);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void downloadShowsProgressNotificationAndFailedDownloadReportsError() throws Exception {
+        byte[] apk = new byte[300 * 1024];
+        for (int i = 0; i < apk.length; i++) {
+            apk[i] = (byte) i;
+        }
+        // FileDownloader asks for the first byte, then for the whole file
+        server.enqueue(new MockResponse().setBody(new Buffer().write(apk)));
+        server.enqueue(new MockResponse().setBody(new Buffer().write(apk)));
+        File target = new File(folder.getRoot(), "update.apk");
+        PendingSparseCache<ProgressNotification> notifications = new PendingSparseCache<>();
+        List<String> published = new CopyOnWriteArrayList<>();
+        AtomicReference<String> end = new AtomicReference<>();
+        AbstractDownloadListener listener = new AbstractDownloadListener(notifications) {
+            @Override
+            public ProgressNotification createTask(BaseDownloadTask task) {
+                return new ProgressNotification(task.getId(), "update", "downloading") {
+                    @Override
+                    public void publish(boolean stateChanged, int currentState, boolean ongoing) {
+                        published.add(currentState + ":" + getProgress() + "/" + getMaxProgress());
+                    }
+                };
+            }
+
+            @Override
+            public void completed(BaseDownloadTask task) {
+                super.completed(task);
+                end.set("completed " + notifications.contains(task.getId()));
+            }
+
+            @Override
+            public void error(BaseDownloadTask task, Throwable e) {
+                super.error(task, e);
+                end.set("error " + e);
+            }
+        };
+
+        FileDownloader.getImpl().create(server.url("/app.apk").toString()).setPath(target.getPath())
+                .setListener(listener).start();
+        waitFor(end);
+
+        assertEquals("completed false", end.get());
+        assertArrayEquals(apk, Files.readAllBytes(target.toPath()));
+        // the notification goes up when the task is queued, follows the progress, and ends completed (-3)
+        assertTrue(published.toString(), published.contains("3:307200/307200"));
+        assertEquals("-3:307200/307200", published.get(published.size() - 1));
+        assertEquals("GET", server.takeRequest().getMethod());
+
+        // FileDownloader's singletons outlive one Robolectric test, so the failing download runs in the same test
+        server.enqueue(new MockResponse().setResponseCode(404));
+        server.enqueue(new MockResponse().setResponseCode(404));
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        end.set(null);
+        AbstractDownloadListener failing = new AbstractDownloadListener(new PendingSparseCache<>()) {
+            @Override
+            public ProgressNotification createTask(BaseDownloadTask task) {
+                return null;
+            }
+
+            @Override
+            public void completed(BaseDownloadTask task) {
+                end.set("completed");
+            }
+
+            @Override
+            public void error(BaseDownloadTask task, Throwable e) {
+                super.error(task, e);
+                failure.set(e);
+                end.set("error");
+            }
+        };
+        File missing = new File(folder.getRoot(), "missing.apk");
+        FileDownloader.getImpl().create(server.url("/missing.apk").toString()).setPath(missing.getPath())
+                .setListener(failing).start();
+        waitFor(end);
+
+        assertEquals("error", end.get());
+        assertEquals(404, ((FileDownloadHttpException) failure.get()).getCode());
+    }
+
+    private static void waitFor(AtomicReference<String> end) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (end.get() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+}
