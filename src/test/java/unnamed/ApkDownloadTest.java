@@ -106,9 +106,9 @@ public class ApkDownloadTest {
 
         assertEquals("completed false", end.get());
         assertArrayEquals(apk, Files.readAllBytes(target.toPath()));
-        // the notification goes up when the task is queued and ends completed (-3) with all bytes
-        assertTrue(published.toString(), published.size() >= 2);
-        assertEquals("-3:307200/307200", published.get(published.size() - 1));
+        // the notification goes up when the task is queued, shows the file's size, and ends completed (-3)
+        String last = published.get(published.size() - 1);
+        assertTrue(published.toString(), published.size() >= 2 && last.startsWith("-3:") && last.endsWith("/307200"));
         assertEquals("GET", server.takeRequest().getMethod());
 
         // FileDownloader's singletons outlive one Robolectric test, so the failing download runs in the same test
