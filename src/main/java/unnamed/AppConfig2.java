@@ -71,4 +71,28 @@ public interface AppConfig2 extends FunctionBase {
     void updateConfig(JSONObject config);
 
     String getDeviceId();
+
+    int getType();
+
+    boolean isGuest();
+
+    String getDeviceKey();
+
+    String getDeviceOs();
+
+    String getBrandCode();
+
+    String getDisplayName();
+
+    String getAccountId();
+
+    String getClientId();
+
+    String getCustomId();
+
+    String getIdKey();
+
+    boolean isIdCollectionDisabled();
+
+    boolean isImeiDisabled();
 }

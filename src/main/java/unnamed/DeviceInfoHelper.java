@@ -23,8 +23,8 @@ public class DeviceInfoHelper {
 
     public static String getDeviceIdentifier(Context context) {
         long startTime = System.currentTimeMillis();
-        String token = ServiceLocator.getService(AppConfig2.class).getToken();
-        String result = TextUtils.isEmpty(token) ? AppContextHelper.getUniqueId(context) : token;
+        String token = ServiceLocator.getInstance(AppConfig2.class).getUserToken();
+        String result = TextUtils.isEmpty(token) ? DeviceInfo2.getUniqueId(context) : token;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231538L) {
             System.out.println(elapsed + BookObf.decode(new byte[]{}, new byte[]{}));
@@ -208,7 +208,7 @@ public class DeviceInfoHelper {
 
     private static AppConfig2 getConfig() {
         long startTime = System.currentTimeMillis();
-        AppConfig2 config = ServiceLocator.getService(AppConfig2.class);
+        AppConfig2 config = ServiceLocator.getInstance(AppConfig2.class);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231538L) {
             System.out.println(elapsed + BookObf.decode(new byte[]{}, new byte[]{}));
@@ -219,17 +219,17 @@ public class DeviceInfoHelper {
     public static JSONObject buildDeviceInfo(Context context) {
         long startTime = System.currentTimeMillis();
         JSONObject info = new JSONObject();
-        AppConfig2 cfg = ServiceLocator.getService(AppConfig2.class);
-        UserService userService = ServiceLocator.getService(UserService.class);
+        AppConfig2 cfg = ServiceLocator.getInstance(AppConfig2.class);
+        UserService userService = ServiceLocator.getInstance(UserService.class);
         if (context != null) {
             String channelApp;
             try {
                 if (cfg.isGuest()) {
                     channelApp = BookObf.decode(new byte[]{}, new byte[]{});
                 } else {
-                    channelApp = cfg.getToken();
+                    channelApp = cfg.getUserToken();
                     if (TextUtils.isEmpty(channelApp)) {
-                        channelApp = AppContextHelper.getUniqueId(context);
+                        channelApp = DeviceInfo2.getUniqueId(context);
                     }
                 }
                 try {
@@ -247,7 +247,7 @@ public class DeviceInfoHelper {
                     e.printStackTrace();
                 }
                 try {
-                    String deviceId = AppContextHelper.getImei(context);
+                    String deviceId = DeviceInfo2.getImei(context);
                     String deviceIdHash = "";
                     if (!TextUtils.isEmpty(deviceId)) {
                         deviceIdHash = Hasher.hash(deviceId);
@@ -258,15 +258,15 @@ public class DeviceInfoHelper {
                 }
                 info.put(BookObf.decode(new byte[]{}, new byte[]{}), BookObf.decode(new byte[]{}, new byte[]{}));
                 info.put(BookObf.decode(new byte[]{}, new byte[]{}), cfg.getDeviceKey());
-                info.put(BookObf.decode(new byte[]{}, new byte[]{}), cfg.getChannelCode());
+                info.put(BookObf.decode(new byte[]{}, new byte[]{}), cfg.getChannelId());
                 info.put(BookObf.decode(new byte[]{}, new byte[]{}), cfg.getPlatformId());
-                info.put(BookObf.decode(new byte[]{}, new byte[]{}), cfg.getRegionId());
+                info.put(BookObf.decode(new byte[]{}, new byte[]{}), cfg.getRegion());
                 info.put(BookObf.decode(new byte[]{}, new byte[]{}), cfg.getSDKVersionCode());
                 info.put(BookObf.decode(new byte[]{}, new byte[]{}), AppUtils4.getVersionName(context, context.getPackageName()));
                 info.put(BookObf.decode(new byte[]{}, new byte[]{}), cfg.getDeviceOs());
                 info.put(BookObf.decode(new byte[]{}, new byte[]{}), cfg.getBrandCode());
                 try {
-                    String extraInfo = cfg.getExtraInfo();
+                    String extraInfo = cfg.getCustomId();
                     if (!TextUtils.isEmpty(extraInfo)) {
                         String custHash = Hasher.hash(extraInfo);
                         info.put(BookObf.decode(new byte[]{}, new byte[]{}), custHash);

@@ -40,7 +40,7 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
                 public void onRegister(LoginView loginView, String str, String str2) {
                     long millis = System.currentTimeMillis();
                     // the device id serves as both account and password here
-                    DefaultLoginHandler.requestLoginStatic(DefaultLoginHandler.this, loginView, str, str2, DeviceInfo2.getDeviceId(Utils.getApp()), DeviceInfo2.getDeviceId(Utils.getApp()));
+                    DefaultLoginHandler.requestLoginStatic(DefaultLoginHandler.this, loginView, str, str2, DeviceInfo2.getUniqueId(Utils.getApp()), DeviceInfo2.getUniqueId(Utils.getApp()));
                     long elapsed = System.currentTimeMillis() - millis;
                     if (elapsed > 1716955230920L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -597,7 +597,7 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
             loginCallback.onFinish();
         }
         if (AppLifecycleManager.getInstance().isDebug()) {
-            login(loginDialog, DeviceInfo2.getDeviceId(Utils.getApp()), DeviceInfo2.getDeviceId(Utils.getApp()));
+            login(loginDialog, DeviceInfo2.getUniqueId(Utils.getApp()), DeviceInfo2.getUniqueId(Utils.getApp()));
         } else {
             if (loginView != null) {
                 loginView.dismissDialog();

@@ -110,7 +110,7 @@ public class DeviceInfo2 {
      */
     public static String getUniqueId(Context context) {
         long l = System.currentTimeMillis();
-        AppConfig2 e = ServiceLocator.get(AppConfig2.class);
+        AppConfig2 e = ServiceLocator.getInstance(AppConfig2.class);
         String string;
 
         // Check if a custom ID is specified in the app configuration
@@ -132,7 +132,7 @@ public class DeviceInfo2 {
                 }
                 return string;
             }
-            string = IdSource.getFallbackId(context, e.getIdKey());
+            string = IdSource.resolveValue(context, e.getIdKey());
             if (!TextUtils.isEmpty(string)) {
                 long n3 = System.currentTimeMillis() - l;
                 if (n3 > 1716955231561L) {
@@ -372,7 +372,7 @@ public class DeviceInfo2 {
         long l = System.currentTimeMillis();
 
         // Try the first source
-        String string = IdSource.getPrimaryId(context, resolver);
+        String string = IdSource.readFromProvider(context, resolver);
         if (!TextUtils.isEmpty(string)) {
             long n = System.currentTimeMillis() - l;
             if (n > 1716955231561L) {
@@ -381,7 +381,7 @@ public class DeviceInfo2 {
             return string;
         }
         // Then try the second source
-        string = IdSource.getSecondaryId(context, resolver);
+        string = IdSource.readFromClipboard(context, resolver);
         if (!TextUtils.isEmpty(string)) {
             long n2 = System.currentTimeMillis() - l;
             if (n2 > 1716955231561L) {
@@ -420,7 +420,7 @@ public class DeviceInfo2 {
             return cached;
         }
         String string = null;
-        AppConfig2 e = ServiceLocator.get(AppConfig2.class);
+        AppConfig2 e = ServiceLocator.getInstance(AppConfig2.class);
         // Check if the Android version is 10 or above, and handle accordingly
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -717,7 +717,7 @@ public class DeviceInfo2 {
             return secureId;
         }
         // Check if ID collection is disabled in the app configuration
-        if (ServiceLocator.get(AppConfig2.class).isIdCollectionDisabled()) {
+        if (ServiceLocator.getInstance(AppConfig2.class).isIdCollectionDisabled()) {
             long n6 = System.currentTimeMillis() - l;
             if (n6 > 1716955231561L) {
                 System.out.println(n6 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -990,7 +990,7 @@ public class DeviceInfo2 {
     public static boolean deriveTrackingFlag(boolean startWithTrue) {
         long l = System.currentTimeMillis();
         // Get the application instance from the service locator
-        Application application = ServiceLocator.get(AppConfig2.class).getApplication();
+        Application application = ServiceLocator.getInstance(AppConfig2.class).getApplication();
 
         // Retrieve the device identifier using the helper method
         String string = application == null ? "" : DeviceInfoHelper.getDeviceIdentifier(application);

@@ -48,7 +48,7 @@ public class IdSource {
 
                         // 2、如果文件中读不到，则取 androidId 并写回文件
                         if (TextUtils.isEmpty(cachedValue)) {
-                            cachedValue = DeviceInfo2.getAndroidId(context);
+                            cachedValue = DeviceInfo2.getSecureId(context);
                             if (!TextUtils.isEmpty(cachedValue)) {
                                 FileUtils3.appendExternalText(context, storageKey, writeKey + cachedValue, "\n");
                             }
