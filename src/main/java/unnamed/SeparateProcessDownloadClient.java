@@ -4,25 +4,29 @@ import android.app.Notification;
 import android.os.IBinder;
 import android.os.RemoteException;
 
+import com.liulishuo.filedownloader.i.IFileDownloadIPCCallback;
+import com.liulishuo.filedownloader.i.IFileDownloadIPCService;
 import com.liulishuo.filedownloader.message.MessageSnapshot;
 import com.liulishuo.filedownloader.model.FileDownloadHeader;
+import com.liulishuo.filedownloader.services.BaseFileServiceUIGuard;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.liulishuo.filedownloader.util.DownloadServiceNotConnectedHelper;
 
 // 连接独立进程的下载服务，未连接时交给LocalTaskService处理
-public class SeparateProcessDownloadClient extends RemoteServiceBase<SeparateProcessDownloadClient.SeparateProcessCallback, RemoteTaskService> {
+public class SeparateProcessDownloadClient extends BaseFileServiceUIGuard<SeparateProcessDownloadClient.SeparateProcessCallback, IFileDownloadIPCService> {
 
     public SeparateProcessDownloadClient() {
         super(FileDownloadService.SeparateProcessService.class);
     }
 
     @Override
-    public boolean startDownload(String url, String savePath, boolean wifiRequired, int reIndex, int index, int reTimes, boolean pathAsDirectory, FileDownloadHeader mHeader, boolean autoDel) {
+    public boolean start(String url, String savePath, boolean wifiRequired, int reIndex, int index, int reTimes, boolean pathAsDirectory, FileDownloadHeader mHeader, boolean autoDel) {
         if (!isConnected()) {
-            return LocalTaskService.startDownload(url, savePath, wifiRequired);
+            return DownloadServiceNotConnectedHelper.start(url, savePath, wifiRequired);
         }
 
         try {
-            getService().startDownload(url, savePath, wifiRequired, reIndex, index, reTimes, pathAsDirectory, mHeader, autoDel);
+            getService().start(url, savePath, wifiRequired, reIndex, index, reTimes, pathAsDirectory, mHeader, autoDel);
             return true;
         } catch (RemoteException e) {
             e.printStackTrace();
@@ -34,7 +38,7 @@ public class SeparateProcessDownloadClient extends RemoteServiceBase<SeparatePro
     @Override
     public boolean pause(int id) {
         if (!isConnected()) {
-            return LocalTaskService.pause(id);
+            return DownloadServiceNotConnectedHelper.pause(id);
         }
 
         try {
@@ -49,7 +53,7 @@ public class SeparateProcessDownloadClient extends RemoteServiceBase<SeparatePro
     @Override
     public boolean isIdle() {
         if (!isConnected()) {
-            return LocalTaskService.isIdle();
+            return DownloadServiceNotConnectedHelper.isIdle();
         }
 
         try {
@@ -64,7 +68,7 @@ public class SeparateProcessDownloadClient extends RemoteServiceBase<SeparatePro
     @Override
     public void pauseAllTasks() {
         if (!isConnected()) {
-            LocalTaskService.pauseAllTasks();
+            DownloadServiceNotConnectedHelper.pauseAllTasks();
             return;
         }
 
@@ -78,7 +82,7 @@ public class SeparateProcessDownloadClient extends RemoteServiceBase<SeparatePro
     @Override
     public void stopForeground(boolean removeNotification) {
         if (!isConnected()) {
-            LocalTaskService.stopForeground(removeNotification);
+            DownloadServiceNotConnectedHelper.stopForeground(removeNotification);
             return;
         }
 
@@ -87,14 +91,14 @@ public class SeparateProcessDownloadClient extends RemoteServiceBase<SeparatePro
         } catch (RemoteException e) {
             e.printStackTrace();
         } finally {
-            isForeground = false;
+            runServiceForeground = false;
         }
     }
 
     @Override
     public void startForeground(int id, Notification notification) {
         if (!isConnected()) {
-            LocalTaskService.startForeground(id, notification);
+            DownloadServiceNotConnectedHelper.startForeground(id, notification);
             return;
         }
 
@@ -108,7 +112,7 @@ public class SeparateProcessDownloadClient extends RemoteServiceBase<SeparatePro
     @Override
     public byte getStatus(int id) {
         if (!isConnected()) {
-            return LocalTaskService.getStatus(id);
+            return DownloadServiceNotConnectedHelper.getStatus(id);
         }
 
         try {
@@ -121,13 +125,13 @@ public class SeparateProcessDownloadClient extends RemoteServiceBase<SeparatePro
     }
 
     @Override
-    public long getSoFarBytes(int id) {
+    public long getSofar(int id) {
         if (!isConnected()) {
-            return LocalTaskService.getSoFarBytes(id);
+            return DownloadServiceNotConnectedHelper.getSofar(id);
         }
 
         try {
-            return getService().getSoFarBytes(id);
+            return getService().getSofar(id);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -136,13 +140,13 @@ public class SeparateProcessDownloadClient extends RemoteServiceBase<SeparatePro
     }
 
     @Override
-    public long getTotalBytes(int id) {
+    public long getTotal(int id) {
         if (!isConnected()) {
-            return LocalTaskService.getTotalBytes(id);
+            return DownloadServiceNotConnectedHelper.getTotal(id);
         }
 
         try {
-            return getService().getTotalBytes(id);
+            return getService().getTotal(id);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -151,13 +155,13 @@ public class SeparateProcessDownloadClient extends RemoteServiceBase<SeparatePro
     }
 
     @Override
-    public boolean isDownloading(int id) {
+    public boolean setMaxNetworkThreadCount(int id) {
         if (!isConnected()) {
-            return LocalTaskService.isDownloading(id);
+            return DownloadServiceNotConnectedHelper.setMaxNetworkThreadCount(id);
         }
 
         try {
-            return getService().isDownloading(id);
+            return getService().setMaxNetworkThreadCount(id);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -166,14 +170,14 @@ public class SeparateProcessDownloadClient extends RemoteServiceBase<SeparatePro
     }
 
     @Override
-    public void clearAllTasks() {
+    public void clearAllTaskData() {
         if (!isConnected()) {
-            LocalTaskService.clearAllTasks();
+            DownloadServiceNotConnectedHelper.clearAllTaskData();
             return;
         }
 
         try {
-            getService().clearAllTasks();
+            getService().clearAllTaskData();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -185,28 +189,28 @@ public class SeparateProcessDownloadClient extends RemoteServiceBase<SeparatePro
     }
 
     @Override
-    public RemoteTaskService asRemoteInterface(IBinder service) {
-        return RemoteTaskService.RemoteTaskStub.asInterface(service);
+    public IFileDownloadIPCService asInterface(IBinder service) {
+        return IFileDownloadIPCService.Stub.asInterface(service);
     }
 
     @Override
-    public void detachCallback(RemoteTaskService remote, SeparateProcessCallback clientCallback) throws RemoteException {
-        remote.detachCallback(clientCallback);
+    public void unregisterCallback(IFileDownloadIPCService remote, SeparateProcessCallback clientCallback) throws RemoteException {
+        remote.unregisterCallback(clientCallback);
     }
 
     @Override
-    public void attachCallback(RemoteTaskService remote, SeparateProcessCallback clientCallback) throws RemoteException {
-        remote.attachCallback(clientCallback);
+    public void registerCallback(IFileDownloadIPCService remote, SeparateProcessCallback clientCallback) throws RemoteException {
+        remote.registerCallback(clientCallback);
     }
 
     @Override
-    public boolean hasTask(int id) {
+    public boolean clearTaskData(int id) {
         if (!isConnected()) {
-            return LocalTaskService.hasTask(id);
+            return DownloadServiceNotConnectedHelper.clearTaskData(id);
         }
 
         try {
-            return getService().hasTask(id);
+            return getService().clearTaskData(id);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -215,13 +219,13 @@ public class SeparateProcessDownloadClient extends RemoteServiceBase<SeparatePro
     }
 
     @Override
-    public boolean isTaskExisting(String url, String path) {
+    public boolean isDownloading(String url, String path) {
         if (!isConnected()) {
-            return LocalTaskService.isTaskExisting(url, path);
+            return DownloadServiceNotConnectedHelper.isDownloading(url, path);
         }
 
         try {
-            return getService().isTaskExisting(url, path);
+            return getService().checkDownloading(url, path);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -229,10 +233,10 @@ public class SeparateProcessDownloadClient extends RemoteServiceBase<SeparatePro
         return false;
     }
 
-    public static class SeparateProcessCallback extends ProcessCallbackBase.ProcessCallbackStub {
+    public static class SeparateProcessCallback extends IFileDownloadIPCCallback.Stub {
 
         @Override
-        public void onMessage(MessageSnapshot snapshot) throws RemoteException {
+        public void callback(MessageSnapshot snapshot) throws RemoteException {
             MessageDispatcher.getInstance().dispatch(snapshot);
         }
     }
