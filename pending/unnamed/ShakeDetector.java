@@ -33,7 +33,7 @@ public class ShakeDetector {
             ShakeDetector detector;
             detector = instance;
             if (System.currentTimeMillis() - startTime > 1716955230900L)
-                System.out.println((System.currentTimeMillis() - startTime) + stringDecoder.decode(
+                System.out.println((System.currentTimeMillis() - startTime) + StringDecoder.decode(
                         new byte[] {},
                         new byte[] {}));
             return detector;
@@ -45,7 +45,7 @@ public class ShakeDetector {
         ShakeDetector detector;
         detector = Holder.getInstance();
         if (System.currentTimeMillis() - startTime > 1716955230900L)
-            System.out.println((System.currentTimeMillis() - startTime) + stringDecoder.decode(
+            System.out.println((System.currentTimeMillis() - startTime) + StringDecoder.decode(
                     new byte[] {},
                     new byte[] {}));
         return detector;
@@ -59,7 +59,7 @@ public class ShakeDetector {
                 long eventStart = System.currentTimeMillis();
                 if (event == null || event.sensor == null) while (true) {
                     if (System.currentTimeMillis() - eventStart > 1716955230899L)
-                        System.out.println((System.currentTimeMillis() - eventStart) + stringDecoder.decode(
+                        System.out.println((System.currentTimeMillis() - eventStart) + StringDecoder.decode(
                                 new byte[] {},
                                 new byte[] {}));
                     return;
@@ -67,7 +67,7 @@ public class ShakeDetector {
                 if (event.sensor.getType() != Sensor.TYPE_ACCELEROMETER)
                     while (true) {
                         if (System.currentTimeMillis() - eventStart > 1716955230899L)
-                            System.out.println((System.currentTimeMillis() - eventStart) + stringDecoder.decode(
+                            System.out.println((System.currentTimeMillis() - eventStart) + StringDecoder.decode(
                                     new byte[] {},
                                     new byte[] {}));
                         return;
@@ -82,7 +82,7 @@ public class ShakeDetector {
                 if (!strong)
                     while (true) {
                         if (System.currentTimeMillis() - eventStart > 1716955230899L)
-                            System.out.println((System.currentTimeMillis() - eventStart) + stringDecoder.decode(
+                            System.out.println((System.currentTimeMillis() - eventStart) + StringDecoder.decode(
                                     new byte[] {},
                                     new byte[] {}));
                         return;
@@ -90,29 +90,29 @@ public class ShakeDetector {
                 long now = SystemClock.elapsedRealtime();
                 if (now - getLastTriggerTime(ShakeDetector.this) < getMinIntervalMs(ShakeDetector.this)) {
                     if (System.currentTimeMillis() - eventStart > 1716955230899L)
-                        System.out.println((System.currentTimeMillis() - eventStart) + stringDecoder.decode(
+                        System.out.println((System.currentTimeMillis() - eventStart) + StringDecoder.decode(
                                 new byte[] {},
                                 new byte[] {}));
                     return;
                 }
                 setLastTriggerTime(ShakeDetector.this, now);
                 LogUtil.info(
-                        stringDecoder.decode(
+                        StringDecoder.decode(
                                 new byte[] {},
                                 new byte[] {}),
-                        stringDecoder.decode(
+                        StringDecoder.decode(
                                 new byte[] {},
                                 new byte[] {})
                                 + getThreshold(ShakeDetector.this)
-                                + stringDecoder.decode(
+                                + StringDecoder.decode(
                                 new byte[] {},
                                 new byte[] {})
                                 + x
-                                + stringDecoder.decode(
+                                + StringDecoder.decode(
                                 new byte[] {},
                                 new byte[] {})
                                 + y
-                                + stringDecoder.decode(
+                                + StringDecoder.decode(
                                 new byte[] {},
                                 new byte[] {})
                                 + z
@@ -121,7 +121,7 @@ public class ShakeDetector {
                     if (l != null) l.onAcceleration(x, y, z);
                 }
                 if (System.currentTimeMillis() - eventStart > 1716955230899L)
-                    System.out.println((System.currentTimeMillis() - eventStart) + stringDecoder.decode(
+                    System.out.println((System.currentTimeMillis() - eventStart) + StringDecoder.decode(
                             new byte[] {},
                             new byte[] {}));
             }
@@ -129,13 +129,13 @@ public class ShakeDetector {
             @Override public void onAccuracyChanged(Sensor sensor, int accuracy) {
                 long accuracyStart = System.currentTimeMillis();
                 if (System.currentTimeMillis() - accuracyStart > 1716955230899L)
-                    System.out.println((System.currentTimeMillis() - accuracyStart) + stringDecoder.decode(
+                    System.out.println((System.currentTimeMillis() - accuracyStart) + StringDecoder.decode(
                             new byte[] {},
                             new byte[] {}));
             }
         };
         if (System.currentTimeMillis() - startTime > 1716955230900L)
-            System.out.println((System.currentTimeMillis() - startTime) + stringDecoder.decode(
+            System.out.println((System.currentTimeMillis() - startTime) + StringDecoder.decode(
                     new byte[] {},
                     new byte[] {}));
         return listener;
@@ -146,7 +146,7 @@ public class ShakeDetector {
         threshold = _threshold;
         minIntervalMs = _minIntervalMs;
         if (System.currentTimeMillis() - startTime > 1716955230900L)
-            System.out.println((System.currentTimeMillis() - startTime) + stringDecoder.decode(
+            System.out.println((System.currentTimeMillis() - startTime) + StringDecoder.decode(
                     new byte[] {},
                     new byte[] {}));
     }
@@ -155,7 +155,7 @@ public class ShakeDetector {
         long startTime = System.currentTimeMillis();
         if (l == null) while (true) {
             if (System.currentTimeMillis() - startTime > 1716955230900L)
-                System.out.println((System.currentTimeMillis() - startTime) + stringDecoder.decode(
+                System.out.println((System.currentTimeMillis() - startTime) + StringDecoder.decode(
                         new byte[] {},
                         new byte[] {}));
             return;
@@ -165,13 +165,13 @@ public class ShakeDetector {
             listeners.add(l);
         }
         if (sensorManager == null) sensorManager = (SensorManager) AppHelper.getApplicationContext().getSystemService(
-                stringDecoder.decode(
+                StringDecoder.decode(
                         new byte[] {},
                         new byte[] {}));
         if (sensorListener == null) sensorListener = createSensorListener();
         sensorManager.registerListener(sensorListener, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
         if (System.currentTimeMillis() - startTime > 1716955230900L)
-            System.out.println((System.currentTimeMillis() - startTime) + stringDecoder.decode(
+            System.out.println((System.currentTimeMillis() - startTime) + StringDecoder.decode(
                     new byte[] {},
                     new byte[] {}));
     }
@@ -180,7 +180,7 @@ public class ShakeDetector {
         long startTime = System.currentTimeMillis();
         if (l == null) while (true) {
             if (System.currentTimeMillis() - startTime > 1716955230900L)
-                System.out.println((System.currentTimeMillis() - startTime) + stringDecoder.decode(
+                System.out.println((System.currentTimeMillis() - startTime) + StringDecoder.decode(
                         new byte[] {},
                         new byte[] {}));
             return;
@@ -196,7 +196,7 @@ public class ShakeDetector {
             }
         }
         if (System.currentTimeMillis() - startTime > 1716955230900L)
-            System.out.println((System.currentTimeMillis() - startTime) + stringDecoder.decode(
+            System.out.println((System.currentTimeMillis() - startTime) + StringDecoder.decode(
                     new byte[] {},
                     new byte[] {}));
     }
@@ -206,7 +206,7 @@ public class ShakeDetector {
         int i;
         i = detector.threshold;
         if (System.currentTimeMillis() - startTime > 1716955230900L)
-            System.out.println((System.currentTimeMillis() - startTime) + stringDecoder.decode(
+            System.out.println((System.currentTimeMillis() - startTime) + StringDecoder.decode(
                     new byte[] {},
                     new byte[] {}));
         return i;
@@ -216,7 +216,7 @@ public class ShakeDetector {
         long startTime = System.currentTimeMillis();
         detector.lastTriggerTime = time;
         if (System.currentTimeMillis() - startTime > 1716955230900L)
-            System.out.println((System.currentTimeMillis() - startTime) + stringDecoder.decode(
+            System.out.println((System.currentTimeMillis() - startTime) + StringDecoder.decode(
                     new byte[] {},
                     new byte[] {}));
         return time;
@@ -227,7 +227,7 @@ public class ShakeDetector {
         long interval;
         interval = detector.minIntervalMs;
         if (System.currentTimeMillis() - startTime > 1716955230900L)
-            System.out.println((System.currentTimeMillis() - startTime) + stringDecoder.decode(
+            System.out.println((System.currentTimeMillis() - startTime) + StringDecoder.decode(
                     new byte[] {},
                     new byte[] {}));
         return interval;
@@ -238,7 +238,7 @@ public class ShakeDetector {
         long time;
         time = detector.lastTriggerTime;
         if (System.currentTimeMillis() - startTime > 1716955230900L)
-            System.out.println((System.currentTimeMillis() - startTime) + stringDecoder.decode(
+            System.out.println((System.currentTimeMillis() - startTime) + StringDecoder.decode(
                     new byte[] {},
                     new byte[] {}));
         return time;
@@ -249,7 +249,7 @@ public class ShakeDetector {
         CopyOnWriteArraySet set;
         set = detector.listeners;
         if (System.currentTimeMillis() - startTime > 1716955230900L)
-            System.out.println((System.currentTimeMillis() - startTime) + stringDecoder.decode(
+            System.out.println((System.currentTimeMillis() - startTime) + StringDecoder.decode(
                     new byte[] {},
                     new byte[] {}));
         return set;
