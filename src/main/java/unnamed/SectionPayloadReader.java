@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.TrackOutput;
@@ -9,19 +10,19 @@ import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 
 import org.checkerframework.checker.nullness.qual.EnsuresNonNull;
 
-public final class SectionPayloadReader implements PayloadReader {
+public final class SectionPayloadReader implements com.google.android.exoplayer2.extractor.ts.SectionPayloadReader {
     private TrackOutput output;
-    private ScrTimestampAdjuster timestampAdjuster;
+    private TimestampAdjuster timestampAdjuster;
     private Format format;
 
     @EnsuresNonNull({"timestampAdjuster", "output"})
     private void assertInitialized() {
         Assertions.checkNotNull(this.timestampAdjuster);
-        ArrayUtils.checkNotNull(this.output);
+        Assertions.checkNotNull(this.output);
     }
 
     @Override
-    public void init(ScrTimestampAdjuster scrTimestampAdjuster, ExtractorOutput dataCallback, TsPayloadReader.TrackIdGenerator idGenerator) {
+    public void init(TimestampAdjuster scrTimestampAdjuster, ExtractorOutput dataCallback, TsPayloadReader.TrackIdGenerator idGenerator) {
         this.timestampAdjuster = scrTimestampAdjuster;
         idGenerator.generateNewId();
         TrackOutput track = dataCallback.track(idGenerator.getTrackId(), 5);
@@ -32,8 +33,8 @@ public final class SectionPayloadReader implements PayloadReader {
     @Override
     public void consume(ParsableByteArray parsableBuffer) {
         assertInitialized();
-        long timestampUs = this.timestampAdjuster.getTimestampUs();
-        long subsampleOffsetUs = this.timestampAdjuster.getSubsampleOffsetUs();
+        long timestampUs = this.timestampAdjuster.getLastAdjustedTimestampUs();
+        long subsampleOffsetUs = this.timestampAdjuster.getTimestampOffsetUs();
         if (timestampUs == -9223372036854775807L || subsampleOffsetUs == -9223372036854775807L) {
             return;
         }
@@ -49,6 +50,6 @@ public final class SectionPayloadReader implements PayloadReader {
     }
 
     public SectionPayloadReader(String mimeType) {
-        this.format = new Format.Builder().iIIiIIli(mimeType).build();
+        this.format = new Format.Builder().setSampleMimeType(mimeType).build();
     }
 }

@@ -5,6 +5,8 @@ import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.audio.MpegAudioUtil;
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
 
@@ -18,7 +20,7 @@ public final class AdtsReader implements PesReader {
     private final ParsableByteArray headerScratch;
     @Nullable
     private final String language;
-    private final FrameHeaderParser.Header headerParser;
+    private final MpegAudioUtil.Header headerParser;
     
     private long frameDurationUs;
     private int state;
@@ -42,7 +44,7 @@ public final class AdtsReader implements PesReader {
         // The first byte of a frame header is always 0xFF.
         headerScratch = new ParsableByteArray(HEADER_SIZE);
         headerScratch.getData()[0] = (byte) 0xFF;
-        headerParser = new FrameHeaderParser.Header();
+        headerParser = new MpegAudioUtil.Header();
         timeUs = -9223372036854775807L;
         this.language = language;
     }
@@ -52,10 +54,10 @@ public final class AdtsReader implements PesReader {
     }
     
     @Override
-    public void consume(ExtractorOutput extractorOutput, TsPayloadReader.iIliII11 idGenerator) {
-        idGenerator.II1i();
-        formatId = idGenerator.iilIIlIlI();
-        output = extractorOutput.track(idGenerator.Illi1ili(), 1);
+    public void consume(ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator idGenerator) {
+        idGenerator.generateNewId();
+        formatId = idGenerator.getFormatId();
+        output = extractorOutput.track(idGenerator.getTrackId(), 1);
     }
     
     @Override
@@ -67,7 +69,7 @@ public final class AdtsReader implements PesReader {
     
     @Override
     public void parseSection(ParsableByteArray data) {
-        assertChecks.checkNotNull(output);
+        Assertions.checkStateNotNull(output);
         while (data.bytesLeft() > 0) {
             switch (state) {
                 case STATE_FIND_SYNC:
@@ -109,7 +111,7 @@ public final class AdtsReader implements PesReader {
     private void findSync(ParsableByteArray data) {
         byte[] adtsData = data.getData();
         int startOffset = data.getPosition();
-        int endOffset = data.getLimit();
+        int endOffset = data.limit();
         for (int i = startOffset; i < endOffset; i++) {
             boolean byteIsFF = (adtsData[i] & 0xFF) == 0xFF;
             boolean foundSync = lastByteWasFF && (adtsData[i] & 0xE0) == 0xE0;
@@ -146,7 +148,7 @@ public final class AdtsReader implements PesReader {
             return;
         }
         headerScratch.setPosition(0);
-        if (!headerParser.parseHeader(headerScratch.readInt())) {
+        if (!headerParser.setForHeaderData(headerScratch.readInt())) {
             // We failed to parse the header.
             // Try to resynchronize.
             bytesRead = 0;
@@ -158,19 +160,19 @@ public final class AdtsReader implements PesReader {
             frameDurationUs =
                 (headerParser.samplesPerFrame * 1000000L) / headerParser.sampleRate;
             Format format =
-                new Format.iilIIlIlI()
-                    .lliiIl1iI(formatId)
-                    .iIIiIIli(headerParser.codecs)
-                    .lIli1Ii11I(4096)
-                    .i1iI11i1(headerParser.channels)
-                    .illll(headerParser.sampleRate)
-                    .lIII1i1(language)
-                    .i11l11IliI();
-            output.iIliII11(format);
+                new Format.Builder()
+                    .setId(formatId)
+                    .setSampleMimeType(headerParser.mimeType)
+                    .setMaxInputSize(4096)
+                    .setChannelCount(headerParser.channels)
+                    .setSampleRate(headerParser.sampleRate)
+                    .setLanguage(language)
+                    .build();
+            output.format(format);
             formatSet = true;
         }
         headerScratch.setPosition(0);
-        output.Illi1ili(headerScratch, HEADER_SIZE);
+        output.sampleData(headerScratch, HEADER_SIZE);
         state = STATE_READ_PAYLOAD;
     }
     
@@ -185,14 +187,14 @@ public final class AdtsReader implements PesReader {
     @RequiresNonNull("output")
     private void readPayload(ParsableByteArray data) {
         int bytesToRead = Math.min(data.bytesLeft(), frameSize - bytesRead);
-        output.Illi1ili(data, bytesToRead);
+        output.sampleData(data, bytesToRead);
         bytesRead += bytesToRead;
         if (bytesRead < frameSize) {
             // We haven't read the whole frame yet.
             return;
         }
         if (timeUs != -9223372036854775807L) {
-            output.lliil11II(
+            output.sampleMetadata(
                 timeUs,
                 1,
                 frameSize,

@@ -3,13 +3,17 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
 import com.google.android.exoplayer2.metadata.dvbsi.AppInfoTable;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.common.base.Charsets;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AppInfoMetadataDecoder extends SectionMetadataDecoder {
+public final class AppInfoMetadataDecoder extends SimpleMetadataDecoder {
 
     /** Descriptor tag that carries the application name. */
     private static final int APPLICATION_NAME_TAG = 0x15;
@@ -19,10 +23,10 @@ public final class AppInfoMetadataDecoder extends SectionMetadataDecoder {
 
     @Nullable
     @Override
-    public Metadata decode(DecoderInputBuffer inputBuffer, ByteBuffer buffer) {
+    public Metadata decode(MetadataInputBuffer inputBuffer, ByteBuffer buffer) {
         int tableId = buffer.get();
         if (tableId == APP_INFO_TABLE_ID) {
-            SectionReader sectionData = new SectionReader(buffer.array(), buffer.limit());
+            ParsableBitArray sectionData = new ParsableBitArray(buffer.array(), buffer.limit());
             return parseAppInfoSection(sectionData);
         } else {
             return null;
@@ -38,7 +42,7 @@ public final class AppInfoMetadataDecoder extends SectionMetadataDecoder {
      * @return A {@link Metadata} object containing the parsed entries, or null if none were found.
      */
     @Nullable
-    private static Metadata parseAppInfoSection(SectionReader sectionData) {
+    private static Metadata parseAppInfoSection(ParsableBitArray sectionData) {
         sectionData.skipBits(12);
         int sectionLength = sectionData.readBits(12);
         // The last 4 bytes of the section are not parsed.
@@ -66,7 +70,7 @@ public final class AppInfoMetadataDecoder extends SectionMetadataDecoder {
                     if (appSuperType == DESCRIPTOR_SUBTYPE_APP){
                         while(sectionData.getBytePosition() < descriptorDataEnd){
                             int providerNameLength = sectionData.readBits(8);
-                            providerName = sectionData.readString(providerNameLength, TextCharsets.DEFAULT);
+                            providerName = sectionData.readBytesAsString(providerNameLength, Charsets.US_ASCII);
                             int serviceNameLength = sectionData.readBits(8);
                             for(int j = 0; j<serviceNameLength; j++){
                                 int len = sectionData.readBits(8);
@@ -76,7 +80,7 @@ public final class AppInfoMetadataDecoder extends SectionMetadataDecoder {
                         }
                     }
                 }else if (descriptorTag == APPLICATION_NAME_TAG) {
-                    applicationName = sectionData.readString(descriptorLength, TextCharsets.DEFAULT);
+                    applicationName = sectionData.readBytesAsString(descriptorLength, Charsets.US_ASCII);
                 }
 
                 sectionData.setPosition(descriptorDataEnd * 8);
