@@ -104,6 +104,16 @@ public class IteratorStreamsTest {
                         return value < 3;
                     }
                 })));
+        Predicate<String> untilB = new Predicate<String>() {
+            @Override
+            public boolean test(int index, String value) {
+                return value.equals("b");
+            }
+        };
+        assertEquals(Arrays.asList("a", "b"), Lists.toList(new FilterIterator<String>(
+                new IndexedIterator<String>(Arrays.asList("a", "b", "c").iterator()), untilB)));
+        assertEquals(Collections.emptyList(), Lists.toList(new FilterIterator<String>(
+                new IndexedIterator<String>(Collections.<String>emptyIterator()), untilB)));
         assertArrayEquals(new double[0], Lists.toDoubleArray(new FilteredDoubleIterator(doubles(1d, 2d), new DoublePredicate() {
             @Override
             public boolean test(double value) {

@@ -12,11 +12,11 @@ public class FilterIterator<T> extends AbstractIterator2<T> {
 
     @Override
     public void computeNext() {
-        this.hasNextElement =
+        this.hasNextValue =
                 this.source.hasNext()
-                        && (!this.started || !this.predicate.test(this.source.peek(), this.nextElement));
-        if (this.hasNextElement) {
-            this.nextElement = this.source.next();
+                        && (!this.ready || !this.predicate.test(this.source.getPosition(), this.nextValue));
+        if (this.hasNextValue) {
+            this.nextValue = this.source.next();
         }
     }
 }
