@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.exception.HandlerException;
+
 import com.syvetor.basis.base.fragment.LayoutBaseFragment;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.componentprovider.main.IMainBusinessService;
@@ -36,7 +38,12 @@ public class MainActivity extends AppCompatActivity {
         if (mainService.shouldShowGuide()) {
             ((TextView) findViewById(R.id.main_status)).setText(R.string.main_guide);
         }
-        showHome();
+        try {
+            showHome();
+        } catch (HandlerException e) {
+            // ARouter 找不到首页的路由
+            ((TextView) findViewById(R.id.main_status)).setText(R.string.main_home_unavailable);
+        }
         mainService.restoreStatusBar(this);
     }
 

@@ -1,43 +1,88 @@
 package com.syvetor.idiom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.TextView;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
+import com.syvetor.idiom.permission.IdiomCheckPermissionActivity;
+import com.syvetor.idiom.router.IdiomMainBusinessService;
 import com.syvetor.main.MainActivity;
 import com.syvetor.main.view.SplashScreen;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import unnamed.AppInitializer2;
+import unnamed.KeyValueStore;
 
-/** Job 1: the manifest's Application starts the app, its launcher leads to the main screen. */
+/** Jobs 1 and 3: the manifest's Application, its launcher, and the main screen asking the main business service. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    /** The app's key-value store is process-wide: forget the last test's denial. */
+    @Before
+    public void forgetLastDenial() {
+        KeyValueStore.getInstance(RuntimeEnvironment.getApplication()).clear2();
+    }
+
+    /** utilcode's activity list is process-wide too: close the screens so that later tests don't see them on top. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> screen : screens) {
+            screen.close();
+        }
+    }
+
+    private <T extends android.app.Activity> ActivityController<T> track(ActivityController<T> screen) {
+        screens.add(screen);
+        return screen;
+    }
+
     @Test
-    public void applicationThenLauncherThenMainScreen() {
+    public void applicationStartsAndTheLauncherAndMainServiceAreFound() {
         Application app = RuntimeEnvironment.getApplication();
         assertSame(app, AppInitializer2.getApplication());
-
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull(launch);
         assertEquals(SplashScreen.class.getName(), launch.getComponent().getClassName());
+        // the main business service comes from ARouter's route index
+        assertTrue(ComponentManager.getInstance().getMainService() instanceof IdiomMainBusinessService);
+    }
 
-        Activity splash = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
+    @Test
+    public void afterADenialTheSplashOpensTheMainScreenWhichActsOnTheServiceAnswers() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(IdiomCheckPermissionActivity.class).get().onStorageDenied();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(app).clearNextStartedActivities();
+
+        track(Robolectric.buildActivity(SplashScreen.class)).setup();
+        Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertNotNull(main.findViewById(R.id.main_container));
+        MainActivity main = track(Robolectric.buildActivity(MainActivity.class, next)).setup().get();
+        // the service asks for an immersive screen: its setupFullScreen hides the status bar
+        assertNotEquals(0, main.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        // the home page's route is a hidden string, which ARouter can't resolve
+        assertEquals(app.getString(R.string.main_home_unavailable),
+                ((TextView) main.findViewById(R.id.main_status)).getText().toString());
     }
 }

@@ -30,10 +30,16 @@ public class StartRunner {
         System.out.println("== Application: " + app.getClass().getName());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         for (int screen = 0; intent != null && screen < 5; screen++) {
-            Activity activity = start(intent);
+            Activity activity;
+            try {
+                activity = start(intent);
+            } catch (RuntimeException e) {
+                System.out.println("== Screen: " + intent.getComponent().getClassName() + " crashed: " + e);
+                return;
+            }
             System.out.println("== Screen: " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
             print(activity.findViewById(android.R.id.content), "  ");
-            intent = shadowOf(activity).getNextStartedActivity();
+            intent = shadowOf(app).getNextStartedActivity();
         }
     }
 
