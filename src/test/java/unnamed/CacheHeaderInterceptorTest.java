@@ -2,8 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,18 +16,8 @@ import okhttp3.mockwebserver.MockWebServer;
 /** Cache headers: an answer to a request without a cache type passes the interceptor with its headers and body. */
 @RunWith(RobolectricTestRunner.class)
 public class CacheHeaderInterceptorTest {
-    private MockWebServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new MockWebServer();
-        server.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final MockWebServer server = new MockWebServer();
 
     @Test
     public void answerWithoutCacheTypeKeepsHeadersAndBody() throws Exception {
