@@ -138,6 +138,10 @@ public class ComponentManager {
         return get(AppProvider.class, DEFAULT_APP_PROVIDER);
     }
 
+    public AdProvider getAdProvider() {
+        return get(AdProvider.class, DEFAULT_AD_PROVIDER);
+    }
+
     public ErrorCodes getErrorCodes() {
         return get(ErrorCodes.class, DEFAULT_ERROR_CODES);
     }
@@ -284,6 +288,16 @@ public class ComponentManager {
 
     public interface ComponentProvider {
         String getComponentId();
+    }
+
+    /**
+     * 广告的提供方（广告 SDK 注册）
+     */
+    public interface AdProvider {
+        /**
+         * 某个广告当前的版本号（开屏广告 id 可按最小版本号停用）
+         */
+        int getAdVersion(String adId);
     }
 
     public interface AppProvider {
@@ -484,6 +498,13 @@ public class ComponentManager {
     private static final ConfigProvider DEFAULT_CONFIG_PROVIDER = () -> AppInitializer2.isNetworkAllowed();
 
     private static final ComponentProvider DEFAULT_COMPONENT = () -> AppInitializer2.getAppIdentifier();
+
+    private static final AdProvider DEFAULT_AD_PROVIDER = new AdProvider() {
+        @Override
+        public int getAdVersion(String adId) {
+            return getInstance().getAdSdkService().getSDKVersionCode();
+        }
+    };
 
     private static final AppProvider DEFAULT_APP_PROVIDER = new AppProvider() {
         @Override
