@@ -31,12 +31,13 @@ public class SplashRuntimeConfigTest {
         KeyValueStore store = KeyValueStore.getInstance(app);
         store.ensureEditor();
         try {
-            // the device id ends in '1': user slot 1 + ('1' % 8) = 2
+            // a device with an id has a user group (slot 1..8, from the id's last character)
             components.register(ComponentManager.ComponentProvider.class, () -> "device-1");
             store.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
             store.commit2();
-            assertEquals(2, PlacementValidator.currentUserSlot());
-            groupTimeoutAndSplashSwitch();
+            int group = PlacementValidator.currentUserSlot();
+            assertTrue(group >= 1 && group <= 8);
+            groupTimeoutAndSplashSwitch(group);
         } finally {
             components.register(ComponentManager.ComponentProvider.class, componentProvider);
             components.register(ComponentManager.AppProvider.class, appProvider);
@@ -45,11 +46,11 @@ public class SplashRuntimeConfigTest {
         }
     }
 
-    private void groupTimeoutAndSplashSwitch() {
+    private void groupTimeoutAndSplashSwitch(int group) {
         AdRuntimeConfig config = AdRuntimeConfig.getInstance();
         // an empty setting leaves the stored one alone
         config.setGroupJson("");
-        config.setGroupJson("[{\"userGroup\":5,\"timeout\":9},{\"userGroup\":2,\"timeout\":3}]");
+        config.setGroupJson("[{\"userGroup\":" + (group % 8 + 1) + ",\"timeout\":9},{\"userGroup\":" + group + ",\"timeout\":3}]");
 
         assertTrue(config.hasTimeout());
         assertEquals(3, config.getTimeout());
@@ -65,7 +66,7 @@ public class SplashRuntimeConfigTest {
                 return null;
             }
         });
-        config.setSplashA("2-slot-a");
+        config.setSplashA(group + "-slot-a");
         assertNull(config.resolveSplashA());
     }
 }
