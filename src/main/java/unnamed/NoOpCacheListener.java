@@ -1,9 +1,11 @@
 package unnamed;
 
 import com.google.android.exoplayer2.upstream.cache.Cache;
+import com.google.android.exoplayer2.upstream.cache.CacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
 
 /** A {@link CacheListener} implementation that ignores all events. */
-public final class NoOpCacheListener implements CacheListener {
+public final class NoOpCacheListener implements CacheEvictor {
 
   @Override
   public void onSpanRemoved(Cache cache, CacheSpan span) {
@@ -16,12 +18,12 @@ public final class NoOpCacheListener implements CacheListener {
   }
 
   @Override
-  public boolean shouldSkipUpdates() {
+  public boolean requiresCacheSpanTouches() {
     return false;
   }
 
   @Override
-  public void onSpanTouched(Cache cache, String key, long position, long length) {
+  public void onStartFile(Cache cache, String key, long position, long length) {
     // Do nothing.
   }
 
@@ -31,7 +33,7 @@ public final class NoOpCacheListener implements CacheListener {
   }
 
   @Override
-  public void onSpanUpdated(Cache cache, CacheSpan oldSpan, CacheSpan newSpan) {
+  public void onSpanTouched(Cache cache, CacheSpan oldSpan, CacheSpan newSpan) {
     // Do nothing.
   }
 }

@@ -2,11 +2,12 @@ package unnamed;
 
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.audio.AudioProcessor;
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public final class PcmToFloatProcessor extends AudioProcessorBase {
+public final class PcmToFloatProcessor extends BaseAudioProcessor {
     private static final double pcmScale = 4.656612875245797e-10;
     private static final int nanBits = Float.floatToIntBits(Float.NaN);
 
@@ -19,10 +20,10 @@ public final class PcmToFloatProcessor extends AudioProcessorBase {
     }
 
     @Override
-    public AudioProcessor.AudioFormat configure(AudioProcessor.AudioFormat inputAudioFormat)
+    public AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputAudioFormat)
             throws AudioProcessor.UnhandledAudioFormatException {
         int encoding = inputAudioFormat.encoding;
-        if (!Util.isEncodingSupported(encoding)) {
+        if (!Util.isEncodingHighResolutionPcm(encoding)) {
             throw new AudioProcessor.UnhandledAudioFormatException(inputAudioFormat);
         } else {
             return encoding != 4 ? new AudioProcessor.AudioFormat(inputAudioFormat.sampleRate, inputAudioFormat.channelCount, 4) : AudioProcessor.AudioFormat.NOT_SET;

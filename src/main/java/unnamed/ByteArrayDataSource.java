@@ -30,23 +30,23 @@ public final class ByteArrayDataSource extends BaseDataSource {
 
   @Override
   public long open(DataSpec dataSpec) throws IOException {
-    uri = dataSpec.IIi1II;
+    uri = dataSpec.uri;
     notifyTransferInitialized(dataSpec);
 
-    if (dataSpec.llli1IiI > data.length) {
+    if (dataSpec.position > data.length) {
       throw new DataSourceException(2008);
     }
-    readPosition = (int) dataSpec.llli1IiI;
+    readPosition = (int) dataSpec.position;
     int remainingBytes = data.length - readPosition;
     bytesRemaining = remainingBytes;
     // -1 means the length is not set
-    if (dataSpec.l1lliiI1ll != -1L) {
-      bytesRemaining = (int) Math.min(bytesRemaining, dataSpec.l1lliiI1ll);
+    if (dataSpec.length != -1L) {
+      bytesRemaining = (int) Math.min(bytesRemaining, dataSpec.length);
     }
     opened = true;
     notifyTransferStart(dataSpec);
 
-    return dataSpec.l1lliiI1ll != -1L ? dataSpec.l1lliiI1ll : bytesRemaining;
+    return dataSpec.length != -1L ? dataSpec.length : bytesRemaining;
   }
 
   @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.audio.AudioProcessor;
@@ -11,7 +12,7 @@ import java.nio.ByteBuffer;
  * An {@link AudioProcessor} that skips silence in the input stream. Input and output are 16-bit
  * PCM.
  */
-public final class SilenceSkippingProcessor extends AudioProcessorBase {
+public final class SilenceSkippingProcessor extends BaseAudioProcessor {
 
     /**
      * The default absolute amplitude at or below which a PCM sample is considered silent.
@@ -152,7 +153,7 @@ public final class SilenceSkippingProcessor extends AudioProcessorBase {
 
     @Override
     public void queueInput(ByteBuffer inputBuffer) {
-        while (inputBuffer.hasRemaining() && !isOutputBufferPending()) {
+        while (inputBuffer.hasRemaining() && !hasPendingOutput()) {
             switch (state) {
                 case STATE_NOT_SKIPPING:
                     processDetectingInput(inputBuffer);
@@ -189,7 +190,7 @@ public final class SilenceSkippingProcessor extends AudioProcessorBase {
     }
 
     @Override
-    public void queueEndOfStream() {
+    public void onQueueEndOfStream() {
         if (pendingByteCount > 0) {
             outputBytes(pendingBuffer, pendingByteCount);
         }
@@ -239,7 +240,7 @@ public final class SilenceSkippingProcessor extends AudioProcessorBase {
      */
     private void outputInput(ByteBuffer inputBuffer) {
         int count = inputBuffer.remaining();
-        ByteBuffer buffer = resizeOutputBuffer(count);
+        ByteBuffer buffer = replaceOutputBuffer(count);
         buffer.put(inputBuffer);
         ((Buffer) buffer).flip();
         if (count > 0) {
@@ -331,7 +332,7 @@ public final class SilenceSkippingProcessor extends AudioProcessorBase {
     /** Outputs the first {@code availableSize} bytes of {@code pendingBuffer}. */
     private void outputBytes(byte[] pendingBuffer, int availableSize) {
         int count = availableSize;
-        ByteBuffer buffer = resizeOutputBuffer(count);
+        ByteBuffer buffer = replaceOutputBuffer(count);
         buffer.put(pendingBuffer, 0, count);
         ((Buffer) buffer).flip();
         if (count > 0) {

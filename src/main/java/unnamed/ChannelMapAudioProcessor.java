@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.audio.BaseAudioProcessor;
 import com.google.android.exoplayer2.util.Assertions;
 import androidx.annotation.Nullable;
 
@@ -9,13 +10,13 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 /** An {@link AudioProcessor} that applies a mapping from input channels onto specified output channels. This can be used to reorder, duplicate or discard channels. */
-public final class ChannelMapAudioProcessor extends AudioProcessorBase {
+public final class ChannelMapAudioProcessor extends BaseAudioProcessor {
 
   @Nullable private int[] channelMap;
   @Nullable private int[] pendingChannelMap;
 
   @Override
-  public void flush() {
+  public void onFlush() {
     channelMap = pendingChannelMap;
   }
 
@@ -29,7 +30,7 @@ public final class ChannelMapAudioProcessor extends AudioProcessorBase {
   }
 
   @Override
-  public AudioProcessor.AudioFormat configure(AudioProcessor.AudioFormat inputAudioFormat)
+  public AudioProcessor.AudioFormat onConfigure(AudioProcessor.AudioFormat inputAudioFormat)
       throws AudioProcessor.UnhandledAudioFormatException {
     int[] channelMap = pendingChannelMap;
     if (channelMap == null) {
@@ -59,15 +60,15 @@ public final class ChannelMapAudioProcessor extends AudioProcessorBase {
     int position = inputBuffer.position();
     int limit = inputBuffer.limit();
 
-    int frameCount = (limit - position) / inputFormat.bytesPerFrame;
-    int outputSize = frameCount * outputFormat.bytesPerFrame;
+    int frameCount = (limit - position) / inputAudioFormat.bytesPerFrame;
+    int outputSize = frameCount * outputAudioFormat.bytesPerFrame;
     ByteBuffer buffer = replaceOutputBuffer(outputSize);
 
     while (position < limit) {
       for (int channelIndex : channelMap) {
         buffer.putShort(inputBuffer.getShort(position + 2 * channelIndex));
       }
-      position += inputFormat.bytesPerFrame;
+      position += inputAudioFormat.bytesPerFrame;
     }
 
     ((Buffer) inputBuffer).position(limit);
@@ -75,7 +76,7 @@ public final class ChannelMapAudioProcessor extends AudioProcessorBase {
   }
 
   @Override
-  public void reset() {
+  public void onReset() {
     pendingChannelMap = null;
     channelMap = null;
   }
