@@ -347,4 +347,29 @@ public class DeviceInfoHelper {
         }
         return result;
     }
+
+    /** The app's server: every request host is a hidden string, so requests go to the server setting. */
+    public static String getHost() {
+        return AppInitializer2.getServerUrl();
+    }
+
+    public static String getSignedHost() {
+        return getHost();
+    }
+
+    public static String getPostHost() {
+        return getHost();
+    }
+
+    public static String getGetHost() {
+        return getHost();
+    }
+
+    /** Joins host, api path and endpoint; a host that is no http url (a hidden one) is the server setting. */
+    public static String joinUrl(String host, String apiPath, String path) {
+        if (host == null || !host.startsWith("http")) {
+            host = getHost();
+        }
+        return host + apiPath + path;
+    }
 }

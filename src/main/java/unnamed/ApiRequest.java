@@ -32,7 +32,7 @@ public class ApiRequest {
 
     public static RequestBuilder createBuilder(Context context) {
         long start = System.currentTimeMillis();
-        RequestBuilder requestBuilder = RequestBuilder.create(context, ContextUtils.getRequestQueue(context));
+        RequestBuilder requestBuilder = RequestBuilder.create(context, ContextUtils.getDefaultQueue(context));
         // Timing trace; the threshold is far beyond any real duration.
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716955231537L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -80,7 +80,7 @@ public class ApiRequest {
         LogUtil.verboseLong(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((error != null) ? error.getMessage() : ""));
         LogUtil.verboseLong(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (errorListener != null) {
-            errorListener.onError(error);
+            errorListener.onErrorResponse(error);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716955231537L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

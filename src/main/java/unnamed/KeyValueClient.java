@@ -41,7 +41,7 @@ public class KeyValueClient extends BaseRequestHelper {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonBody);
-            createRequestFactory().url(url).json(jsonObject).success(jSuccess).fail(jError).method(1).build().request();
+            createRequestFactory().setUrl(url).setParams(jsonObject).setSuccessListener(jSuccess).setErrorListener(jError).setMethod(1).build().sendSigned();
         } catch (Exception e) {
             e.printStackTrace();
         }

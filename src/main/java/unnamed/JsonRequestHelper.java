@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.util.Consumer;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
 
 public class JsonRequestHelper {
 
-    private static JSONObject createJsonBody(@Nullable Callback2<JSONObject> jsonCallback) {
+    private static JSONObject createJsonBody(@Nullable Consumer<JSONObject> jsonCallback) {
         long startTime = System.currentTimeMillis();
         JSONObject json = new JSONObject();
         if (jsonCallback == null) {
@@ -37,13 +38,13 @@ public class JsonRequestHelper {
             int methodCode,
             String relativePath,
             Class<T> clz,
-            @Nullable Callback2<JSONObject> jsonCallback,
-            @NonNull Callback2<OptionalGeneric<T>> modelCallback) {
+            @Nullable Consumer<JSONObject> jsonCallback,
+            @NonNull Consumer<OptionalGeneric<T>> modelCallback) {
         long startTime = System.currentTimeMillis();
         baseRequestHelper.createRequestFactory()
-                .url(baseRequestHelper.getEncodedUrl(relativePath))
-                .json(createJsonBody(jsonCallback))
-                .success(new Response.Listener() {
+                .setUrl(baseRequestHelper.getEncodedUrl(relativePath))
+                .setParams(createJsonBody(jsonCallback))
+                .setSuccessListener(new Response.Listener() {
                     public void handleResponse(JSONObject response) {
                         long startTime = System.currentTimeMillis();
                         try {
@@ -66,9 +67,9 @@ public class JsonRequestHelper {
                         if (__duration > 1716955231539L) System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .fail(new Response.ErrorListener() {
+                .setErrorListener(new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         long startTime = System.currentTimeMillis();
                         if (error instanceof YGServerError) {
                             try {
@@ -89,13 +90,13 @@ public class JsonRequestHelper {
                         if (__duration > 1716955231539L) System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .method(methodCode)
-                .build().request();
+                .setMethod(methodCode)
+                .build().sendSigned();
         long __duration = System.currentTimeMillis() - startTime;
         if (__duration > 1716955231539L) System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static <T> void logElapsed(Object obj, String relativePath, Class<T> clz, Callback2<JSONObject> jsonCallback, Callback2<OptionalGeneric<T>> modelCallback) {
+    public static <T> void logElapsed(Object obj, String relativePath, Class<T> clz, Consumer<JSONObject> jsonCallback, Consumer<OptionalGeneric<T>> modelCallback) {
         long startTime = System.currentTimeMillis();
         long __duration = System.currentTimeMillis() - startTime;
         if (__duration > 1716955231539L) System.out.println(__duration + StringDecoder.decode(new byte[]{}, new byte[]{}));

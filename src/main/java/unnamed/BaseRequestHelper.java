@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.util.Consumer;
 
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -18,7 +19,7 @@ public abstract class BaseRequestHelper {
 
     public BaseRequestHelper(Context context) {
         this.context = context.getApplicationContext();
-        requestQueue = ContextUtils.getRequestQueue(this.context);
+        requestQueue = ContextUtils.getDefaultQueue(this.context);
     }
 
     public abstract String getApiPath();
@@ -56,9 +57,9 @@ public abstract class BaseRequestHelper {
         return url;
     }
 
-    public <T extends BaseModel> void postRequest(Object obj, String path, Class<T> clazz, @Nullable Callback2<JSONObject> successCallback2, @NonNull Callback2<OptionalGeneric<T>> errorCallback2) {
+    public <T extends BaseModel> void postRequest(Object obj, String path, Class<T> clazz, @Nullable Consumer<JSONObject> successCallback2, @NonNull Consumer<OptionalGeneric<T>> errorCallback2) {
         long startTime = System.currentTimeMillis();
-        RequestExecutor.execute(this, obj, METHOD_POST, path, clazz,
+        JsonRequestHelper.requestAndParse(this, obj, METHOD_POST, path, clazz,
                 successCallback2, errorCallback2);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231535L) {
@@ -100,9 +101,9 @@ public abstract class BaseRequestHelper {
         return url;
     }
 
-    public <T extends BaseModel> void getRequest(Object obj, String path, Class<T> clazz, @Nullable Callback2<JSONObject> successCallback2, @NonNull Callback2<OptionalGeneric<T>> errorCallback2) {
+    public <T extends BaseModel> void getRequest(Object obj, String path, Class<T> clazz, @Nullable Consumer<JSONObject> successCallback2, @NonNull Consumer<OptionalGeneric<T>> errorCallback2) {
         long startTime = System.currentTimeMillis();
-        RequestExecutor.execute(this, obj, METHOD_GET, path, clazz,
+        JsonRequestHelper.requestAndParse(this, obj, METHOD_GET, path, clazz,
                 successCallback2, errorCallback2);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231535L) {
