@@ -55,4 +55,23 @@ public class ApiClientsTest {
         // the answer's charset name is a hidden string, so it arrives at the error callback as a parse error
         assertTrue(error.get() instanceof ParseError);
     }
+
+    @Test
+    public void reportClientServerErrorReachesErrorCallback() throws Exception {
+        AppInitializer2.setServerUrl(server.url("/").toString());
+        server.enqueue(new MockResponse().setResponseCode(500));
+        AtomicReference<VolleyError> error = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+        JsonRequestClient2.getInstance().postJson(new JSONObject().put("event", "open"), response -> done.countDown(), e -> {
+            error.set(e);
+            done.countDown();
+        });
+
+        RecordedRequest recorded = server.takeRequest(10, TimeUnit.SECONDS);
+        assertEquals("POST", recorded.getMethod());
+        while (!done.await(20, TimeUnit.MILLISECONDS)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(500, error.get().networkResponse.statusCode);
+    }
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.Response;
+import com.talratra.guang.convert.Convert;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -13,7 +16,7 @@ public class ReportClient extends BaseRequestHelper {
         super(context);
     }
 
-    public void reportEvent(final JSONObject jSONObject, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public void reportEvent(final JSONObject jSONObject, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = this.getPostUrl(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
@@ -27,8 +30,8 @@ public class ReportClient extends BaseRequestHelper {
             e.printStackTrace();
         }
         LogUtil.debugChunked(TAG, Hasher.hash(jSONObject2.toString()));
-        RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
-        this.createRequestFactory().url(url).jsonBody(jSONObject2).retryPolicy(retryPolicy).successListener(successCallback).errorListener(errorListener).method(1).build().send();
+        TimedRetryPolicy retryPolicy = new TimedRetryPolicy(15000, 1, 1.0f);
+        this.createRequestFactory().setUrl(url).setParams(jSONObject2).setRetryPolicy(retryPolicy).setSuccessListener(successCallback).setErrorListener(errorListener).setMethod(1).build().sendSigned();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1716955231312L) {
@@ -36,7 +39,7 @@ public class ReportClient extends BaseRequestHelper {
         }
     }
 
-    public void reportData(final JSONObject jSONObject, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public void reportData(final JSONObject jSONObject, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = this.getPostUrl(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
@@ -48,8 +51,8 @@ public class ReportClient extends BaseRequestHelper {
             e.printStackTrace();
         }
         LogUtil.debugChunked(TAG, Hasher.hash(jSONObject2.toString()));
-        RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
-        this.createRequestFactory().url(url).jsonBody(jSONObject2).retryPolicy(retryPolicy).successListener(successCallback).errorListener(errorListener).method(1).build().send();
+        TimedRetryPolicy retryPolicy = new TimedRetryPolicy(15000, 1, 1.0f);
+        this.createRequestFactory().setUrl(url).setParams(jSONObject2).setRetryPolicy(retryPolicy).setSuccessListener(successCallback).setErrorListener(errorListener).setMethod(1).build().sendSigned();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1716955231312L) {
@@ -57,7 +60,7 @@ public class ReportClient extends BaseRequestHelper {
         }
     }
 
-    public void reportError(final String label, final JSONObject jSONObject, Callbacks.SuccessCallback<JSONObject> successCallback, Callbacks.ErrorListener errorListener) {
+    public void reportError(final String label, final JSONObject jSONObject, Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         String url = this.getPostUrl(StringDecoder.decode(new byte[]{},
                 new byte[]{}));
@@ -66,7 +69,7 @@ public class ReportClient extends BaseRequestHelper {
             jSONObject2.put(StringDecoder.decode(new byte[]{},
                     new byte[]{}), label);
             if (jSONObject != null) {
-                String encoded = PayloadEncoder.encode(jSONObject.toString());
+                String encoded = Convert.encode(jSONObject.toString());
                 jSONObject2.put(StringDecoder.decode(new byte[]{},
                         new byte[]{}), encoded);
                 jSONObject2.put(StringDecoder.decode(new byte[]{},
@@ -92,8 +95,8 @@ public class ReportClient extends BaseRequestHelper {
             } catch (Exception e3) {
             }
         }
-        RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0f);
-        this.createRequestFactory().url(url).jsonBody(jSONObject2).retryPolicy(retryPolicy).successListener(successCallback).errorListener(errorListener).method(1).build().send();
+        TimedRetryPolicy retryPolicy = new TimedRetryPolicy(15000, 1, 1.0f);
+        this.createRequestFactory().setUrl(url).setParams(jSONObject2).setRetryPolicy(retryPolicy).setSuccessListener(successCallback).setErrorListener(errorListener).setMethod(1).build().sendSigned();
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
         if (duration > 1716955231312L) {

@@ -59,7 +59,7 @@ public class JsonRequestClient2 {
             if (errorListener == null) {
                 errorListener = new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         long startTime = System.currentTimeMillis();
                         {
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -96,7 +96,7 @@ public class JsonRequestClient2 {
                 },
                 new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         long startTime = System.currentTimeMillis();
                         {
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -133,7 +133,7 @@ public class JsonRequestClient2 {
             if (errorListener == null) {
                 errorListener = new Response.ErrorListener() {
                     @Override
-                    public void onError(VolleyError error) {
+                    public void onErrorResponse(VolleyError error) {
                         long startTime = System.currentTimeMillis();
                         {
                             long elapsed = System.currentTimeMillis() - startTime;
