@@ -32,15 +32,15 @@ public class ApiClient2 extends BaseRequestHelper {
 
     public void fetchInfo(Response.Listener<JSONObject> callback, Response.ErrorListener errorCallback) {
         long ts = System.currentTimeMillis();
-        RequestFactory2 factory = createRequestFactory();
+        ApiRequest.RequestBuilder factory = createRequestFactory();
         String useUrl = getGetUrl(ENDPOINT_INFO);
-        HttpRequest request = factory.url(useUrl)
-                .body(null)
-                .onSuccess(callback)
-                .onError(errorCallback)
-                .retry(1)
+        ApiRequest request = factory.setUrl(useUrl)
+                .setParams(null)
+                .setSuccessListener(callback)
+                .setErrorListener(errorCallback)
+                .setRetries(1)
                 .build();
-        request.execute();
+        request.sendSigned();
         long duration = System.currentTimeMillis() - ts;
         if (duration > 1716955231322L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -60,15 +60,15 @@ public class ApiClient2 extends BaseRequestHelper {
             }
             array.put(obj);
         }
-        RequestFactory2 factory = createRequestFactory();
+        ApiRequest.RequestBuilder factory = createRequestFactory();
         String useUrl = getGetUrl(ENDPOINT_BATCH);
-        HttpRequest request = factory.url(useUrl)
-                .arrayBody(array)
-                .onSuccess(callback)
-                .onError(errorCallback)
-                .retry(1)
+        ApiRequest request = factory.setUrl(useUrl)
+                .setArrayParams(array)
+                .setSuccessListener(callback)
+                .setErrorListener(errorCallback)
+                .setRetries(1)
                 .build();
-        request.execute();
+        request.sendSigned();
         long duration = System.currentTimeMillis() - ts;
         if (duration > 1716955231322L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,15 +86,15 @@ public class ApiClient2 extends BaseRequestHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        RequestFactory2 factory = createRequestFactory();
+        ApiRequest.RequestBuilder factory = createRequestFactory();
         String useUrl = getGetUrl(ENDPOINT_EVENT);
-        HttpRequest request = factory.url(useUrl)
-                .body(body)
-                .onSuccess(callback)
-                .onError(errorCallback)
-                .retry(1)
+        ApiRequest request = factory.setUrl(useUrl)
+                .setParams(body)
+                .setSuccessListener(callback)
+                .setErrorListener(errorCallback)
+                .setRetries(1)
                 .build();
-        request.execute();
+        request.sendSigned();
         long duration = System.currentTimeMillis() - ts;
         if (duration > 1716955231322L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -103,15 +103,15 @@ public class ApiClient2 extends BaseRequestHelper {
 
     public void fetchList(Response.Listener<JSONObject> callback, Response.ErrorListener errorCallback) {
         long ts = System.currentTimeMillis();
-        RequestFactory2 factory = createRequestFactory();
+        ApiRequest.RequestBuilder factory = createRequestFactory();
         String useUrl = getGetUrl(ENDPOINT_LIST);
-        HttpRequest request = factory.url(useUrl)
-                .body(null)
-                .onSuccess(callback)
-                .onError(errorCallback)
-                .retry(1)
+        ApiRequest request = factory.setUrl(useUrl)
+                .setParams(null)
+                .setSuccessListener(callback)
+                .setErrorListener(errorCallback)
+                .setRetries(1)
                 .build();
-        request.execute();
+        request.sendSigned();
         long duration = System.currentTimeMillis() - ts;
         if (duration > 1716955231322L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
