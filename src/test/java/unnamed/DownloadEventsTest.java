@@ -32,8 +32,11 @@ public class DownloadEventsTest {
         List<String> received = new CopyOnWriteArrayList<>();
         List<Thread> threads = new CopyOnWriteArrayList<>();
         MessageDispatcher.getInstance().setListener(snapshot -> {
-            received.add(snapshot.getId() + ":" + snapshot.getStatus() + ":" + snapshot.getLargeSofarBytes());
-            threads.add(Thread.currentThread());
+            // both lists at once, so that an entry's index names its thread in either list
+            synchronized (received) {
+                received.add(snapshot.getId() + ":" + snapshot.getStatus() + ":" + snapshot.getLargeSofarBytes());
+                threads.add(Thread.currentThread());
+            }
         });
         SeparateProcessDownloadClient.SeparateProcessCallback callback = new SeparateProcessDownloadClient.SeparateProcessCallback();
 
@@ -45,8 +48,10 @@ public class DownloadEventsTest {
         // a message that flows directly is handed over on the caller's thread at once
         MessageSnapshot warn = MessageSnapshotTaker.catchWarn(9, 5, 10, true);
         callback.callback(warn);
-        assertTrue(received.contains("9:" + warn.getStatus() + ":5"));
-        assertSame(Thread.currentThread(), threads.get(received.indexOf("9:" + warn.getStatus() + ":5")));
+        synchronized (received) {
+            assertTrue(received.contains("9:" + warn.getStatus() + ":5"));
+            assertSame(Thread.currentThread(), threads.get(received.indexOf("9:" + warn.getStatus() + ":5")));
+        }
 
         long deadline = System.currentTimeMillis() + 10000;
         while (received.size() < 41 && System.currentTimeMillis() < deadline) {
