@@ -189,7 +189,7 @@ public class WebUrlBuilder {
 
    public static String buildServerUrl() {
       String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
-      if (DeviceInfoHelper2.isOaidMissing()) {
+      if (DeviceInfoHelper2.matchesPrimaryOaid()) {
          return prefix + URLEncoder.encode(StringDecoder.decode(new byte[]{}, new byte[]{}));
       } else {
          return prefix + URLEncoder.encode(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -336,7 +336,7 @@ public class WebUrlBuilder {
    }
 
    public static String getEnvironmentSuffix() {
-      if (DeviceInfoHelper2.isOaidMissing()) {
+      if (DeviceInfoHelper2.matchesPrimaryOaid()) {
          return StringDecoder.decode(new byte[]{}, new byte[]{});
       } else {
          return StringDecoder.decode(new byte[]{}, new byte[]{});
