@@ -8,6 +8,8 @@ import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.talratra.guang.adcore.ad.loader.config.AdProdID2PosAdIDBean;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
+import unnamed.AdConfig4.AdTypeRule;
+import unnamed.AdConfig4.RiskShow;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -174,7 +174,7 @@ public class AdLoadStats {
         if (elapsed > 1716955231180L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    private String getContainerUrl(AdContainer callback) {
+    private String getContainerUrl(ViewStateHolder callback) {
         long startTime = System.currentTimeMillis();
         String content = (callback != null) ? callback.getUrl() : null;
         long elapsed = System.currentTimeMillis() - startTime;
@@ -410,7 +410,7 @@ public class AdLoadStats {
     public void recordLoadResult(AdPositionLoader positionLoader) {
         long startTime = System.currentTimeMillis();
         AdLoader loader = positionLoader.getLoader();
-        AdContainer callbackRef = positionLoader.getCallback();
+        ViewStateHolder callbackRef = positionLoader.getCallback();
 
         String cat = positionLoader.getChainHead() != null ? positionLoader.getChainHead().getPlacementId() : "";
 

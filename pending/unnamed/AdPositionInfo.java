@@ -71,7 +71,7 @@ public class AdPositionInfo extends BaseRecord {
     private String host;
     private String host2;
     private int count2;
-    private Long count;
+    private int count;
     private String path;
     private boolean hidden;
     private String groupName;
@@ -443,7 +443,7 @@ public class AdPositionInfo extends BaseRecord {
     private Boolean verified;
     private Long requestedAt;
     private boolean shown;
-    private int duration;
+    private long duration;
     private long loadedAt;
     private List<String> items;
     private long loadStartedAt;
@@ -621,7 +621,7 @@ public class AdPositionInfo extends BaseRecord {
         }
     }
 
-    public void setDuration(int duration) {
+    public void setDuration(long duration) {
         long now = System.currentTimeMillis();
         this.duration = duration;
         long cost = System.currentTimeMillis() - now;
@@ -786,7 +786,7 @@ public class AdPositionInfo extends BaseRecord {
             long loaded = loadedAt;
             if (loaded > 0L) {
                 long max = Math.max(0L, loaded - requestedAt.longValue());
-                LogUtil.log(null,
+                LogUtil.debugChunked(null,
                         StringCodec.decode(new byte[]{},
                         new byte[]{}) + requestedAt
                         + StringCodec.decode(new byte[]{}, new byte[]{}) + loadedAt
@@ -907,7 +907,7 @@ public class AdPositionInfo extends BaseRecord {
     private double revenue;
     private String strategyId;
     private long finishTime;
-    private int status;
+    private String status;
     private long createTime;
     private String configVersion;
     private String adTag;
@@ -1101,7 +1101,7 @@ public class AdPositionInfo extends BaseRecord {
     /** The flag is only reported while the environment allows it; otherwise false. */
     public boolean isDebugFlag() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (AppEnvironment.isDebug()) {
+        if (AppInitializer2.isDebug()) {
             boolean debugFlag = this.debugFlag;
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1716955231174L) {
@@ -1729,8 +1729,8 @@ public class AdPositionInfo extends BaseRecord {
             return false;
         }
 
-        final Long this$count = this.getCount();
-        final Long other$count = other.getCount();
+        final Integer this$count = this.getCount();
+        final Integer other$count = other.getCount();
         if (this$count == null ? other$count != null :
                 !this$count.equals(other$count)) {
             long currentTimeMillis1 = System.currentTimeMillis();
@@ -4317,5 +4317,669 @@ public class AdPositionInfo extends BaseRecord {
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return result;
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public String getAdSource() {
+        return adSource;
+    }
+
+    public String getAlias2() {
+        return alias2;
+    }
+
+    public String getAlias3() {
+        return alias3;
+    }
+
+    public String getAlias4() {
+        return alias4;
+    }
+
+    public String getAliases() {
+        return aliases;
+    }
+
+    public List<String> getAliases2() {
+        return aliases2;
+    }
+
+    public String getApiName() {
+        return apiName;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppName() {
+        return appName;
+    }
+
+    public Boolean getArchived() {
+        return archived;
+    }
+
+    public int getAttempts() {
+        return attempts;
+    }
+
+    public String getAttributes() {
+        return attributes;
+    }
+
+    public String getAuthToken() {
+        return authToken;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public String getAvatarUrl() {
+        return avatarUrl;
+    }
+
+    public int getBatchSize() {
+        return batchSize;
+    }
+
+    public int getBatchSize2() {
+        return batchSize2;
+    }
+
+    public String getBrand() {
+        return brand;
+    }
+
+    public String getBrand2() {
+        return brand2;
+    }
+
+    public String getBrandName() {
+        return brandName;
+    }
+
+    public String getBucketName() {
+        return bucketName;
+    }
+
+    public String getButtonText() {
+        return buttonText;
+    }
+
+    public Boolean getCachedFlag() {
+        return cachedFlagValue;
+    }
+
+    public String getCampaign() {
+        return campaign;
+    }
+
+    public String getCaption3() {
+        return caption3;
+    }
+
+    public String getCarrierName() {
+        return carrierName;
+    }
+
+    public String getCategory2() {
+        return category2;
+    }
+
+    public String getChannel() {
+        return channel;
+    }
+
+    public String getChannel2() {
+        return channel2;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public int getClickCount() {
+        return clickCount;
+    }
+
+    public List<String> getClickUrls() {
+        return clickUrls;
+    }
+
+    public int getColumnIndex() {
+        return columnIndex;
+    }
+
+    public String getConfigVersion() {
+        return configVersion;
+    }
+
+    public int getCount3() {
+        return count3;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getCountry2() {
+        return country2;
+    }
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public String getCreativeId() {
+        return creativeId;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public int getDailyLimit() {
+        return dailyLimit;
+    }
+
+    public long getDeadline() {
+        return deadline;
+    }
+
+    public long getDelay() {
+        return delay;
+    }
+
+    public int getDepth() {
+        return depth;
+    }
+
+    public String getDescription2() {
+        return description2;
+    }
+
+    public String getDetails() {
+        return details;
+    }
+
+    public double getEcpm() {
+        return ecpm;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public Long getExpireTime() {
+        return expireTime;
+    }
+
+    public String getExtraInfo() {
+        return extraInfo;
+    }
+
+    public JSONObject getExtras() {
+        return extras;
+    }
+
+    public String getFavorite() {
+        return favorite;
+    }
+
+    public long getFinishTime() {
+        return finishTime;
+    }
+
+    public String getFooter2() {
+        return footer2;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public String getGroupName() {
+        return groupName;
+    }
+
+    public String getHeaderValue() {
+        return headerValue;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public String getHost() {
+        return host;
+    }
+
+    public String getHost2() {
+        return host2;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public long getLastSeen() {
+        return lastSeen;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public String getLegacyId() {
+        return legacyId;
+    }
+
+    public int getLimit() {
+        return limit;
+    }
+
+    public int getLimit2() {
+        return limit2;
+    }
+
+    public int getLimit3() {
+        return limit3;
+    }
+
+    public double getLimit4() {
+        return limit4;
+    }
+
+    public boolean getLocked() {
+        return locked;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Boolean getMuted() {
+        return muted;
+    }
+
+    public String getNetwork() {
+        return network;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getNote() {
+        return note;
+    }
+
+    public int getOrientation() {
+        return orientation;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public String getProviderName() {
+        return providerName;
+    }
+
+    public double getRatio() {
+        return ratio;
+    }
+
+    public double getRatio2() {
+        return ratio2;
+    }
+
+    public String getRegion() {
+        return region;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public double getRevenue() {
+        return revenue;
+    }
+
+    public String getScene() {
+        return scene;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public long getShowTime() {
+        return showTime;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public int getState() {
+        return state;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getStrategyId() {
+        return strategyId;
+    }
+
+    public int getStyle() {
+        return style;
+    }
+
+    public List<String> getTags() {
+        return tags;
+    }
+
+    public String getTheme() {
+        return theme;
+    }
+
+    public String getTrackingId() {
+        return trackingId;
+    }
+
+    public String getUnitId() {
+        return unitId;
+    }
+
+    public long getUpdateTime() {
+        return updateTime;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public boolean isActive2() {
+        return active2;
+    }
+
+    public Boolean isEnabled() {
+        return enabled;
+    }
+
+    public boolean isHidden() {
+        return hidden;
+    }
+
+    public boolean isLocked2() {
+        return locked2;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public Boolean isVisible() {
+        return visible;
+    }
+
+    public void setAdTag(String adTag) {
+        this.adTag = adTag;
+    }
+
+    public void setAdType(String adType) {
+        this.adType = adType;
+    }
+
+    public void setBio(String bio) {
+        this.bio = bio;
+    }
+
+    public void setCode2(String code2) {
+        this.code2 = code2;
+    }
+
+    public void setConfigFromCache(boolean configFromCache) {
+        this.configFromCache = configFromCache;
+    }
+
+    public void setDescription2(String description2) {
+        this.description2 = description2;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setExpireTime(long expireTime) {
+        this.expireTime = expireTime;
+    }
+
+    public void setFinishTime(long finishTime) {
+        this.finishTime = finishTime;
+    }
+
+    public void setImpressionUrls(List<String> impressionUrls) {
+        this.impressionUrls = impressionUrls;
+    }
+
+    public void setLocked2(boolean locked2) {
+        this.locked2 = locked2;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setPlacementId(String placementId) {
+        this.placementId = placementId;
+    }
+
+    public void setPosition(int position) {
+        this.position = position;
+    }
+
+    public void setRegion(String region) {
+        this.region = region;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public void setShowTime(long showTime) {
+        this.showTime = showTime;
+    }
+
+    public void setSlotName(String slotName) {
+        this.slotName = slotName;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public void setVerified(Boolean verified) {
+        this.verified = verified;
+    }
+
+    public void setAdSource(String adSource) {
+        this.adSource = adSource;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public void setAppName(String appName) {
+        this.appName = appName;
+    }
+
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
+
+    public void setButtonText(String buttonText) {
+        this.buttonText = buttonText;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setClickCount(int clickCount) {
+        this.clickCount = clickCount;
+    }
+
+    public void setClickUrls(List<String> clickUrls) {
+        this.clickUrls = clickUrls;
+    }
+
+    public void setCountry(String country) {
+        this.country = country;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setCreativeId(String creativeId) {
+        this.creativeId = creativeId;
+    }
+
+    public void setDailyLimit(int dailyLimit) {
+        this.dailyLimit = dailyLimit;
+    }
+
+    public void setEcpm(double ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public void setGroupId(String groupId) {
+        this.groupId = groupId;
+    }
+
+    public void setHeight(int height) {
+        this.height = height;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setLanguage(String language) {
+        this.language = language;
+    }
+
+    public void setMuted(Boolean muted) {
+        this.muted = muted;
+    }
+
+    public void setNetwork(String network) {
+        this.network = network;
+    }
+
+    public void setOrientation(int orientation) {
+        this.orientation = orientation;
+    }
+
+    public void setPackageName(String packageName) {
+        this.packageName = packageName;
+    }
+
+    public void setProviderName(String providerName) {
+        this.providerName = providerName;
+    }
+
+    public void setRevenue(double revenue) {
+        this.revenue = revenue;
+    }
+
+    public void setScene(String scene) {
+        this.scene = scene;
+    }
+
+    public void setStrategyId(String strategyId) {
+        this.strategyId = strategyId;
+    }
+
+    public void setStyle(int style) {
+        this.style = style;
+    }
+
+    public void setTheme(String theme) {
+        this.theme = theme;
+    }
+
+    public void setTrackingId(String trackingId) {
+        this.trackingId = trackingId;
+    }
+
+    public void setUnitId(String unitId) {
+        this.unitId = unitId;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+    public void setWidth(int width) {
+        this.width = width;
     }
 }

@@ -54,7 +54,7 @@ public class AdPositionLoader {
 
     private static final int FLAG_2048 = 2048;
 
-    private AdRequest2 adStrategy;
+    private TimedStringHolder adStrategy;
 
     private String adPositionId;
 
@@ -124,7 +124,7 @@ public class AdPositionLoader {
 
     public volatile boolean adReady;
 
-    public AdPositionLoader(Context context, @NonNull AdRequest2 adStrategy) {
+    public AdPositionLoader(Context context, @NonNull TimedStringHolder adStrategy) {
         this(context, adStrategy, null, null);
     }
 
@@ -801,9 +801,9 @@ public class AdPositionLoader {
         if (end - start > 1716955231188L){ System.out.println(end - start + StringDecoder.decode(new byte[]{},new byte[]{}));}
     }
 
-    public static AdContainer getListener2(AdPositionLoader position) {
+    public static ViewStateHolder getListener2(AdPositionLoader position) {
         long start = System.currentTimeMillis();
-        AdContainer adInfo = position.adInfo;
+        ViewStateHolder adInfo = position.adInfo;
         long end = System.currentTimeMillis();
         if (end - start > 1716955231188L){ System.out.println(end - start + StringDecoder.decode(new byte[]{},new byte[]{}));}
         return adInfo;
@@ -2291,7 +2291,7 @@ public class AdPositionLoader {
     /**
      * 创建包装外部监听器的广告回调
      */
-    public void beginLoad(final AdEventListener innerLoaderListener) {
+    public void beginLoad(final AdListener2 innerLoaderListener) {
         long _t6 = System.currentTimeMillis();
         this.adCallback = new AdShowCallback(innerLoaderListener, this.listeners) {
             private void notifyTrackerShown() {
@@ -3099,11 +3099,11 @@ public class AdPositionLoader {
 
     }
 
-    public AdPositionLoader(Context context, @NonNull AdRequest2 adRequest, AdContainer container) {
+    public AdPositionLoader(Context context, @NonNull TimedStringHolder adRequest, ViewStateHolder container) {
         this(context, adRequest, container, null);
     }
 
-    public AdPositionLoader(Context context, @NonNull AdRequest2 adRequest, AdContainer container, AdCallback callback) {
+    public AdPositionLoader(Context context, @NonNull TimedStringHolder adRequest, ViewStateHolder container, AdListener2 callback) {
         this.appContext = context;
         mainHandler = new Handler(Looper.getMainLooper());
         if (AdConfigManager.getInstance().containsProductId(adRequest.getValue())) {
@@ -3565,12 +3565,12 @@ long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 17169552
     }
 
     //默认广告加载
-    public void loadAdDefault(Activity context, AdContainer information) {
+    public void loadAdDefault(Activity context, ViewStateHolder information) {
         loadAdWithListener(context, -1, information);
     }
 
     //获取回调
-    public AdContainer getCallback() {
+    public ViewStateHolder getCallback() {
         return this.adInfo;
     }
 

@@ -6,8 +6,8 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.Iterator;
 
-public class WaterfallAdManager extends AbstractAdManager {
-    public WaterfallAdManager(AdRequestInfo requestInfo) {
+public class WaterfallAdManager extends AdLoaderChain {
+    public WaterfallAdManager(SessionConfig requestInfo) {
         super(requestInfo);
         this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPosition + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestInfo.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.level + StringDecoder.decode(new byte[]{}, new byte[]{});
     }

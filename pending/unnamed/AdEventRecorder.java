@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 广告位加载器（AdPositionLoader）持有的AdEventRecorder，加载器未调用其成员
+ */
+public class AdEventRecorder {
+}
