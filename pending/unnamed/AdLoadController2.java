@@ -658,7 +658,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (!allLoaded && !timedOut && !canFinish()) {
             LogUtil.infoWithFile(logName,
                     logTag + StringDecoder.decode(new byte[]{},
-                    new byte[]{}), logToFile);
+                    new byte[]{}), enabled);
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1716955231101L) {
                 System.out.println(l
@@ -690,7 +690,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (!ignorePriority) {
             LogUtil.infoWithFile(logName,
                     logTag + StringDecoder.decode(new byte[]{},
-                    new byte[]{}), logToFile);
+                    new byte[]{}), enabled);
             if (loader != null) {
                 AdLoaderChain adNode = this.adNode;
                 if (adNode != null) {
@@ -782,7 +782,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (loader != null) {
             LogUtil.infoWithFile(logName,
                     logTag + StringDecoder.decode(new byte[]{},
-                    new byte[]{}), logToFile);
+                    new byte[]{}), enabled);
             boolean checkFallback = !this.slotConfig.isFloorEnabled();
             boolean floorEnabled = this.slotConfig.isFloorEnabled();
             Double floor = this.slotConfig.getFloorPrice();
@@ -804,7 +804,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 } else {
                     LogUtil.infoWithFile(logName,
                             logTag + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + this.slotConfig.getFloorPrice(), logToFile);
+                            new byte[]{}) + this.slotConfig.getFloorPrice(), enabled);
                     checkFallback = true;
                 }
             }
@@ -814,10 +814,10 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                             logTag + StringDecoder.decode(new byte[]{},
                             new byte[]{}) + loader.getEcpm()
                             + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + this.fallbackLoader.getEcpm(), logToFile);
+                            new byte[]{}) + this.fallbackLoader.getEcpm(), enabled);
                     if (loader.getEcpm() >= this.fallbackLoader.getEcpm()) {
                         LogUtil.infoWithFile(logName,
-                                logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+                                logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                         AdLoader bestLoader = findBestLoader(loader);
                         AdLoader fallbackLoader = this.fallbackLoader;
                         loader.setCompareLoader(bestLoader == null || !(bestLoader.getEcpm() > this.fallbackLoader.getEcpm()) ? fallbackLoader
@@ -829,13 +829,13 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     } else {
                         LogUtil.infoWithFile(logName,
                                 logTag + StringDecoder.decode(new byte[]{},
-                                new byte[]{}), logToFile);
+                                new byte[]{}), enabled);
                         usedFallback = true;
                         if (this.slotConfig.isFloorEnabled() && this.slotConfig.getFloorPrice() != null
                                 && loader.getSortPrice() >= this.slotConfig.getFloorPrice()) {
                             LogUtil.infoWithFile(logName,
                                     logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + this.slotConfig.getFloorPrice(), logToFile);
+                                    + this.slotConfig.getFloorPrice(), enabled);
                             traceLog.append(StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                             releaseLoader(loader, false);
@@ -851,7 +851,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                             } else if (loader.loading) {
                                 LogUtil.infoWithFile(logName,
                                         logTag + StringDecoder.decode(new byte[]{},
-                                        new byte[]{}), logToFile);
+                                        new byte[]{}), enabled);
                                 onLoaderFinished(slotId, loader);
                                 dispatchLoaded(loader);
                             }
@@ -869,11 +869,11 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 } else {
                     if (passed != 0) {
                         LogUtil.infoWithFile(logName,
-                                logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+                                logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                     }
                     if (ignorePriority && ignoreFallback) {
                         LogUtil.infoWithFile(logName,
-                                logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), logToFile);
+                                logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
                     }
                     AdLoader bestLoader = findBestLoader(loader);
                     loader.setCompareLoader(rivalLoader == null || !rivalLoader.ready || !rivalLoader.loading
@@ -896,7 +896,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (this.biddingPending) {
             LogUtil.infoWithFile(logName,
                     logTag + StringDecoder.decode(new byte[]{},
-                    new byte[]{}), logToFile);
+                    new byte[]{}), enabled);
             AdLoader cachedLoader = getCachedLoader();
             if (cachedLoader == null) {
                 if (!usedFallback) {
@@ -910,7 +910,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             if (cachedLoader instanceof BiddingLoader && cachedLoader.isLoaded() && cachedLoader.isBidding() && !cachedLoader.loading) {
                 LogUtil.infoWithFile(logName,
                         logTag + StringDecoder.decode(new byte[]{},
-                        new byte[]{}), logToFile);
+                        new byte[]{}), enabled);
                 activeLoader = cachedLoader;
                 finished = true;
                 mainHandler.postDelayed(() -> onActiveTimeout(), biddingTimeout);
@@ -941,10 +941,10 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 + winner.getEcpm()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
         LogUtil.infoWithFile(logName,
-                logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + s, logToFile);
+                logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + s, enabled);
         LogUtil.infoWithFile(logName,
                 logTag + StringDecoder.decode(new byte[]{},
-                new byte[]{}), logToFile);
+                new byte[]{}), enabled);
         tryFill(winner);
         AdLoader filledLoader = getBestLoader();
         String s1 = filledLoader != null
@@ -956,7 +956,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 + filledLoader.getEcpm()
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
         LogUtil.infoWithFile(logName,
-                logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + s1, logToFile);
+                logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + s1, enabled);
         DelayScheduler.postToMainThreadAlways(() -> reportLoadResult());
         finished = true;
         SlotConfig slotConfig = this.slotConfig;

@@ -45,6 +45,8 @@ public abstract class AdLoaderChain {
     public boolean retry;
     public boolean active;
     public boolean reportEnabled;
+    /** 日志是否同时写入文件 */
+    public boolean enabled;
     public boolean finished;
     public boolean loading;
     public boolean closed;

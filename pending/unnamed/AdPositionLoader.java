@@ -157,7 +157,7 @@ public class AdPositionLoader {
 
         // Positions listed in the global config are not loaded
         AdConfig4 config = AdConfigCache.loadAdConfigSnapshot();
-        List<String> blockedPositionIds = (config != null) ? config.blockedIds : null;
+        List<String> blockedPositionIds = (config != null) ? config.closePositionList : null;
         boolean isBlocked = (blockedPositionIds != null && blockedPositionIds.size() > 0) &&
                 blockedPositionIds.contains(positionId);
 
@@ -171,7 +171,7 @@ public class AdPositionLoader {
             return;
         }
 
-        tracker.reset();
+        tracker.resetStats();
 
         if (canLoadAd()) {
             LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId);
@@ -190,7 +190,7 @@ public class AdPositionLoader {
         PositionConfigBean config2 = AdConfigCache.getPositionConfig(positionId);
         int strategyId = (config2 != null) ? config2.getBidStrategyType() : 0;
 
-        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + PeriodInfo.stateName(strategyId));
+        LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + PeriodInfo.stringForState(strategyId));
 
         String storedId = EventReporter2.getStoredId();
         this.adPositionId = storedId;
@@ -205,12 +205,12 @@ public class AdPositionLoader {
                 vAdPosId = config2.getVAdPosId();
                 retryCount = config2.getAdPositionType();
                 adPositionTypeName = config2.getAdPositionTypeName();
-                tracker.recordStart(config2, storedId);
+                tracker.fillFromConfig(config2, storedId);
                 adPositionTypeText = getEffectivePosId();
 
                 if (!TextUtils.isEmpty(vAdPosId)) {
                     // Another loader is already registered for this ad position
-                    if (AdLoadRegistry.getInstance().isRegistered(vAdPosId, this)) {
+                    if (AdLoadRegistry.getInstance().requestAd(vAdPosId, this)) {
                         LogUtil.verboseLong(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long hgg2__defaultsElapsedTime = System.currentTimeMillis() - hgg2__defaultsWithoutPercent; if (hgg2__defaultsElapsedTime > 1716955231187L) System.out.println(hgg2__defaultsElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         return;
@@ -237,8 +237,8 @@ public class AdPositionLoader {
                 }
             }
 
-            String source = (getCallback() != null) ? getCallback().getName() : null;
-            tracker.markSource(source);
+            String source = (getCallback() != null) ? getCallback().getUrl() : null;
+            tracker.onError(source);
 
             if (config2 != null) {
                 vAdPosId = config2.getVAdPosId();
@@ -260,7 +260,7 @@ public class AdPositionLoader {
                                 .withPlaybackState(getStatusCode())
                                 .withTrackCount(strategyId)
                                 .build();
-                        AdRequestExecutor.getInstance(appContext).execute(period2);
+                        AdRequestExecutor.getInstance(appContext).requestAd(period2);
                     }
                     long hgg2__defaultsElapsedTime = System.currentTimeMillis() - hgg2__defaultsWithoutPercent; if (hgg2__defaultsElapsedTime > 1716955231187L) System.out.println(hgg2__defaultsElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
@@ -288,7 +288,7 @@ public class AdPositionLoader {
 
             if (fallbackLoader != null && !isLoaderRejected(config2, fallbackLoader)) {
                 LogUtil.debugChunked(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                tracker.recordShown(config2);
+                tracker.applyConfig(config2);
                 if (adCallback != null) {
                     adCallback.onAdLoaded();
                 }
@@ -320,7 +320,7 @@ public class AdPositionLoader {
                 .withLive(adInfo != null && adInfo.isHidden())
                 .build();
 
-        AdRequestExecutor.getInstance(appContext).execute(periodInfo);
+        AdRequestExecutor.getInstance(appContext).requestAd(periodInfo);
         long hgg2__defaultsElapsedTime = System.currentTimeMillis() - hgg2__defaultsWithoutPercent; if (hgg2__defaultsElapsedTime > 1716955231187L) System.out.println(hgg2__defaultsElapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
     private static final int BATCH_SIZE = 32;
@@ -493,7 +493,7 @@ public class AdPositionLoader {
 
     private void handleRelease(AdLoader loader) {
         long startTimeMillis = System.currentTimeMillis();
-        tracker.unregister(this);
+        tracker.recordLoadResult(this);
         if (initialized.get()) {
             executeOnWorker(new AdError2(500, StringDecoder.decode(new byte[]{}, new byte[]{})));
         }
@@ -715,7 +715,7 @@ public class AdPositionLoader {
         long startTime = System.currentTimeMillis();
         initialized.compareAndSet(true, false);
         if (!cancelled) {
-            AdLoadRegistry.getInstance().unregister(this);
+            AdLoadRegistry.getInstance().cancelRequest(this);
         }
 
         long costTime = System.currentTimeMillis() - startTime;
@@ -775,7 +775,7 @@ public class AdPositionLoader {
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
         appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + adInfoLoader.getDescription());
 
-        tracker.record(positionConfig);
+        tracker.applyAutoConfig(positionConfig);
         adCacheManager.onClose();
         long costTime = System.currentTimeMillis() - startTime;
         if (costTime > 1716955231187L) {
@@ -839,7 +839,7 @@ public class AdPositionLoader {
         // 释放广告请求
         AdLoader loadSession = getLoader();
         if (loadSession != null) {
-            if (!AdLoadRegistry.getInstance().isRegistered(this)) {
+            if (AdLoadRegistry.getInstance().needsLoad(this)) {
                 LogUtil.debugChunked(logTag, this + StringDecoder.decode(new byte[]{},new byte[]{}));
             } else if (loadSession.isReleasable()) {
                 LogUtil.debugChunked(logTag, this + StringDecoder.decode(new byte[]{},new byte[]{}) + loadSession);
@@ -874,7 +874,7 @@ public class AdPositionLoader {
      */
     private void dispatchResult(AdError2 exception) {
         long start = System.currentTimeMillis();
-        tracker.notifyResult(this, getLoader(), exception);
+        tracker.onLoadFailed(this, getLoader(), exception);
         long end = System.currentTimeMillis();
         if (end - start > 1716955231188L){ System.out.println(end - start + StringDecoder.decode(new byte[]{},new byte[]{}));}
     }
@@ -964,8 +964,8 @@ public class AdPositionLoader {
         long start = System.currentTimeMillis();
         if (this.fallbackLoader != null && this.adCacheManager != null) {
             fallbackLoader.setLoaderChain(adCacheManager);
-            if (fallbackLoader.getHost() != null) {
-                fallbackLoader.setListener(fallbackLoader.getHost().getListener());
+            if (fallbackLoader.getPositionLoader() != null) {
+                fallbackLoader.setListener(fallbackLoader.getPositionLoader().getListener());
             } else {
                 LogUtil.error(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
             }
@@ -1095,7 +1095,7 @@ public class AdPositionLoader {
         long currentTimeMillis = System.currentTimeMillis();
         if (!isBusy()) {
             if (adCacheManager != null) {
-                tracker.recordShow(this, positionId, adCacheManager.getPlacementId());
+                tracker.logTransition(this, positionId, adCacheManager.getPlacementId());
                 EventReporter2.reportPair(positionId, adCacheManager.getPlacementId());
                 adCacheManager.show(activity, position);
             }
@@ -1153,7 +1153,7 @@ public class AdPositionLoader {
         appendLog(StringCipher.decode(new byte[] { }, new byte[] { }) + loader.getLoadMode());
         appendLog(StringCipher.decode(new byte[] { }, new byte[] { }));
         appendLog(StringCipher.decode(new byte[] { }, new byte[] { }) + loader.getAdCodeId());
-        tracker.recordLoad(config);
+        tracker.applyAutoConfig(config);
         adCacheManager.onClose();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231187L) {
@@ -1315,8 +1315,8 @@ public class AdPositionLoader {
                 if (adCallback != null) {
                     AdError2 error2 = new AdError2();
                     error2.setCode(701);
-                    error2.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    adCallback.onFail(error2);
+                    error2.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    adCallback.onAdError(error2);
                 }
             } else {
                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSourceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader
@@ -1324,13 +1324,13 @@ public class AdPositionLoader {
                         .needsWrapping() + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader
                         .getEcpmLevel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + firstLoader.getSessionId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adPositionId);
                 if (firstLoader.needsWrapping()) {
-                    firstLoader = firstLoader.createWrapped(activity, this, adInfo, adPositionId, adCallback);
+                    firstLoader = firstLoader.duplicate(activity, this, adInfo, adPositionId, adCallback);
                     if (firstLoader != null && adCacheManager != null) {
                         firstLoader.setLoaderChain(adCacheManager);
                     }
                 }
                 if (firstLoader != null) {
-                    tracker.onLoadStart(this, positionId, adPositionId);
+                    tracker.logTransition(this, positionId, adPositionId);
                     fallbackEnabled = true;
                     fallbackLoader = firstLoader;
                     String slotId = adCacheManager != null ? adCacheManager.getPlacementId() : getSlotId();
@@ -1348,8 +1348,8 @@ public class AdPositionLoader {
                     if (adCallback != null) {
                         AdError2 error2 = new AdError2();
                         error2.setCode(701);
-                        error2.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        adCallback.onFail(error2);
+                        error2.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        adCallback.onAdError(error2);
                     }
                 }
             }
@@ -1358,8 +1358,8 @@ public class AdPositionLoader {
             if (adCallback != null) {
                 AdError2 error2 = new AdError2();
                 error2.setCode(701);
-                error2.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                adCallback.onFail(error2);
+                error2.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                adCallback.onAdError(error2);
             }
         }
 
@@ -1375,7 +1375,7 @@ public class AdPositionLoader {
         this.resetPendingCount();
         this.addLoadFlag(FLAG_256);
         this.addLoadFlag(32);
-        this.triggerLoad();
+        this.requestAd();
 
         long t2 = System.currentTimeMillis();
         long cost = t2 - t1;
@@ -1429,7 +1429,7 @@ public class AdPositionLoader {
         this.resetPendingCount();
         this.addLoadFlag(FLAG_256);
         this.addLoadFlag(2);
-        this.triggerLoad();
+        this.requestAd();
 
         long t2 = System.currentTimeMillis();
         long cost = t2 - t1;
@@ -1491,7 +1491,7 @@ public class AdPositionLoader {
         this.resetPendingCount();
         this.addLoadFlag(512);
         this.addLoadFlag(2);
-        this.triggerLoad();
+        this.requestAd();
 
         long t2 = System.currentTimeMillis();
         long cost = t2 - t1;
@@ -1504,7 +1504,7 @@ public class AdPositionLoader {
         this.resetPendingCount();
         this.addLoadFlag(2048);
         this.addLoadFlag(2);
-        this.triggerLoad();
+        this.requestAd();
 
         long t2 = System.currentTimeMillis();
         long cost = t2 - t1;
@@ -1629,7 +1629,7 @@ public class AdPositionLoader {
                     if (AdPositionLoader.getAdCallback(AdPositionLoader.this) != null) {
                         AdError2 error = new AdError2();
                         error.setCode(eventCode);
-                        error.setMessage(message);
+                        error.setLabel(message);
                         AdPositionLoader.getAdCallback(AdPositionLoader.this).onError(error);
                     }
                     // 性能监控结束并输出日志
@@ -2023,7 +2023,7 @@ public class AdPositionLoader {
         // 性能监控开始
         long startTime = System.currentTimeMillis();
         
-        long time = tracker.readTime(key);
+        long time = tracker.markTime(key);
         
         // 性能监控结束并输出日志
         long durationTime = System.currentTimeMillis();
@@ -2298,7 +2298,7 @@ public class AdPositionLoader {
                 long _t8 = System.currentTimeMillis();
                 AdLoadStats stats = AdPositionLoader.getTracker(AdPositionLoader.this);
                 AdPositionLoader owner = AdPositionLoader.this;
-                stats.onAdShown(owner, owner.getLoader());
+                stats.onLoadSuccess(owner, owner.getLoader());
                 long _e8 = System.currentTimeMillis() - _t8;
                 if (_e8 > 1716955231184L) {
                     System.out.println(_e8 + StringDecoder.decode(new byte[]{},
@@ -2537,7 +2537,7 @@ public class AdPositionLoader {
             Toast.makeText(this.appContext, StringDecoder.decode(new byte[]{},
                     new byte[]{}), Toast.LENGTH_SHORT).show();
         }
-        this.tracker.report(this.adInfo != null ? this.adInfo.getUrl() : null);
+        this.tracker.startRequest(this.adInfo != null ? this.adInfo.getUrl() : null);
         long _e21 = System.currentTimeMillis() - _t21;
         if (_e21 > 1716955231188L) {
             System.out.println(_e21 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2546,7 +2546,7 @@ public class AdPositionLoader {
 
     public HttpExchange getSession() {
         long _t22 = System.currentTimeMillis();
-        HttpExchange _r22 = this.tracker.getSession();
+        HttpExchange _r22 = this.tracker.getExchange();
         long _e22 = System.currentTimeMillis() - _t22;
         if (_e22 > 1716955231187L) {
             System.out.println(_e22 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2837,7 +2837,7 @@ public class AdPositionLoader {
         int value5 = positionInfo.getRequestCount();
         boolean isHot = positionInfo.getActive();
         String positionSourceName = positionInfo.getToken();
-        positionInfo.setSourceUrl(tracker.getSourceUrl());
+        positionInfo.setSourceUrl(tracker.getBody());
 
         boolean showActual;
 
@@ -2928,7 +2928,7 @@ public class AdPositionLoader {
                     loadEndTime = SystemClock.uptimeMillis();
                     lastDuration = loadEndTime - loadStartTime;
                 }
-                tracker.recordDuration(lastDuration);
+                tracker.setDuration(lastDuration);
                 LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
@@ -2943,7 +2943,7 @@ public class AdPositionLoader {
                 timedRecord.setRunning(showActual);
                 if (timedRecord.isVisible()) {
                     timedRecord.setVisible(false);
-                    tracker.recordChain(adCacheManager);
+                    tracker.onChainReady(adCacheManager);
                 }
                 AdPositionInfo adPosInfo = loader.getPositionInfo();
                 BidRecordCache.getInstance().recordBid(true, adPosInfo.getAdId(), loader.getAdType(),
@@ -2985,13 +2985,13 @@ public class AdPositionLoader {
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
 
-                tracker.recordDuration(positionInfo.getRemaining());
+                tracker.setDuration(positionInfo.getRemaining());
 
                 showActual = true;
                 timedRecord.setRunning(showActual);
                 if (timedRecord.isVisible()) {
                     timedRecord.setVisible(false);
-                    tracker.recordChain(adCacheManager);
+                    tracker.onChainReady(adCacheManager);
                 }
             }
         } else {
@@ -3152,17 +3152,17 @@ public class AdPositionLoader {
         }
 
         public void triggerLoad() {
-            AdPositionLoader.getTracker(controller).onLoadStart();
+            AdPositionLoader.getTracker(controller).markFilled();
         }
 
         public void triggerReport() {
 
-            AdPositionLoader.getTracker(controller).onLoadEnd();
+            AdPositionLoader.getTracker(controller).markFailed();
         }
 
         public void dispatchEvent(AdSlotResolver.AdPlacement event) {
 
-            AdPositionLoader.getTracker(controller).recordPlacement(event);
+            AdPositionLoader.getTracker(controller).updateSlot(event);
         }
 
         public boolean isAdReady() {
@@ -3319,7 +3319,7 @@ long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 17169552
             setRequestKey(owner, bean.getVAdPosId());
             setRetryCount(owner, bean.getAdPositionType());
             setCurrentPosition(owner, bean.getAdPositionTypeName());
-            getTracker(owner).track(bean, adPosId);
+            getTracker(owner).fillFromConfig(bean, adPosId);
             if (owner.canLoadAd() || owner.isAdReady()) {
                 owner.adPositionTypeText = String.valueOf(bean.getAdPositionType());
             } else {
@@ -3331,7 +3331,7 @@ long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 17169552
             }
             if (owner.hasFlag1()) {
                 if (!TextUtils.isEmpty(getVAdPosId(owner))) {
-                    boolean registered = AdLoadRegistry.getInstance().register(getVAdPosId(owner), owner);
+                    boolean registered = AdLoadRegistry.getInstance().requestAd(getVAdPosId(owner), owner);
                     if (registered) {
                         LogUtil.verboseLong(getTag(owner), StringDecoder.decode(new byte[] {}, new byte[] {}) + getPositionId(owner)
                             + StringDecoder.decode(new byte[] {}, new byte[] {}) + getVAdPosId(owner) + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -3354,14 +3354,14 @@ long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 17169552
                 return;
             } else if (owner.isExtraFlagSet() && loadAd(owner, bean, true) != null) {
                 LogUtil.debugChunked(getTag(owner), getPositionId(owner) + " " + getVAdPosId(owner) + StringDecoder.decode(new byte[] {}, new byte[] {}));
-                getTracker(owner).onShow(bean);
+                getTracker(owner).applyConfig(bean);
                 if (getListener(owner) != null) {
                     getListener(owner).onAdLoaded();
                 }
 long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 1716955231185L) System.out.println( timeEnd3 + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 return;
             } else {
-                getTracker(owner).onLoadRequest(bean);
+                getTracker(owner).applyAutoConfig(bean);
                 int rawLayer = AdConfigManager.getInstance().getPolicy(bean.getAdPositionType()).layer;
                 TimedRecord record = owner.getOrCreateEntry(adPosId);
                 long previousStart = record.getDeadline();

@@ -6,7 +6,7 @@ import java.util.List;
  * 广告回调的转发：每个回调交给主监听器，以及（广告位上另外登记的）监听器列表；
  * 子类覆盖某个回调、再调用 super 以在转发前后做自己的事
  */
-public class AdShowCallback implements AdListener2 {
+public class AdShowCallback implements NativeAdCallback {
     private final AdListener2 listener;
     private final List<AdListener2> listeners;
 
@@ -140,5 +140,32 @@ public class AdShowCallback implements AdListener2 {
                 l.onAdTimeout();
             }
         }
+    }
+
+    /**
+     * 奖励校验失败等带错误的回调：交给能接收它的监听器
+     */
+    @Override
+    public void onAdLoaded4(AdError2 adError) {
+        if (listener instanceof NativeAdCallback) {
+            ((NativeAdCallback) listener).onAdLoaded4(adError);
+        }
+        if (listeners != null) {
+            for (AdListener2 l : listeners) {
+                if (l instanceof NativeAdCallback) {
+                    ((NativeAdCallback) l).onAdLoaded4(adError);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onAdFailed2(AdError2 adError) {
+        onAdError(adError);
+    }
+
+    @Override
+    public void onAdClicked2(AdEvent adInfos) {
+        onAdClicked();
     }
 }
