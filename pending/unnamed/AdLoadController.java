@@ -24,7 +24,7 @@ public abstract class AdLoadController extends AdLoaderChain {
    private void notifyLoaded(AdLoader loader) {
       long start = System.currentTimeMillis();
       LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-      AdCallback cb = callback;
+      NativeAdCallback cb = callback;
       if (cb != null) {
          cb.onAdLoaded();
       }
@@ -40,7 +40,7 @@ public abstract class AdLoadController extends AdLoaderChain {
          slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
       LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-      AdCallback cb = callback;
+      NativeAdCallback cb = callback;
       if (cb != null) {
          cb.onAdFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
@@ -51,7 +51,7 @@ public abstract class AdLoadController extends AdLoaderChain {
    private boolean isCacheValid() {
       long start = System.currentTimeMillis();
       boolean valid = false;
-      if ((strategy.getCount() > 0) && (strategy.getCount() <= level)) {
+      if ((strategy.getSize() > 0) && (strategy.getSize() <= level)) {
          valid = true;
       }
       long elapsed = System.currentTimeMillis() - start;
@@ -64,7 +64,7 @@ public abstract class AdLoadController extends AdLoaderChain {
       reportEnabled = true;
       filled = false;
       AdLoader loader = createLoader(slotKey, 0);
-      AdLoader holderLoader = slot.getLoaderHolder();
+      AdLoader holderLoader = slot.getLoader();
       if ((holderLoader != null)) {
          if (holderLoader.getPlacementId().equals(placementId)) {
             LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
@@ -101,7 +101,7 @@ public abstract class AdLoadController extends AdLoaderChain {
             onRefill();
          }
       }
-      if (!filled || strategy.getIndex() < loadCount) {
+      if (!filled || strategy.getCounter() < loadCount) {
          onReady();
       }
       long elapsed = System.currentTimeMillis() - start;
@@ -124,7 +124,7 @@ public abstract class AdLoadController extends AdLoaderChain {
       String loaderId = loader != null ? loader.getLoaderId() : "";
       LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderId + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
       dispatchLoaded(loader);
-      AdCallback cb = callback;
+      NativeAdCallback cb = callback;
       if (cb != null) {
          cb.onAdLoaded();
       }
@@ -264,7 +264,7 @@ public abstract class AdLoadController extends AdLoaderChain {
       if ((fallback != null) && (fallback instanceof AdLoadController)) {
          AdLoadController controller = (AdLoadController) fallback;
          AdPairResult primary = controller.getLoaderHolder();
-         if (primary.primary != null) {
+         if (primary.first != null) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1716955231104L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return primary;
@@ -340,7 +340,7 @@ public abstract class AdLoadController extends AdLoaderChain {
             if (elapsed > 1716955231103L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
          } else if (hasPendingLoaders()) {
-            LogUtil.info(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getIndex());
+            LogUtil.info(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getCounter());
             mainHandler.removeCallbacksAndMessages(null);
             filled = true;
 
@@ -363,7 +363,7 @@ public abstract class AdLoadController extends AdLoaderChain {
             currentLoader = loader;
             showLoader(currentLoader);
             fallbackUsed = true;
-            strategy.setLevel(level);
+            strategy.setSize(level);
          } else {
             if (currentLoader == null || isHigherPrice(currentLoader, loader)) {
                currentLoader = loader;
@@ -379,7 +379,7 @@ public abstract class AdLoadController extends AdLoaderChain {
          return;
       } else {
          LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId(), enabled);
-         LogUtil.info(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getIndex());
+         LogUtil.info(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getCounter());
          if (reportEnabled) {
             LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             long elapsed = System.currentTimeMillis() - start;
@@ -404,7 +404,7 @@ public abstract class AdLoadController extends AdLoaderChain {
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + loadCount
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + strategy.getIndex());
+                            + strategy.getCounter());
          }
 
          AdRequestInfo info = new AdRequestInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -424,7 +424,7 @@ public abstract class AdLoadController extends AdLoaderChain {
                  enabled);
 
          // 回调成功
-         ThreadUtils.runInUiThread(new Runnable() {
+         com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                reportLoaded();
@@ -533,7 +533,7 @@ public abstract class AdLoadController extends AdLoaderChain {
       } else {
          LogUtil.debugChunked(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
-      loaderHolder.secondary = this.head;
+      loaderHolder.second = this.head;
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1716955231103L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
    }
@@ -576,7 +576,7 @@ public abstract class AdLoadController extends AdLoaderChain {
             LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             final AdLoader finalLoaderRef = loaderRef;
 
-            ThreadUtils.runInUiThread(new Runnable() {
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new Runnable() {
                @Override
                public void run() {
                   notifyLoaded(finalLoaderRef);
@@ -585,7 +585,7 @@ public abstract class AdLoadController extends AdLoaderChain {
          } else {
             LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
 
-            ThreadUtils.runInUiThread(new Runnable() {
+            com.blankj.utilcode.util.ThreadUtils.runOnUiThread(new Runnable() {
                @Override
                public void run() {
                   notifyFailed();
@@ -640,7 +640,7 @@ public abstract class AdLoadController extends AdLoaderChain {
 
    public boolean hasPendingLoaders() {
       long start = System.currentTimeMillis();
-      boolean result = (strategy.getCount() > 0) && (strategy.getCount() != level);
+      boolean result = (strategy.getSize() > 0) && (strategy.getSize() != level);
       long elapsed = System.currentTimeMillis() - start;
       if (elapsed > 1716955231103L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
       return result;
@@ -667,7 +667,7 @@ public abstract class AdLoadController extends AdLoaderChain {
          prependLoader(currentLoader);
          showLoader(currentLoader);
          fallbackUsed = true;
-         strategy.setLevel(level);
+         strategy.setSize(level);
          scheduleNextLoad(loader);
          long elapsed = System.currentTimeMillis() - start;
          if (elapsed > 1716955231103L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -692,29 +692,29 @@ public abstract class AdLoadController extends AdLoaderChain {
       long start = System.currentTimeMillis();
       AdLoader currentNode = head;
       while ((currentNode != null) && currentNode.inChain) {
-         if (loaderHolder.primary != null) {
-            if (!loaderHolder.primary.loaded && !currentNode.isLocked()) {
-               loaderHolder.primary = currentNode;
+         if (loaderHolder.first != null) {
+            if (!loaderHolder.first.loaded && !currentNode.isLocked()) {
+               loaderHolder.first = currentNode;
             }
          } else {
-            loaderHolder.primary = currentNode;
+            loaderHolder.first = currentNode;
          }
          currentNode = currentNode.getNext();
       }
-      if (loaderHolder.primary != null) {
+      if (loaderHolder.first != null) {
          AdLoader primaryLoader = this.currentLoader;
          if (primaryLoader != null) {
-            this.loaderHolder.secondary = currentLoader;
+            this.loaderHolder.second = currentLoader;
          } else {
-            AdLoader adLoader = loaderHolder.primary.getNext();
+            AdLoader adLoader = loaderHolder.first.getNext();
             if (adLoader != null) {
-               this.loaderHolder.secondary = adLoader;
+               this.loaderHolder.second = adLoader;
             } else {
                AdLoaderChain fallback = this.fallback;
                if (fallback != null) {
                   AdLoader fallbackHead = fallback.head;
                   if (fallbackHead != null) {
-                     this.loaderHolder.secondary = fallbackHead;
+                     this.loaderHolder.second = fallbackHead;
                   }
                }
             }
@@ -726,11 +726,11 @@ public abstract class AdLoadController extends AdLoaderChain {
 
    public void scheduleNextLoad(AdLoader loader) {
       long start = System.currentTimeMillis();
-      if ((strategy.getIndex() < loadCount) && isChainValid()) {
-         LogUtil.warn(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+      if ((strategy.getCounter() < loadCount) && isChainValid()) {
+         LogUtil.warn(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
          onReady();
-      } else if (isChainValid() && (loadCount > 1) && (strategy.getIndex() >= loadCount)) {
-         LogUtil.warn(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getIndex() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+      } else if (isChainValid() && (loadCount > 1) && (strategy.getCounter() >= loadCount)) {
+         LogUtil.warn(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
       } else if (isChainValid() && (loadCount <= 1)) {
          LogUtil.info(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }

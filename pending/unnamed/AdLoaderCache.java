@@ -171,7 +171,7 @@ public abstract class AdLoaderCache {
         Iterator<AdLoaderEntry> iterator = group.iterator();
         while (iterator.hasNext()) {
             AdLoaderEntry entry = iterator.next();
-            AdLoader loader = entry.adLoader;
+            AdLoader loader = entry.loader;
             priority = loader.il1Illi1II();
             if (entry.isExpired()) {
                 notifyLoaderState(loader, 1);
@@ -184,8 +184,8 @@ public abstract class AdLoaderCache {
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.illlili()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + removed
                 );
-                AdLoader replacementLoader = replacement != null ? replacement.adLoader : null;
-                handleLoaderEnd(entry.adLoader, replacementLoader);
+                AdLoader replacementLoader = replacement != null ? replacement.loader : null;
+                handleLoaderEnd(entry.loader, replacementLoader);
                 changed = true;
             } else if (loader.ll1lII()) {
                 notifyLoaderState(loader, 2);
@@ -303,19 +303,19 @@ public abstract class AdLoaderCache {
 
     private AdLoaderEntry findReplacement(AdLoaderEntry entry) {
         long start = System.currentTimeMillis();
-        AdLoader adLoader = entry.adLoader;
+        AdLoader adLoader = entry.loader;
         AdPositionLoader positionLoader = adLoader.iIiI();
         String d1StorageKey = "";
         if (positionLoader != null) {
-            d1StorageKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.adLoader.iIiI().getPrimaryPoolId();
+            d1StorageKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.iIiI().getPrimaryPoolId();
         }
         String d2StorageKey = "";
-        if (entry.adLoader.iIiI() != null) {
-            d2StorageKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.adLoader.iIiI().getSecondaryPoolId();
+        if (entry.loader.iIiI() != null) {
+            d2StorageKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.iIiI().getSecondaryPoolId();
         }
         String d3StorageKey = "";
-        if (entry.adLoader.iIiI() != null) {
-            d3StorageKey = entry.adLoader.iIiI().getPositionId();
+        if (entry.loader.iIiI() != null) {
+            d3StorageKey = entry.loader.iIiI().getPositionId();
         }
         AdLoaderEntry best = null;
         try {
@@ -333,7 +333,7 @@ public abstract class AdLoaderCache {
                     if (groupEntries != null && groupEntries.size() != 0) {
                         if (best == null) {
                             best = groupEntries.first();
-                        } else if (best.adLoader.III1ilil1() < groupEntries.first().adLoader.III1ilil1()) {
+                        } else if (best.loader.III1ilil1() < groupEntries.first().adLoader.III1ilil1()) {
                             best = groupEntries.first();
                         }
                     }
@@ -342,7 +342,7 @@ public abstract class AdLoaderCache {
         } catch (NoSuchElementException e) {
         }
         // keep the given entry only when a better-ranked replacement exists below it
-        if (best == null || !(best.adLoader.III1ilil1() < adLoader.III1ilil1())) {
+        if (best == null || !(best.loader.III1ilil1() < adLoader.III1ilil1())) {
             entry = best;
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -363,14 +363,14 @@ public abstract class AdLoaderCache {
         }
         LogUtil.warn(
                 logBuffer,
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + target.adLoader.lIiiI1I1()
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + target.loader.lIiiI1I1()
         );
         List<AdLoaderEntry> entryList = new ArrayList<>(group);
         Iterator<AdLoaderEntry> iterator = entryList.iterator();
         AdLoaderEntry matched = null;
         while (iterator.hasNext()) {
             AdLoaderEntry entry = iterator.next();
-            if (entry.adLoader == target.adLoader) {
+            if (entry.loader == target.loader) {
                 matched = entry;
                 break;
             }
@@ -402,7 +402,7 @@ public abstract class AdLoaderCache {
                 Locale.CHINA
         );
         for (AdLoaderEntry entry : entryList) {
-            AdLoader adLoader = entry.adLoader;
+            AdLoader adLoader = entry.loader;
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(adLoader.II1I1111());
@@ -437,13 +437,13 @@ public abstract class AdLoaderCache {
         boolean adMode = request.isAdMode();
         if (!TextUtils.isEmpty(type) || !TextUtils.isEmpty(capability)) {
             List<AdLoaderEntry> candidates = new ArrayList<>();
-            double moduleFloor = picked.adLoader.illlili();
+            double moduleFloor = picked.loader.illlili();
             Iterator<AdLoaderEntry> iterator = groupEntries.iterator();
             // collects entries sharing the picked entry's floor; stops at the first entry with another floor
             while (true) {
                 if (iterator.hasNext()) {
                     AdLoaderEntry entry = iterator.next();
-                    AdLoader loader = entry.adLoader;
+                    AdLoader loader = entry.loader;
                     if (loader == null || entry.isExpired() || loader.ll1lII() || entry == picked) {
                         continue;
                     }
@@ -471,10 +471,10 @@ public abstract class AdLoaderCache {
                 if (candidates.size() > 0) {
                     Collections.sort(candidates, (e1, e2) -> {
                         long compareStart = System.currentTimeMillis();
-                        boolean matchType1 = e1.adLoader.II1I1111().equals(type);
-                        boolean matchType2 = e2.adLoader.II1I1111().equals(type);
-                        boolean matchCapability1 = e1.adLoader.IIl1() != null && e1.adLoader.IIl1().equals(capability);
-                        boolean matchCapability2 = e2.adLoader.IIl1() != null && e2.adLoader.IIl1().equals(capability);
+                        boolean matchType1 = e1.loader.II1I1111().equals(type);
+                        boolean matchType2 = e2.loader.II1I1111().equals(type);
+                        boolean matchCapability1 = e1.loader.IIl1() != null && e1.loader.IIl1().equals(capability);
+                        boolean matchCapability2 = e2.loader.IIl1() != null && e2.loader.IIl1().equals(capability);
                         int order;
                         if (matchType1 && matchType2) {
                             order = -1;
@@ -535,12 +535,12 @@ public abstract class AdLoaderCache {
                     logLoaders(candidates, codeId, type, capability);
                     result = candidates.get(0);
                     LogUtil.info(logBuffer, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.adLoader.II1I1111()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.adLoader.lIiiI1I1());
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.loader.II1I1111()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.loader.lIiiI1I1());
                     break;
                 }
                 LogUtil.info(logBuffer, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.adLoader.lIiiI1I1());
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.loader.lIiiI1I1());
                 break;
             }
         }
@@ -594,7 +594,7 @@ public abstract class AdLoaderCache {
             return;
         }
         if (triggerLoader == null) {
-            triggerLoader = group.first().adLoader;
+            triggerLoader = group.first().loader;
         }
         int maxSize = AdConfigManager.getInstance().getMaxCacheSize();
         if (group.size() > maxSize) {
@@ -609,7 +609,7 @@ public abstract class AdLoaderCache {
             Iterator<AdLoaderEntry> iterator = group.iterator();
             while (iterator.hasNext()) {
                 AdLoaderEntry entry = iterator.next();
-                AdLoader loader = entry.adLoader;
+                AdLoader loader = entry.loader;
                 if (!loader.li1i()) {
                     retained.add(entry);
                 } else if (entry.isExpired()) {
@@ -623,7 +623,7 @@ public abstract class AdLoaderCache {
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + Integer.toHexString(entry.hashCode())
                     );
-                    handleLoaderEnd(loader, top.adLoader);
+                    handleLoaderEnd(loader, top.loader);
                 } else if (loader.Iiii1II1() == 0 && !loader.ll1lII()) {
                     trimCandidates.add(entry);
                 } else {
@@ -635,14 +635,14 @@ public abstract class AdLoaderCache {
                 public int compare(AdLoaderEntry o1, AdLoaderEntry o2) {
                     long compareStart = System.currentTimeMillis();
                     int order;
-                    if (o1.adLoader.III1ilil1() > o2.adLoader.III1ilil1()) {
+                    if (o1.loader.III1ilil1() > o2.loader.III1ilil1()) {
                         order = -1;
                         long compareElapsed = System.currentTimeMillis() - compareStart;
                         if (compareElapsed > 1716955231148L) {
                             System.out.println(compareElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return order;
-                    } else if (o1.adLoader.III1ilil1() < o2.adLoader.III1ilil1()) {
+                    } else if (o1.loader.III1ilil1() < o2.loader.III1ilil1()) {
                         order = 1;
                         long compareElapsed = System.currentTimeMillis() - compareStart;
                         if (compareElapsed > 1716955231148L) {
@@ -675,7 +675,7 @@ public abstract class AdLoaderCache {
                     if (kept <= maxSize) {
                         retained.add(entry);
                     } else {
-                        AdLoader loader = entry.adLoader;
+                        AdLoader loader = entry.loader;
                         boolean inD1 = triggerLoader.iIiI() != null
                                 && triggerLoader.iIiI().containsLoader(loader);
                         boolean inD2 = loader.illII1i1iI() != null
@@ -701,7 +701,7 @@ public abstract class AdLoaderCache {
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                                             + Integer.toHexString(entry.hashCode())
                             );
-                            handleLoaderEnd(loader, top.adLoader);
+                            handleLoaderEnd(loader, top.loader);
                         }
                     }
                 }
@@ -712,11 +712,11 @@ public abstract class AdLoaderCache {
                 group.clear();
                 group.addAll(retained);
             }
-            if (ContextProvider.isDebugMode()) {
+            if (AppInitializer2.isDebugMode()) {
                 Iterator<AdLoaderEntry> groupIterator = group.iterator();
                 while (groupIterator.hasNext()) {
                     AdLoaderEntry entry = groupIterator.next();
-                    AdLoader loader = entry.adLoader;
+                    AdLoader loader = entry.loader;
                     LogUtil.debugChunked(
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -770,7 +770,7 @@ public abstract class AdLoaderCache {
             return;
         }
         if (!sourceLoader.l1Iil()) {
-            if (ContextProvider.isDebugMode()) {
+            if (AppInitializer2.isDebugMode()) {
                 LogUtil.info(
                         logBuffer,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + providerId
@@ -788,7 +788,7 @@ public abstract class AdLoaderCache {
         }
 
         if (sourceLoader.ll1lII()) {
-            if (ContextProvider.isDebugMode()) {
+            if (AppInitializer2.isDebugMode()) {
                 LogUtil.info(
                         logBuffer,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + providerId
@@ -831,8 +831,8 @@ public abstract class AdLoaderCache {
             group = new ConcurrentSkipListSet<>();
             loaderGroups.put(providerId, group);
         }
-        group.add(AdLoaderEntry.of(adLoader));
-        if (ContextProvider.isDebugMode()) {
+        group.add(AdLoaderEntry.wrap(adLoader));
+        if (AppInitializer2.isDebugMode()) {
             LogUtil.info(
                     logBuffer,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + providerId
@@ -851,7 +851,7 @@ public abstract class AdLoaderCache {
                 && sourceLoader.l1iIiiiI1() != null ? 1 : 0;
         assignIndices(group, startIndex);
         loaderGroups.put(providerId, group);
-        if (ContextProvider.isDebugMode()) {
+        if (AppInitializer2.isDebugMode()) {
             LogUtil.info(
                     logBuffer,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + providerId
@@ -879,7 +879,7 @@ public abstract class AdLoaderCache {
         }
         if (loaderGroups.containsKey(providerId)) {
             ConcurrentSkipListSet<AdLoaderEntry> group = loaderGroups.get(providerId);
-            if (ContextProvider.isDebugMode()) {
+            if (AppInitializer2.isDebugMode()) {
                 LogUtil.info(
                         logBuffer,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + providerId
@@ -887,7 +887,7 @@ public abstract class AdLoaderCache {
                 );
             }
             if (!group.isEmpty()) {
-                AdLoaderEntry key = AdLoaderEntry.of(loader);
+                AdLoaderEntry key = AdLoaderEntry.wrap(loader);
                 boolean removed = group.remove(key);
                 LogUtil.info(
                         logBuffer,
@@ -902,7 +902,7 @@ public abstract class AdLoaderCache {
                                     + (loader.iIiI() == null ? "" : loader.iIiI().getPositionId())
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     );
-                    if (ContextProvider.isDebugMode()) {
+                    if (AppInitializer2.isDebugMode()) {
                         LogUtil.info(
                                 logBuffer,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + providerId
@@ -911,7 +911,7 @@ public abstract class AdLoaderCache {
                     }
                 } else {
                     replaceGroup(providerId, group, key);
-                    if (ContextProvider.isDebugMode()) {
+                    if (AppInitializer2.isDebugMode()) {
                         LogUtil.info(
                                 logBuffer,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + providerId
@@ -946,7 +946,7 @@ public abstract class AdLoaderCache {
         );
         if (source != null && !source.isEmpty()) {
             for (AdLoaderEntry entry : source) {
-                if (entry != null && entry.adLoader.ll1lII()) {
+                if (entry != null && entry.loader.ll1lII()) {
                     protectedSet.add(entry);
                 }
             }
@@ -969,7 +969,7 @@ public abstract class AdLoaderCache {
                     LogUtil.warn(
                             logBuffer,
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + providerId
-                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.adLoader.lIiiI1I1()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.lIiiI1I1()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     );
                 }
@@ -1014,7 +1014,7 @@ public abstract class AdLoaderCache {
         Iterator<AdLoaderEntry> iterator = group.iterator();
         while (iterator.hasNext()) {
             AdLoaderEntry entry = iterator.next();
-            AdLoader loader = entry.adLoader;
+            AdLoader loader = entry.loader;
             loader.III1ll(index);
             index++;
         }
@@ -1041,7 +1041,7 @@ public abstract class AdLoaderCache {
             List<AdLoaderEntry> matched = new ArrayList<>();
             if (group != null) {
                 for (AdLoaderEntry entry : group) {
-                    AdLoader loader = entry.adLoader;
+                    AdLoader loader = entry.loader;
                     if (loader != null && loader.Iiii1II1() > 0) {
                         matched.add(entry);
                     }
@@ -1079,7 +1079,7 @@ public abstract class AdLoaderCache {
             ConcurrentSkipListSet<AdLoaderEntry> group = loaderGroups.get(providerId);
             if (group != null) {
                 group.clear();
-                if (ContextProvider.isDebugMode()) {
+                if (AppInitializer2.isDebugMode()) {
                     LogUtil.info(
                             logBuffer,
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + providerId
@@ -1136,7 +1136,7 @@ public abstract class AdLoaderCache {
                     Iterator<AdLoaderEntry> iterator = group.iterator();
                     while (iterator.hasNext()) {
                         AdLoaderEntry entry = iterator.next();
-                        AdLoader loader = entry.adLoader;
+                        AdLoader loader = entry.loader;
                         if (!debug && isUsable(loader)) {
                             continue;
                         }
@@ -1169,7 +1169,7 @@ public abstract class AdLoaderCache {
                     Iterator<AdLoaderEntry> iterator = group.iterator();
                     while (iterator.hasNext()) {
                         AdLoaderEntry entry = iterator.next();
-                        AdLoader loader = entry.adLoader;
+                        AdLoader loader = entry.loader;
                         if (loader.Iiii1II1() > 0) {
                             result = true;
                             long elapsed = System.currentTimeMillis() - start;
@@ -1210,7 +1210,7 @@ public abstract class AdLoaderCache {
                 Iterator<AdLoaderEntry> iterator = group.iterator();
                 while (iterator.hasNext()) {
                     AdLoaderEntry entry = iterator.next();
-                    AdLoader loader = entry.adLoader;
+                    AdLoader loader = entry.loader;
                     if (loader != null) {
                         if (includeExpired) {
                             matched.add(entry);
@@ -1281,7 +1281,7 @@ public abstract class AdLoaderCache {
             boolean targetSkipped = false;
             while (iterator.hasNext()) {
                 AdLoaderEntry entry = iterator.next();
-                AdLoader loader = entry.adLoader;
+                AdLoader loader = entry.loader;
                 outPriority = loader.il1Illi1II();
                 if (restricted) {
                     boolean typeMatch = false;
@@ -1297,7 +1297,7 @@ public abstract class AdLoaderCache {
                     }
                 }
                 if (entry.isExpired()) {
-                    if (ContextProvider.isDebugMode()) {
+                    if (AppInitializer2.isDebugMode()) {
                         if (countLoad) {
                             LogUtil.info(
                                     logBuffer,
@@ -1360,7 +1360,7 @@ public abstract class AdLoaderCache {
                         if (targetSkipped && chosen != targetLoader) {
                             EventReporter2.reportFiltered(targetLoader.iillIiIi(), 1);
                         }
-                        if (ContextProvider.isDebugMode()) {
+                        if (AppInitializer2.isDebugMode()) {
                             if (countLoad) {
                                 LogUtil.info(
                                         logBuffer,
@@ -1381,7 +1381,7 @@ public abstract class AdLoaderCache {
                                 );
                             }
                         }
-                        if (ContextProvider.isDebugMode()) {
+                        if (AppInitializer2.isDebugMode()) {
                             LogUtil.info(
                                     logBuffer,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
@@ -1398,7 +1398,7 @@ public abstract class AdLoaderCache {
                         }
                         return chosen;
                     }
-                    if (ContextProvider.isDebugMode()) {
+                    if (AppInitializer2.isDebugMode()) {
                         if (countLoad) {
                             LogUtil.info(
                                     logBuffer,
@@ -1476,7 +1476,7 @@ public abstract class AdLoaderCache {
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedCount
                 );
                 AdLoaderEntry entry = iterator.next();
-                AdLoader loader = entry.adLoader;
+                AdLoader loader = entry.loader;
                 if (restricted) {
                     boolean typeMatch = false;
                     if (!TextUtils.isEmpty(loader.II1I1111()) && loader.II1I1111().equals(type)) {
@@ -1491,7 +1491,7 @@ public abstract class AdLoaderCache {
                     }
                 }
                 if (entry.isExpired()) {
-                    if (ContextProvider.isDebugMode()) {
+                    if (AppInitializer2.isDebugMode()) {
                         if (countLoad) {
                             LogUtil.info(
                                     logBuffer,
@@ -1515,7 +1515,7 @@ public abstract class AdLoaderCache {
                     iterator.remove();
                     handleLoaderEnd(loader, null);
                 } else if (loader.ll1lII()) {
-                    if (ContextProvider.isDebugMode()) {
+                    if (AppInitializer2.isDebugMode()) {
                         if (countLoad) {
                             LogUtil.info(
                                     logBuffer,
@@ -1538,7 +1538,7 @@ public abstract class AdLoaderCache {
                     }
                     iterator.remove();
                 } else if (!adMode || !AdLoaderUtils.isExcluded(loader)) {
-                    if (ContextProvider.isDebugMode()) {
+                    if (AppInitializer2.isDebugMode()) {
                         if (countLoad) {
                             LogUtil.info(
                                     logBuffer,
@@ -1559,7 +1559,7 @@ public abstract class AdLoaderCache {
                             );
                         }
                     }
-                    if (ContextProvider.isDebugMode()) {
+                    if (AppInitializer2.isDebugMode()) {
                         LogUtil.info(
                                 logBuffer,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
@@ -1658,7 +1658,7 @@ public abstract class AdLoaderCache {
             if (entry.isExpired()) {
                 continue;
             }
-            AdLoader loader = entry.adLoader;
+            AdLoader loader = entry.loader;
             if (loader == null) {
                 continue;
             }
@@ -1811,7 +1811,7 @@ public abstract class AdLoaderCache {
             Iterator<AdLoaderEntry> iterator = group.iterator();
             while (iterator.hasNext()) {
                 AdLoaderEntry entry = iterator.next();
-                sb.append(entry.adLoader.lIiiI1I1());
+                sb.append(entry.loader.lIiiI1I1());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

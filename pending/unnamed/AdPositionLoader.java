@@ -914,6 +914,10 @@ public class AdPositionLoader {
         return result;
     }
 
+    public String getPositionId() {
+        return positionId;
+    }
+
     public static String getPositionId(AdPositionLoader position) {
         long start = System.currentTimeMillis();
         String positionId = position.positionId;

@@ -73,7 +73,7 @@ public class ChainAdLoader extends AdLoaderChain {
 
   private void notifyFailed() {
     long t0 = (long) System.currentTimeMillis();
-    AdLoadListener listener = this.callback;
+    NativeAdCallback listener = this.callback;
     if (listener != null) {
       listener.onAdFailed(StringDecoder.decode(
           new byte[]{}, new byte[]{}));
@@ -89,7 +89,7 @@ public class ChainAdLoader extends AdLoaderChain {
     LogUtil.infoWithFile(this.logName, this.logTag + StringDecoder.decode(
         new byte[]{},
         new byte[]{}), enabled);
-    AdLoadListener listener = this.callback;
+    NativeAdCallback listener = this.callback;
     if (listener != null) {
       listener.onAdLoaded();
     }
@@ -152,7 +152,7 @@ public class ChainAdLoader extends AdLoaderChain {
       adLoader = this.peekLoader();
       if (adLoader == null) {
         if (this.getSlot() != null && this.getSlot().hasFlag8()) {
-          AdErrorListener listener = this.callback;
+          NativeAdCallback listener = this.callback;
           if (listener != null) {
             listener.onAdFailed2(new AdError2(506, StringDecoder.decode(
                 new byte[]{}, new byte[]{})));
@@ -255,7 +255,7 @@ public class ChainAdLoader extends AdLoaderChain {
             }
             EventReporter2.reportEventWithCode(adLoader.getStatistics(), 1);
             this.filled = false;
-            AdErrorListener listener = this.callback;
+            NativeAdCallback listener = this.callback;
             if (listener != null) {
               listener.onAdFailed2(new AdError2(-500,
                   StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -313,7 +313,7 @@ public class ChainAdLoader extends AdLoaderChain {
             }
             EventReporter2.reportEventWithCode(adLoader.getStatistics(), 1);
             this.filled = false;
-            AdErrorListener listener = this.callback;
+            NativeAdCallback listener = this.callback;
             if (listener != null) {
               listener.onAdFailed2(new AdError2(-500,
                   StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -331,12 +331,12 @@ public class ChainAdLoader extends AdLoaderChain {
             bestLoader = adLoader;
           }
         }
-        SlotConfig slotConfig = this.slot;
+        AdPositionLoader slotConfig = this.slot;
         if (slotConfig != null && !slotConfig.isEcpmBelowLimit(null, bestLoader)) {
           AdDisplayHelper.showAdWithFallback(bestLoader, adLoader, medLoader);
         }
       }
-      SlotConfig slotConfig = this.slot;
+      AdPositionLoader slotConfig = this.slot;
       if (slotConfig != null && !slotConfig.isEcpmBelowLimit(null, bestLoader)) {
         bestLoader = bestLoader.duplicate(this.context, this.getSlot(), this.config, this.placementId, this.callback);
         bestLoader.setOwner(this);

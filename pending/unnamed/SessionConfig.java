@@ -37,6 +37,10 @@ public class SessionConfig {
             counter++;
         }
 
+        public synchronized void reset() {
+            counter = 0;
+        }
+
         private int size;
         private TimedStringHolder info;
         private long timestamp;

@@ -6,7 +6,7 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.Iterator;
 
-public class WaterfallAdManager extends AdLoaderChain {
+public class WaterfallAdManager extends AdLoadController2 {
     public WaterfallAdManager(SessionConfig requestInfo) {
         super(requestInfo);
         this.logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPosition + StringDecoder.decode(new byte[]{}, new byte[]{}) + requestInfo.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.level + StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -121,7 +121,7 @@ public class WaterfallAdManager extends AdLoaderChain {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtil.warn(this.logName, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         this.filled = false;
-                        AdEventReporter.reportEventWithCode(expectedLoader.getReportInfo(), 1);
+                        EventReporter2.reportEventWithCode(expectedLoader.getReportInfo(), 1);
                         if (!expectedLoader.isPersistent()) {
                             saveLoader(this.slotKey, expectedLoader);
                             getSlot().reportEvent(this.slotKey);
@@ -158,7 +158,7 @@ public class WaterfallAdManager extends AdLoaderChain {
                             getSlot().reportEvent(this.slotKey);
                         }
                         if (AdLoaderChecker.isLoaderFailed(expectedLoader)) {
-                            AdEventReporter.reportEventWithCode(expectedLoader.getReportInfo(), 1);
+                            EventReporter2.reportEventWithCode(expectedLoader.getReportInfo(), 1);
                         }
                         LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + targetLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + expectedLoader.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
@@ -166,7 +166,7 @@ public class WaterfallAdManager extends AdLoaderChain {
                             StringDecoder.decode(new byte[]{}, new byte[]{});
                             LogUtil.warn(this.logName, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             this.filled = false;
-                            AdEventReporter.reportEventWithCode(expectedLoader.getReportInfo(), 1);
+                            EventReporter2.reportEventWithCode(expectedLoader.getReportInfo(), 1);
                             if (!expectedLoader.isPersistent()) {
                                 saveLoader(this.slotKey, expectedLoader);
                                 getSlot().reportEvent(this.slotKey);
@@ -192,7 +192,7 @@ public class WaterfallAdManager extends AdLoaderChain {
                     }
                 }
                 if (this.slot != null && !this.slot.isEcpmBelowLimit(null, targetLoader)) {
-                    AdLoader nextLoader = targetLoader.createLoader(this.adContext, getSlot(), this.config, this.placementId, this.callback);
+                    AdLoader nextLoader = targetLoader.createLoader(this.context, getSlot(), this.config, this.placementId, this.callback);
                     nextLoader.setController(this);
                     nextLoader.load(activity, timeout);
                 } else {

@@ -443,6 +443,11 @@ public abstract class AdLoader {
     /**
      * 以同一配置为另一个广告位复制一个加载器（共享缓存时使用）
      */
+    public AdLoader createLoader(Context context, AdPositionLoader positionLoader, ViewStateHolder holder, String tag,
+                                 NativeAdCallback callback) {
+        return duplicate(context, positionLoader, holder, tag, callback);
+    }
+
     public AdLoader duplicate(Context context, AdPositionLoader positionLoader, ViewStateHolder holder, String tag,
                               NativeAdCallback callback) {
         this.positionLoader = positionLoader;
@@ -1240,6 +1245,10 @@ public abstract class AdLoader {
 
     public void onLoadFailed() {
         markFailed();
+    }
+
+    public void reportError(AdPositionLoader positionLoader, String message) {
+        onShowFailed(positionLoader, message);
     }
 
     public void showFailed(String message) {
