@@ -267,4 +267,43 @@ public class AdConfig {
         }
         return adId;
     }
+
+    /**
+     * 开屏配置：可否跳过、超时与类型
+     */
+    private boolean skipEnabled;
+    private int timeout;
+    private int type;
+
+    public static Builder newInstance() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private final AdConfig config = new AdConfig();
+
+        public Builder setSkipEnabled(boolean skipEnabled) {
+            config.skipEnabled = skipEnabled;
+            return this;
+        }
+
+        public Builder setTimeout(int timeout) {
+            config.timeout = timeout;
+            return this;
+        }
+
+        public Builder setType(int type) {
+            config.type = type;
+            return this;
+        }
+
+        public Builder setPlacementId(String placementId) {
+            config.adId = placementId;
+            return this;
+        }
+
+        public AdConfig build() {
+            return config;
+        }
+    }
 }

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -29,6 +30,8 @@ public class AnalyticsTrackingTest {
         server.enqueue(new MockResponse().setBody("{}"));
         server.start();
         try {
+            // the app's start has started the SDK with its own (hidden, so empty) server url: start it afresh here
+            ReflectionHelpers.setStaticField(SensorsDataAPI.class, "instance", null);
             SensorsDataAPI.startWithConfigOptions(RuntimeEnvironment.getApplication(),
                     new SAConfigOptions(server.url("/sa").toString()));
             SensorsDataAPI.sharedInstance().enableDataCollect();

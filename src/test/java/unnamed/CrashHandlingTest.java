@@ -65,6 +65,8 @@ public class CrashHandlingTest {
     @Test
     public void crashReportStaysOffWhenTheUserSwitchedReportsOff() {
         Application app = RuntimeEnvironment.getApplication();
+        // the app's start has set crash reporting up already (DeferredInitializer): begin from off
+        ReportConfigBuilder.getInstance().disable();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false).commit();
         new CrashReportSetup().init(app);

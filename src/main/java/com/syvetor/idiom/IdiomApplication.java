@@ -5,10 +5,11 @@ import android.app.Application;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 import unnamed.AppInitializer2;
+import unnamed.AppStartup;
 import unnamed.StringDecoder;
 
 /**
- * 应用入口：保存全局信息、初始化路由，再交给应用的启动流程
+ * 应用入口：保存全局信息、初始化路由，再交给应用的启动流程（AppStartup）
  */
 public class IdiomApplication extends Application {
 
@@ -17,6 +18,7 @@ public class IdiomApplication extends Application {
         super.onCreate();
         AppInitializer2.init(this, getServerUrl());
         ARouter.init(this);
+        new AppStartup(this).initialize();
     }
 
     /**

@@ -2,15 +2,18 @@ package com.syvetor.idiom;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.idiom.permission.IdiomCheckPermissionActivity;
 import com.syvetor.idiom.router.IdiomMainBusinessService;
@@ -25,12 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppInitializer2;
 import unnamed.KeyValueStore;
+import unnamed.ReportConfigBuilder;
 
 /** Jobs 1 and 3: the manifest's Application, its launcher, and the main screen asking the main business service. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +49,16 @@ public class AppStartTest {
         KeyValueStore.getInstance(RuntimeEnvironment.getApplication()).clear2();
     }
 
-    /** utilcode's activity list is process-wide too: close the screens so that later tests don't see them on top. */
+    /**
+     * utilcode's activity list is process-wide too: close the screens so that later tests don't see them on top; and
+     * forget this test's denial, which the next app start would read (all hidden keys are the same empty key).
+     */
     @After
     public void closeScreens() {
         for (ActivityController<?> screen : screens) {
             screen.close();
         }
+        KeyValueStore.getInstance(RuntimeEnvironment.getApplication()).clear2();
     }
 
     private <T extends android.app.Activity> ActivityController<T> track(ActivityController<T> screen) {
@@ -65,6 +74,17 @@ public class AppStartTest {
         assertEquals(SplashScreen.class.getName(), launch.getComponent().getClassName());
         // the main business service comes from ARouter's route index
         assertTrue(ComponentManager.getInstance().getMainService() instanceof IdiomMainBusinessService);
+    }
+
+    /**
+     * Job 1: the Application's onCreate runs AppStartup, whose launcher (ComponentManager's) is AppInitializer3.launch;
+     * launch starts the analytics SDK and posts the deferred start-up work, which sets crash reporting up.
+     */
+    @Test
+    public void theApplicationRunsTheStartUpChainThroughAppInitializer3() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotSame(SensorsDataAPI.sharedInstance(), ReflectionHelpers.getStaticField(SensorsDataAPI.class, "DISABLED"));
+        assertTrue(ReportConfigBuilder.getInstance().isEnabled());
     }
 
     @Test

@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import unnamed.AppInitializer2;
+import unnamed.AppInitializer3;
 import unnamed.LaunchConfig;
 import unnamed.RemoteConfig;
 import unnamed.UserLoginInfo;
@@ -345,8 +346,7 @@ public class ComponentManager {
         void ensureInit();
     }
 
-    private static final AppLauncher DEFAULT_LAUNCHER = config -> {
-    };
+    private static final AppLauncher DEFAULT_LAUNCHER = config -> AppInitializer3.getInstance().launch(config);
 
     /**
      * 默认的广告 SDK 服务：记录设备号与受限模式，不带第三方 SDK

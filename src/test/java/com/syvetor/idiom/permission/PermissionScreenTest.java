@@ -61,12 +61,16 @@ public class PermissionScreenTest {
         KeyValueStore.getInstance(RuntimeEnvironment.getApplication()).clear2();
     }
 
-    /** utilcode's activity list is process-wide too: close the screens so that later tests don't see them on top. */
+    /**
+     * utilcode's activity list is process-wide too: close the screens so that later tests don't see them on top; and
+     * forget this test's denial, which the next app start would read (all hidden keys are the same empty key).
+     */
     @After
     public void closeScreens() {
         for (ActivityController<?> screen : screens) {
             screen.close();
         }
+        KeyValueStore.getInstance(RuntimeEnvironment.getApplication()).clear2();
     }
 
     private <T extends android.app.Activity> ActivityController<T> track(ActivityController<T> screen) {

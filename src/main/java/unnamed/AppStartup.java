@@ -19,7 +19,7 @@ public class AppStartup extends BaseApplication {
         new CrashHandler().install();
         super.initialize();
         LaunchConfig launchConfig = new LaunchConfig();
-        launchConfig.showToolbar = HostProvider.getSdkReady();
+        launchConfig.showToolbar = FeatureFlags.getSdkReady();
         launchConfig.animated = true;
         ActivityListener activityListener = new ActivityListener();
         activityListener.enableCore();

@@ -121,7 +121,7 @@ import org.json.JSONObject;
             initAnalytics();
 
             String inviterId = ComponentManager.Companion.getInstance().getAccountService().getInviterId();
-            if (!TextUtils.isEmpty(inviterId) && !AppSettings.getInstance().isInviterBound()) {
+            if (!TextUtils.isEmpty(inviterId) && !AppSettings.getInstance().getBooleanDefaultFalse()) {
                 ComponentManager.Companion.getInstance().getAdManager().bindInviter();
             }
 
@@ -138,8 +138,8 @@ import org.json.JSONObject;
                 char lastChar;
                 if (!TextUtils.isEmpty(oaid)) {
                     lastChar = Character.toLowerCase(oaid.charAt(oaid.length() - 1));
-                    int charIndex = PlacementValidator.getCharIndex(lastChar);
-                    int hash = PlacementValidator.calcStringValue(oaid);
+                    int charIndex = PlacementValidator.charToSlot(lastChar);
+                    int hash = PlacementValidator.parseTrailingCode(oaid);
                     loginData.put(StringDecoder.decode(
                             new byte[]{},
                             new byte[]{}), lastChar);
@@ -172,7 +172,7 @@ import org.json.JSONObject;
         }
 
         public void init() {
-            KeyValueStore.getInstance().init();
+            MmkvManager.getInstance().init();
             preInitUmeng();
             initEventListener();
             AppLifecycleTracker.getInstance().registerActivityCallbacks(application);

@@ -11,17 +11,17 @@ public class SessionTimer implements SessionLifecycle, Runnable {
     private LooperHandler handler;
     private long startTime;
     private static final String timerKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-    private long totalTime = KeyValueStore.of(AppUtils3.context()).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
+    private long totalTime = KeyValueStore.getInstance(AppUtils3.getApplication()).getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
 
     public static SessionTimer getInstance() {
         return SingletonHolder.getInstance();
     }
 
     private void accumulate(long time) {
-        KeyValueStore keyValue = KeyValueStore.of(AppUtils3.context());
+        KeyValueStore keyValue = KeyValueStore.getInstance(AppUtils3.getApplication());
         totalTime += time;
         keyValue.putLong(timerKey, totalTime);
-        keyValue.apply();
+        keyValue.commitChanges();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class SessionTimer implements SessionLifecycle, Runnable {
 
     public long getTotalTime() {
         long currTime = startTime != 0 ? SystemClock.uptimeMillis() - startTime : 0;
-        return KeyValueStore.of(AppUtils3.context()).getLong(timerKey, 0) + currTime;
+        return KeyValueStore.getInstance(AppUtils3.getApplication()).getLong(timerKey, 0) + currTime;
     }
 
     @Override

@@ -75,7 +75,7 @@ public class AppLifecycleTracker {
             return;
         }
         lastForegroundTime = SystemClock.elapsedRealtime();
-        AnalyticsReporter.getInstance().checkAndReportEvents();
+        ActivityEventReporter.getInstance().checkAndReportEvents();
         ComponentManager.instance.getComponent().getMainService().onForegroundEvent();
     }
 
@@ -154,14 +154,14 @@ public class AppLifecycleTracker {
                     if (TextUtils.equals(topActivityName,localClassName)){
                         return;
                     }
-                    ActivityStack.getInstance().pushActivity(activity);
+                    ActivityStack2.getInstance().pushActivity(activity);
                 }
 
                 // 特殊处理主Activity
                 if (activity instanceof MainActivity) {
                     lastStopTime = -1L;  // 重置停止时间
                     if (!AppSettings.getInstance().getFlagDefaultFalse()) {
-                        StartupInitializer.getInstance().onPrivacyAgreed();
+                        AppInitializer3.getInstance().onPrivacyAgreed();
                     }
                 }
 
@@ -170,7 +170,7 @@ public class AppLifecycleTracker {
                 eventBuilder.activityName = activity.getLocalClassName();
 
                 ActivityEvent activityEvent = ActivityEvent.build(eventBuilder);
-                AnalyticsReporter.getInstance().appendEventData(activityEvent);
+                ActivityEventReporter.getInstance().appendEventData(activityEvent);
             }
 
             @Override
@@ -233,7 +233,7 @@ public class AppLifecycleTracker {
             public void onActivityResumed(Activity activity) {
                 String lifeTag = StringDecoder.decode(new byte[]{}, new byte[]{});
                 String resumeMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + activity.getLocalClassName();
-                ActivityStack.getInstance().setResumedActivity(activity);
+                ActivityStack2.getInstance().setResumedActivity(activity);
 
             }
 
@@ -256,7 +256,7 @@ public class AppLifecycleTracker {
 
                     lastStopTime = System.currentTimeMillis();
 
-                    PrefsStore prefsStore = PrefsStore.getInstance(AppContext.getApplication());
+                    KeyValueStore prefsStore = KeyValueStore.getInstance(AppContext.getApplication());
 
                     boolean isInBackground = prefsStore.getBoolean(
                             StringDecoder.decode(new byte[]{}, new byte[]{}), false
@@ -294,13 +294,13 @@ public class AppLifecycleTracker {
                         + activity
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         + activity.getLocalClassName();
-                ActivityStack.getInstance().popActivity(activity);
+                ActivityStack2.getInstance().popActivity(activity);
                 // 记录Activity销毁事件
                 ActivityEvent.ActivityEventBuilder destroyBuilder = new ActivityEvent.ActivityEventBuilder();
                 destroyBuilder.activityName = activity.getLocalClassName();
 
                 ActivityEvent destroyEvent = ActivityEvent.build(destroyBuilder);
-                AnalyticsReporter.getInstance().recordDestroyEvent(destroyEvent);
+                ActivityEventReporter.getInstance().recordDestroyEvent(destroyEvent);
             }
         });
     }
