@@ -1379,7 +1379,7 @@ public class AdPositionLoader {
         this.resetPendingCount();
         this.addLoadFlag(FLAG_256);
         this.addLoadFlag(32);
-        this.requestAd();
+        this.triggerLoad();
 
         long t2 = System.currentTimeMillis();
         long cost = t2 - t1;
@@ -1433,7 +1433,7 @@ public class AdPositionLoader {
         this.resetPendingCount();
         this.addLoadFlag(FLAG_256);
         this.addLoadFlag(2);
-        this.requestAd();
+        this.triggerLoad();
 
         long t2 = System.currentTimeMillis();
         long cost = t2 - t1;
@@ -1495,7 +1495,7 @@ public class AdPositionLoader {
         this.resetPendingCount();
         this.addLoadFlag(512);
         this.addLoadFlag(2);
-        this.requestAd();
+        this.triggerLoad();
 
         long t2 = System.currentTimeMillis();
         long cost = t2 - t1;
@@ -1508,7 +1508,7 @@ public class AdPositionLoader {
         this.resetPendingCount();
         this.addLoadFlag(2048);
         this.addLoadFlag(2);
-        this.requestAd();
+        this.triggerLoad();
 
         long t2 = System.currentTimeMillis();
         long cost = t2 - t1;

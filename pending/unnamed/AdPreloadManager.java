@@ -186,7 +186,7 @@ public class AdPreloadManager {
         } else {
             addPendingId(slotKey);
             AdPositionRequest request = new AdPositionRequest(posId);
-            AdPositionLoader positionLoader = new AdPositionLoader(SdkRuntime.getApplication(), request, new AdLoadParams(), new AdLoadCallback() {
+            AdPositionLoader positionLoader = new AdPositionLoader(SdkRuntime.getApplication(), request, new AdLoadParams(), new AdLoadListener() {
                 @Override
                 public void onAdFailed(String errorMsg) {
                     long onFailBegin = System.currentTimeMillis();
@@ -530,7 +530,7 @@ public class AdPreloadManager {
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + mapKey, StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoaderChain.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdPositionLoader slot = adLoaderChain.getSlot();
             AdPositionLoader cloneLoader = AdPositionLoader.copyForRetry(slot);
-            cloneLoader.beginLoad(new AdLoadCallback() {
+            cloneLoader.beginLoad(new AdLoadListener() {
 
                 @Override
                 public void onAdFailed(String errorMsg) {

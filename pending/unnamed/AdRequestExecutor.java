@@ -273,7 +273,7 @@ public class AdRequestExecutor {
             return;
         }
         if (periodInfo.getManifest() != null) {
-            periodInfo.getManifest().onError((int) errorInfo.first, (String) errorInfo.second);
+            periodInfo.getManifest().onEvent((int) errorInfo.first, (String) errorInfo.second);
         }
         final long n2 = System.currentTimeMillis() - currentTimeMillis;
         if (n2 > 1716955230982L) {
@@ -390,10 +390,10 @@ public class AdRequestExecutor {
         }
         this.deliverBean(periodInfo, new AdLoadCallback() {
             @Override
-            public void onError(final int n, final String s) {
+            public void onEvent(final int n, final String s) {
                 final long currentTimeMillis = System.currentTimeMillis();
                 if (periodInfo.getManifest() != null) {
-                    periodInfo.getManifest().onError(n, s);
+                    periodInfo.getManifest().onEvent(n, s);
                 }
                 final long n2 = System.currentTimeMillis() - currentTimeMillis;
                 if (n2 > 1716955230981L) {
@@ -406,7 +406,7 @@ public class AdRequestExecutor {
             }
 
             @Override
-            public void onSuccess(final PositionConfigBean positionConfigBean) {
+            public void onConfigLoaded(final PositionConfigBean positionConfigBean) {
                 final long currentTimeMillis = System.currentTimeMillis();
                 if (positionConfigBean != null) {
                     if (AdRequestExecutor.checkAdRequest(AdRequestExecutor.this, periodInfo, positionConfigBean)) {
@@ -418,7 +418,7 @@ public class AdRequestExecutor {
                     }
                 }
                 if (periodInfo.getManifest() != null) {
-                    periodInfo.getManifest().onSuccess(positionConfigBean);
+                    periodInfo.getManifest().onConfigLoaded(positionConfigBean);
                 }
                 final long n = System.currentTimeMillis() - currentTimeMillis;
                 if (n > 1716955230981L) {

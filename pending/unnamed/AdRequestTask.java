@@ -36,7 +36,7 @@ public class AdRequestTask implements AdViewActions, AdLoadCallback {
 
         long startMillis = System.currentTimeMillis();
         // 等待超时，按失败上报
-        reportResult(500, StringDecoder.decode(
+        onEvent(500, StringDecoder.decode(
                 new byte[]{}, new byte[]{}));
         delayElapsed = true;
         long elapsed = System.currentTimeMillis() - startMillis;
@@ -152,7 +152,7 @@ public class AdRequestTask implements AdViewActions, AdLoadCallback {
     }
 
     @Override
-    public void reportResult(int code, String tag) {
+    public void onEvent(int code, String tag) {
 
         long startMillis = System.currentTimeMillis();
 
@@ -265,7 +265,7 @@ public class AdRequestTask implements AdViewActions, AdLoadCallback {
         }
         if (positionBean == null || positionBean.getAdConfig() == null || positionBean.getAdConfig().size() == 0) {
             LogUtil.debugChunked(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            this.reportResult(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.onEvent(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startMillis;
             if (elapsed > 1716955231131L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -274,7 +274,7 @@ public class AdRequestTask implements AdViewActions, AdLoadCallback {
         }
         if (!(state.adNode instanceof AdPositionController)) {
             LogUtil.debugChunked(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            reportResult(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            onEvent(-500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startMillis;
             if (elapsed > 1716955231131L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
