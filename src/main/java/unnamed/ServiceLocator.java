@@ -30,6 +30,18 @@ public class ServiceLocator {
         return result;
     }
 
+    public static <T extends FunctionBase> T get(Class<T> clazz) {
+        return getInstance(clazz);
+    }
+
+    public static <T extends FunctionBase> T getService(Class<T> clazz) {
+        return getInstance(clazz);
+    }
+
+    public static void registerClassName(String className, Class<?> clazz) {
+        register(className, clazz);
+    }
+
     //用于把组件的类加入到注册表（registeredClasses），但不立即创建它。
     public static void register(String className, Class<?> clazz) {
         long startTime = System.currentTimeMillis();

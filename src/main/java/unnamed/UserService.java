@@ -21,6 +21,8 @@ public interface UserService extends FunctionBase {
 
     UserInfo getUserInfo();
 
+    boolean isLoggedIn();
+
     boolean isBindAli();
 
     void setLocalCtime(long ctime);

@@ -47,7 +47,7 @@ public class WxAuthPayHandler extends BaseSdkModule implements WxResponseListene
         media.setPath(user.getWeixinUnionId());
         media.setLabel(user.getWeixinOpenId());
         media.setEnabled(true);
-        AppLog.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
         onMediaResult(tempFrom, media);
         long elapsed = System.currentTimeMillis() - t;
         if (elapsed > 1716955230767L) {
@@ -92,7 +92,7 @@ public class WxAuthPayHandler extends BaseSdkModule implements WxResponseListene
             Profile media = new Profile();
             media.setSize(-1);
             media.setToken(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            AppLog.warn(null, media.getToken());
+            LogUtil.warn(null, media.getToken());
             onMediaResult(tempFrom, media);
             long elapsed = System.currentTimeMillis() - t;
             if (elapsed > 1716955230767L) {
@@ -100,7 +100,7 @@ public class WxAuthPayHandler extends BaseSdkModule implements WxResponseListene
             }
             return;
         }
-        IWXAPI api = WXAPIFactory.createWXAPI(context, AppInitializer2.getConfig().getAppId(), true);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, AppInitializer2.getWxAppId(), true);
         SendAuth.Req req = new SendAuth.Req();
         req.scope = StringDecoder.decode(new byte[]{}, new byte[]{});
         req.state = StringDecoder.decode(new byte[]{}, new byte[]{});
