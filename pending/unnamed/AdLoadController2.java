@@ -694,9 +694,9 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             if (loader != null) {
                 AdLoaderChain adNode = this.adNode;
                 if (adNode != null) {
-                    LoaderPair result = adNode.getResult();
-                    AdLoader upperLoader = result.upper;
-                    rivalLoader = result.lower;
+                    AdPairResult result = adNode.getResult();
+                    AdLoader upperLoader = result.first;
+                    rivalLoader = result.second;
                     double price = loader.getSortPrice();
                     if (upperLoader != null) {
                         double upperPrice = upperLoader.getSortPrice();
