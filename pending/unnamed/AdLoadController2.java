@@ -208,7 +208,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         long timeAll = System.currentTimeMillis();
 
         if (autoShow) {
-            LogUtil.infoChunked(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getSlot() != null) {
                 getSlot().bindSlot(slotKey);
             }
@@ -226,14 +226,14 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             }
             return;
         }
-        LogUtil.infoChunked(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.info(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         AdLoader fAdLoader = findHighestPriorityLoader();
         AdLoader bAdLoader = findBestLoader();
         if (bAdLoader == null) {
-            LogUtil.infoChunked(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
-            LogUtil.infoChunked(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bAdLoader.loaderKey()
+            LogUtil.info(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + bAdLoader.loaderKey()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + bAdLoader.getPrice());
         }
         boolean z;
@@ -246,7 +246,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 double priority = bAdLoader.getPrice();
                 z = priority >= bestPrice;
                 if (z) {
-                    LogUtil.infoChunked(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority
+                    LogUtil.info(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + priority
                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestPrice
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }

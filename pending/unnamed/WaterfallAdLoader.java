@@ -16,7 +16,7 @@ public class WaterfallAdLoader extends AdLoadController {
 
     public static void loadAndShow(final AdLoadController controller, final Activity activity, final int timeoutMs) {
         long startTime = System.currentTimeMillis();
-        LogUtil.debug(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LogUtil.debugChunked(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         AdLoader winner = controller.getNextLoader(true);
         AdLoader newLoader = selectBestLoader(controller.candidates);
@@ -26,7 +26,7 @@ public class WaterfallAdLoader extends AdLoadController {
         }
 
         if (winner == null) {
-            AdLoader[] loaders = AdLoaderSelector.findLoaders(controller.adPosition, controller.slot, null, true, false);
+            AdLoader[] loaders = AdLoaderSelector.pickLoaders(controller.adPosition, controller.slot, null, true, false);
 
             if (loaders.length > 0)
                 winner = loaders[0];
@@ -35,16 +35,16 @@ public class WaterfallAdLoader extends AdLoadController {
                 controller.filled = true;
                 controller.prependLoader(winner);
             } else {
-                LogUtil.debug(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.debugChunked(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 
         if (winner != null) {
             winner.attach(controller);
-            LogUtil.debug(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             boolean loaded = winner.isLoaded();
-            boolean expired = AdLoaderEntry.isExpired(winner);
+            boolean expired = AdLoaderEntry.isLoaderExpired(winner);
 
             if (loaded || expired) {
                 String ignoreReason;
@@ -54,36 +54,36 @@ public class WaterfallAdLoader extends AdLoadController {
                     ignoreReason = StringDecoder.decode(new byte[]{}, new byte[]{});
                 }
 
-                LogUtil.debug(controller.logName, controller.logTag + ignoreReason + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner.getDescription());
+                LogUtil.debugChunked(controller.logName, controller.logTag + ignoreReason + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner.getDescription());
 
                 if (newLoader != null) {
                     controller.candidates.remove(newLoader);
-                    LogUtil.logIfEnabled(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getDescription(), controller.enabled);
+                    LogUtil.infoWithFile(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getDescription(), controller.enabled);
                 } else {
                     controller.dropLoader(winner);
                     newLoader = controller.findLoader(winner.isPreloaded(), true);
                     if (newLoader == winner)
                         newLoader = null;
                     if (newLoader != null) {
-                        LogUtil.logIfEnabled(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getDescription(), controller.enabled);
+                        LogUtil.infoWithFile(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getDescription(), controller.enabled);
                     }
                 }
 
                 if (newLoader != null) {
-                    LogUtil.debug(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getDescription());
+                    LogUtil.debugChunked(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getDescription());
                     controller.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     controller.removeLoader(winner, false);
                     controller.prependLoader(newLoader);
                     controller.show(activity, timeoutMs);
                 } else {
-                    LogUtil.debug(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    LogUtil.debugChunked(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + ignoreReason;
                     winner.onShowFailed(controller.getSlot(), message);
 
                     NativeAdCallback callback = controller.callback;
                     if (callback != null) {
-                        callback.onAdFailed(new AdLoadError(503, ignoreReason));
+                        callback.onAdFailed2(new AdError2(503, ignoreReason));
                     }
                 }
 
@@ -129,7 +129,7 @@ public class WaterfallAdLoader extends AdLoadController {
 
                         NativeAdCallback callback = controller.callback;
                         if (callback != null) {
-                            callback.onAdFailed(new AdLoadError(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            callback.onAdFailed2(new AdError2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
 
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -180,7 +180,7 @@ public class WaterfallAdLoader extends AdLoadController {
 
                         NativeAdCallback callback = controller.callback;
                         if (callback != null) {
-                            callback.onAdFailed(new AdLoadError(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                            callback.onAdFailed2(new AdError2(-500, StringDecoder.decode(new byte[]{}, new byte[]{})));
                         }
 
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -205,10 +205,10 @@ public class WaterfallAdLoader extends AdLoadController {
                 controller.reportLoadEvent(selectedLoader);
             }
         } else if (controller.fallback != null) {
-            LogUtil.debug(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             controller.fallback.show(activity, timeoutMs);
         } else {
-            LogUtil.debug(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.debugChunked(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             controller.filled = false;
 
@@ -224,7 +224,7 @@ public class WaterfallAdLoader extends AdLoadController {
 
             NativeAdCallback callback = controller.callback;
             if (callback != null) {
-                callback.onAdFailed(new AdLoadError(errorCode, errorMessage));
+                callback.onAdFailed2(new AdError2(errorCode, errorMessage));
             }
         }
 
@@ -276,7 +276,7 @@ public class WaterfallAdLoader extends AdLoadController {
         if (loader != null && ((
                 (!(loader.isSingleUse() || loader.isFailed() || loader.isPreloaded())
                 )
-                || !(loader.isLoaded() || AdLoaderEntry.isExpired(loader)
+                || !(loader.isLoaded() || AdLoaderEntry.isLoaderExpired(loader)
                 ))
         )) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -288,7 +288,7 @@ public class WaterfallAdLoader extends AdLoadController {
         if (loader != null) {
             AdLoader newLoader = fetchLoader(loader.isPreloaded());
             if (newLoader != null) {
-                LogUtil.logIfEnabled(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getDescription(), enabled);
+                LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newLoader.getDescription(), enabled);
                 log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 dropLoader(loader);
                 prependLoader(newLoader);
