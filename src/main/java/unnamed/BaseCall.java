@@ -26,6 +26,7 @@ public abstract class BaseCall<T extends BaseCall<T, U>, U> {
     public String url;
 
     public RetryPolicy options;
+    public int method;
     public int maxRetries;
     public int timeoutMs;
 
@@ -39,6 +40,7 @@ public abstract class BaseCall<T extends BaseCall<T, U>, U> {
         this.errorListener = requestCall.errorListener;
         this.context = requestCall.context;
         this.options = requestCall.options;
+        this.method = requestCall.method;
         this.requestQueue = requestCall.requestQueue;
         this.maxRetries = requestCall.maxRetries;
         this.timeoutMs = requestCall.timeoutMs;
@@ -111,6 +113,7 @@ public abstract class BaseCall<T extends BaseCall<T, U>, U> {
         public Context context;
         public RetryPolicy options;
         public RequestQueue requestQueue;
+        public int method;
 
         public int maxRetries = 1;
         public int timeoutMs;
@@ -150,6 +153,11 @@ public abstract class BaseCall<T extends BaseCall<T, U>, U> {
             if (elapsedTime > 1716955231534L) {
                 System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
+            return this;
+        }
+
+        public BaseCallBuilder<T, U> setMethod(int method) {
+            this.method = method;
             return this;
         }
 

@@ -111,7 +111,10 @@ public class HttpStack implements com.android.volley.toolbox.HttpStack {
         OkHttpClient timedClient = clientBuilder.readTimeout(timeout, TimeUnit.MILLISECONDS).connectTimeout(timeout, TimeUnit.MILLISECONDS).writeTimeout(timeout, TimeUnit.MILLISECONDS).build();
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder();
         for (Map.Entry<String, String> entry : request.getHeaders().entrySet()) {
-            builder.addHeader(entry.getKey(), entry.getValue());
+            // a header named by a hidden string has an empty name, which OkHttp refuses
+            if (!entry.getKey().isEmpty()) {
+                builder.addHeader(entry.getKey(), entry.getValue());
+            }
         }
         for (Map.Entry<String, String> entry2 : map.entrySet()) {
             builder.addHeader(entry2.getKey(), entry2.getValue());

@@ -37,6 +37,7 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
     private final T defaultInstance;
     private final Message requestMessage;
     private boolean shouldCache;
+    private int requestFlag;
 
     public ProtoCall(ProtoCallBuilder<T> builder) {
         super(builder);
@@ -48,7 +49,7 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
 
     public static <T extends Message> ProtoCallBuilder<T> create(Context context, T message) {
         long startTime = System.currentTimeMillis();
-        ProtoCallBuilder<T> tProtoCallBuilder = ProtoCallBuilder.attachMessage(new ProtoCallBuilder<>(context, ContextUtils.getRequestQueue(context)), message);
+        ProtoCallBuilder<T> tProtoCallBuilder = ProtoCallBuilder.attachMessage(new ProtoCallBuilder<>(context, ContextUtils.getDefaultQueue(context)), message);
         long currentTimeMillis = System.currentTimeMillis();
         long consumeTime = currentTimeMillis - startTime;
         if (consumeTime > 1716955231545L) {
@@ -71,20 +72,20 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
                 shouldCache,
                 responseListener,
                 errorListener);
-        if (monitorRetryPolicy != null) {
-            request.iiiI1i(monitorRetryPolicy);
+        if (options != null) {
+            request.setRetryPolicy(options);
         } else {
-            request.iiiI1i(new DefaultRetryPolicy(10000, 1, 1.0f));
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         }
         if (LogUtil.isDebugEnabled()) {
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
-            if (requestParams != null) {
-                LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + requestParams.toString());
+            if (params != null) {
+                LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + params.toString());
             } else {
-                LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
+                LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? new JsonFormat().printToString(requestMessage) : ""));
             }
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + uri);
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -107,17 +108,17 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
-            LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
+            LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? new JsonFormat().printToString(requestMessage) : ""));
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + uri);
             if (response == null || response.getClass().getSimpleName().equals(StringDecoder.decode(new byte[]{}, new byte[]{})) || response.getClass().getSimpleName().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
             }
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        Response.Listener<T> listener = successListener;
+        Response.Listener<T> listener = responseListener;
         if (listener != null) {
             ((Response.Listener) listener).onResponse(response);
         }
@@ -135,13 +136,13 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
-            LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? JsonFormat.printToString(requestMessage) : ""));
+            LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (requestMessage != null ? new JsonFormat().printToString(requestMessage) : ""));
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + uri);
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (error != null ? error.getMessage() : ""));
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        Response.ErrorListener listener = failureListener;
+        Response.ErrorListener listener = errorListener;
         if (listener != null) {
             listener.onErrorResponse(error);
         }
@@ -184,9 +185,9 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
         }
 
         @Override
-        public void IIIi(Object response) {
+        public void deliverResponse(byte[] response) {
             long startTime = System.currentTimeMillis();
-            handleResponseBytes((byte[]) response);
+            handleResponseBytes(response);
             long currentTimeMillis = System.currentTimeMillis();
             long consumeTime = currentTimeMillis - startTime;
             if (consumeTime > 1716955231545L) {
@@ -205,7 +206,7 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
                         int len = resp.getData().size();
                         int copies = len / 1000;
                         if (copies <= 7) {
-                            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
+                            LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
                         } else {
                             //如果长度过长 只显示长度
                             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -219,7 +220,7 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
                         YGServerError serverError = new YGServerError();
                         serverError.setErrorCode(resp.getCode());
                         serverError.setMessage(resp.getMsg());
-                        lliil11II(serverError);
+                        deliverError(serverError);
                     }
                 }
             } catch (InvalidProtocolBufferException e) {
@@ -228,7 +229,7 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
                 }
                 ParseError parseError = new ParseError(e);
                 parseError.setStackTrace(e.getStackTrace());
-                lliil11II(parseError);
+                deliverError(parseError);
             }
             long currentTimeMillis = System.currentTimeMillis();
             long consumeTime = currentTimeMillis - startTime;
@@ -266,7 +267,7 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
          * 需要加token时候将token写入请求头
          */
         @Override
-        public Map<String, String> l1lliiI1ll() throws AuthFailureError {
+        public Map<String, String> getHeaders() throws AuthFailureError {
             long startTime = System.currentTimeMillis();
             if (!TextUtils.isEmpty(token)) {
                 Map<String, String> headers = new HashMap<String, String>();
@@ -278,7 +279,7 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
                 }
                 return headers;
             }
-            Map<String, String> headers = super.l1lliiI1ll();
+            Map<String, String> headers = super.getHeaders();
             long currentTimeMillis = System.currentTimeMillis();
             long consumeTime = currentTimeMillis - startTime;
             if (consumeTime > 1716955231545L) {
@@ -288,7 +289,7 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
         }
 
         @Override
-        public String lIlIl() {
+        public String getBodyContentType() {
             long startTime = System.currentTimeMillis();
             String bodyContentType = StringDecoder.decode(new byte[]{}, new byte[]{});
             long currentTimeMillis = System.currentTimeMillis();
@@ -300,7 +301,7 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
         }
 
         @Override
-        public Response<byte[]> lil1lI11l1(NetworkResponse response) {
+        public Response<byte[]> parseNetworkResponse(NetworkResponse response) {
             long startTime = System.currentTimeMillis();
             Response<byte[]> success;
             try {
@@ -325,7 +326,7 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
         }
 
         @Override
-        public byte[] llii1i() {
+        public byte[] getBody() {
             long startTime = System.currentTimeMillis();
             if (requestBody != null) {
                 byte[] bytes = requestBody.toByteArray();
@@ -346,7 +347,7 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
     }
 
 
-    public static class ProtoCallBuilder<T extends Message> extends BaseCall.BaseCallBuilder {
+    public static class ProtoCallBuilder<T extends Message> extends BaseCall.BaseCallBuilder<ProtoCall<T>, T> {
         private T message;
         private Message bodyMessage;
 
@@ -438,7 +439,7 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
             if (params == null) {
                 params = new JSONObject();
             }
-            if (requestUrl == null) {
+            if (url == null) {
                 IllegalArgumentException exception = new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long currentTimeMillis = System.currentTimeMillis();
                 long consumeTime = currentTimeMillis - startTime;
@@ -457,7 +458,7 @@ public class ProtoCall<T extends Message> extends BaseCall<ProtoCall<T>, T> {
         }
 
         @Override
-        public BaseCall build2() {
+        public ProtoCall<T> build() {
             long startTime = System.currentTimeMillis();
             ProtoCall<T> tProtoCall = buildCall();
             long currentTimeMillis = System.currentTimeMillis();
