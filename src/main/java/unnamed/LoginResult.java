@@ -13,5 +13,11 @@ public class LoginResult {
     public String phoneNumber;
     public String gender;
     public String expiresIn;
+    public String channel;
+    public String subChannel;
+    public String reportChannel;
+    public String channelNo;
+    public String pagePath;
+    public String uri;
 
 }

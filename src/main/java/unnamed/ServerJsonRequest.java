@@ -89,10 +89,11 @@ public class ServerJsonRequest extends JsonRequest<String> {
 
     @Override
     public String getUrl() {
+        // both hosts are hidden strings: the request goes to the app's server setting
         if (useDefaultHost) {
-            return StringDecoder.decode(new byte[]{}, new byte[]{}) + super.getUrl();
+            return DeviceInfoHelper.getHost() + super.getUrl();
         } else {
-            return StringDecoder.decode(new byte[]{}, new byte[]{}) + super.getUrl();
+            return DeviceInfoHelper.getHost() + super.getUrl();
         }
     }
 

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.android.volley.Request;
+
 import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
 
@@ -20,6 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
+
+import com.syvetor.basis.net.CommonServerError;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.base.net.YGServerError;
+import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -73,5 +80,68 @@ public class ApiClientsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(500, error.get().networkResponse.statusCode);
+    }
+
+    @Test
+    public void httpClientServerErrorReachesErrorCallbackAsCommonServerError() throws Exception {
+        AppInitializer2.setServerUrl(server.url("/").toString());
+        // the device info reads the saved SDK type as a number; its default is a hidden (empty) string
+        AppSettings.getInstance().setSavedNumber(2);
+        server.enqueue(new MockResponse().setBody("{\"\":{\"\":7}}"));
+        AtomicReference<VolleyError> error = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+        HttpClient.getInstance().queryUser(response -> done.countDown(), e -> {
+            error.set(e);
+            done.countDown();
+        });
+
+        RecordedRequest recorded = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull(recorded);
+        assertEquals("POST", recorded.getMethod());
+        while (!done.await(20, TimeUnit.MILLISECONDS)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(error.get() instanceof CommonServerError);
+    }
+
+    @Test
+    public void protoCallPostsProtobufBodyAndParsesTheEnvelopedAnswer() throws Exception {
+        AppInitializer2.setServerUrl(server.url("/").toString());
+        AdConfigProto.AdConfigResp answer = AdConfigProto.AdConfigResp.newBuilder().setAdPosName("home").setStgId("s1").build();
+        server.enqueue(new MockResponse().setBody(new okio.Buffer().write(
+                NetProtobuf.Response.newBuilder().setCode(0).setData(answer.toByteString()).build().toByteArray())));
+        server.enqueue(new MockResponse().setBody(new okio.Buffer().write(
+                NetProtobuf.Response.newBuilder().setCode(40001).setMsg("denied").build().toByteArray())));
+
+        AtomicReference<AdConfigProto.AdConfigResp> result = new AtomicReference<>();
+        AtomicReference<VolleyError> error = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(2);
+        for (int i = 0; i < 2; i++) {
+            ProtoCall.create(RuntimeEnvironment.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
+                    .setBodyMessage(AdConfigProto.AdConfigRequest.newBuilder().setPosition("p" + i).build())
+                    .setUrl(server.url("/config").toString())
+                    .setMethod(Request.Method.POST)
+                    .setResponseListener(response -> {
+                        result.set(response);
+                        done.countDown();
+                    })
+                    .setErrorListener(e -> {
+                        error.set(e);
+                        done.countDown();
+                    })
+                    .build()
+                    .send();
+            RecordedRequest recorded = server.takeRequest(10, TimeUnit.SECONDS);
+            assertEquals("POST", recorded.getMethod());
+            assertEquals("p" + i, AdConfigProto.AdConfigRequest.parseFrom(recorded.getBody().readByteArray()).getPosition());
+        }
+        while (!done.await(20, TimeUnit.MILLISECONDS)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("home", result.get().getAdPosName());
+        assertEquals("s1", result.get().getStgId());
+        // a non-zero code in the envelope reaches the error callback as the server's error
+        assertTrue(error.get() instanceof YGServerError);
+        assertEquals(40001, ((YGServerError) error.get()).getErrorCode());
     }
 }

@@ -30,10 +30,10 @@ public class HttpClient extends BaseNetController {
         JSONObject deviceInfo = DeviceInfoHelper2.getDeviceInfo(context);
 
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), type);
-        String json = DeviceInfoHelper2.wrapJsonPayload(deviceInfo, FeatureFlags.getSdkReady());
+        JSONObject json = DeviceInfoHelper2.wrapJsonPayload(deviceInfo, FeatureFlags.getSdkReady());
         ServerJsonRequest request = new ServerJsonRequest(url, json, listener, errorListener);
-        request.setUseTestHost(true);
-        RequestQueue.add(request);
+        request.setUseDefaultHost(true);
+        RequestQueues.getAppQueue().add(request);
         return RequestTask.submit(request);
     }
 
@@ -41,10 +41,10 @@ public class HttpClient extends BaseNetController {
         String url = DeviceInfoHelper2.buildParamString(StringDecoder.decode(new byte[]{}, new byte[]{}), getUrl(), FeatureFlags.getSdkReady());
 
         JSONObject deviceInfo = DeviceInfoHelper2.getDeviceInfo(context);
-        String json = DeviceInfoHelper2.wrapJsonPayload(deviceInfo, FeatureFlags.getSdkReady());
+        JSONObject json = DeviceInfoHelper2.wrapJsonPayload(deviceInfo, FeatureFlags.getSdkReady());
         ServerJsonRequest request = new ServerJsonRequest(url, json, listener, errorListener);
-        request.setUseTestHost(true);
-        RequestQueue.add(request);
+        request.setUseDefaultHost(true);
+        RequestQueues.getAppQueue().add(request);
         return RequestTask.submit(request);
     }
 
@@ -59,10 +59,10 @@ public class HttpClient extends BaseNetController {
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), mAlipayAuthBean.aliOpenId);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), mAlipayAuthBean.aliUserId);
 
-        String json = DeviceInfoHelper2.wrapJsonPayload(deviceInfo, FeatureFlags.getSdkReady());
+        JSONObject json = DeviceInfoHelper2.wrapJsonPayload(deviceInfo, FeatureFlags.getSdkReady());
         ServerJsonRequest request = new ServerJsonRequest(url, json, listener, errorListener);
-        request.setUseTestHost(true);
-        RequestQueue.add(request);
+        request.setUseDefaultHost(true);
+        RequestQueues.getAppQueue().add(request);
         return RequestTask.submit(request);
     }
 
@@ -81,10 +81,10 @@ public class HttpClient extends BaseNetController {
 
         JSONObject deviceInfo = DeviceInfoHelper2.getDeviceInfo(context);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), info.subChannel);
-        String json = DeviceInfoHelper2.wrapJsonPayload(deviceInfo, FeatureFlags.getSdkReady());
+        JSONObject json = DeviceInfoHelper2.wrapJsonPayload(deviceInfo, FeatureFlags.getSdkReady());
         ServerJsonRequest request = new ServerJsonRequest(url, json, listener, errorListener);
-        request.setUseTestHost(true);
-        RequestQueue.add(request);
+        request.setUseDefaultHost(true);
+        RequestQueues.getAppQueue().add(request);
         return RequestTask.submit(request);
     }
 
@@ -98,11 +98,11 @@ public class HttpClient extends BaseNetController {
                 FeatureFlags.getSdkReady());
 
         JSONObject deviceInfo = DeviceInfoHelper2.getDeviceInfo(context);
-        String json = DeviceInfoHelper2.wrapJsonPayload(deviceInfo, FeatureFlags.getSdkReady());
+        JSONObject json = DeviceInfoHelper2.wrapJsonPayload(deviceInfo, FeatureFlags.getSdkReady());
         ServerJsonRequest request = new ServerJsonRequest(url, json, listener,
                 errorListener);
-        request.setUseTestHost(true);
-        RequestQueue.add(request);
+        request.setUseDefaultHost(true);
+        RequestQueues.getAppQueue().add(request);
         return RequestTask.submit(request);
     }
 
@@ -110,10 +110,10 @@ public class HttpClient extends BaseNetController {
         String url = DeviceInfoHelper2.buildParamString(StringDecoder.decode(new byte[]{}, new byte[]{}), getUrl(), FeatureFlags.getSdkReady());
 
         JSONObject deviceInfo = DeviceInfoHelper2.getDeviceInfo(context);
-        String json = DeviceInfoHelper2.wrapJsonPayload(deviceInfo, FeatureFlags.getSdkReady());
+        JSONObject json = DeviceInfoHelper2.wrapJsonPayload(deviceInfo, FeatureFlags.getSdkReady());
         ServerJsonRequest request = new ServerJsonRequest(url, json, listener, errorListener);
-        request.setUseTestHost(true);
-        RequestQueue.add(request);
+        request.setUseDefaultHost(true);
+        RequestQueues.getAppQueue().add(request);
         return RequestTask.submit(request);
     }
 
@@ -131,7 +131,7 @@ public class HttpClient extends BaseNetController {
             deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), uid);
         }
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AppSettings.getInstance().isPrefEnabled());
-        String json = DeviceInfoHelper2.wrapJsonPayload(deviceInfo, FeatureFlags.getSdkReady());
+        JSONObject json = DeviceInfoHelper2.wrapJsonPayload(deviceInfo, FeatureFlags.getSdkReady());
 
         ServerJsonRequest request = new ServerJsonRequest(url,
                 json,
@@ -146,8 +146,8 @@ public class HttpClient extends BaseNetController {
                 },
                 errorListener
         );
-        request.setUseTestHost(true);
-        RequestQueue.add(request);
+        request.setUseDefaultHost(true);
+        RequestQueues.getAppQueue().add(request);
         return RequestTask.submit(request);
     }
 
@@ -163,10 +163,10 @@ public class HttpClient extends BaseNetController {
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), loginResult.reportChannel);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), loginResult.uri);
         deviceInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), loginResult.channelNo);
-        String json = DeviceInfoHelper2.wrapJsonPayload(deviceInfo, FeatureFlags.getSdkReady());
+        JSONObject json = DeviceInfoHelper2.wrapJsonPayload(deviceInfo, FeatureFlags.getSdkReady());
         ServerJsonRequest request = new ServerJsonRequest(url, json, listener, errorListener);
-        request.setUseTestHost(true);
-        RequestQueue.add(request);
+        request.setUseDefaultHost(true);
+        RequestQueues.getAppQueue().add(request);
         return RequestTask.submit(request);
     }
 }
