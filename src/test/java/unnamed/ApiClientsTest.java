@@ -87,6 +87,8 @@ public class ApiClientsTest {
         AppInitializer2.setServerUrl(server.url("/").toString());
         // the device info reads the saved SDK type as a number; its default is a hidden (empty) string
         AppSettings.getInstance().setSavedNumber(2);
+        // the channel as the start sets it (the app's manifest carries no channel meta-data)
+        AppInitializer2.setAppChannel("official");
         server.enqueue(new MockResponse().setBody("{\"\":{\"\":7}}"));
         AtomicReference<VolleyError> error = new AtomicReference<>();
         CountDownLatch done = new CountDownLatch(1);
