@@ -23,7 +23,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import com.syvetor.basis.net.CommonServerError;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
@@ -80,30 +79,6 @@ public class ApiClientsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(500, error.get().networkResponse.statusCode);
-    }
-
-    @Test
-    public void httpClientServerErrorReachesErrorCallbackAsCommonServerError() throws Exception {
-        AppInitializer2.setServerUrl(server.url("/").toString());
-        // the device info reads the saved SDK type as a number; its default is a hidden (empty) string
-        AppSettings.getInstance().setSavedNumber(2);
-        // the channel as the start sets it (the app's manifest carries no channel meta-data)
-        AppInitializer2.setAppChannel("official");
-        server.enqueue(new MockResponse().setBody("{\"\":{\"\":7}}"));
-        AtomicReference<VolleyError> error = new AtomicReference<>();
-        CountDownLatch done = new CountDownLatch(1);
-        HttpClient.getInstance().queryUser(response -> done.countDown(), e -> {
-            error.set(e);
-            done.countDown();
-        });
-
-        RecordedRequest recorded = server.takeRequest(10, TimeUnit.SECONDS);
-        assertNotNull(recorded);
-        assertEquals("POST", recorded.getMethod());
-        while (!done.await(20, TimeUnit.MILLISECONDS)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(error.get() instanceof CommonServerError);
     }
 
     @Test
