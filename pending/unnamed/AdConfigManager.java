@@ -10,6 +10,7 @@ import com.talratra.guang.adcore.ad.loader.config.AdProdID2PosAdIDBean;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 import unnamed.AdConfig4.AdTypeRule;
 import unnamed.AdConfig4.RiskShow;
+import unnamed.AdConfig4.AdReqFreqConfig;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -336,9 +337,9 @@ public class AdConfigManager {
             whitelist = config.whitelist;
             if (config.sampleRate != null) sampleRate = config.sampleRate;
             else sampleRate = 100;
-            if (config.reqFreq != null) {
-                blockedIds = config.reqFreq.blockedIds;
-                flag = config.reqFreq.flagSet;
+            if (config.adReqFreqConfig != null) {
+                blockedIds = config.adReqFreqConfig.blockedIds;
+                flag = config.adReqFreqConfig.flagSet;
             }
             try {
                 priceFactor = new BigDecimal(config.priceFactor);
@@ -356,9 +357,9 @@ public class AdConfigManager {
                 } catch (Exception ignored) {
                 }
             }
-            if (config.typeRules != null && !config.typeRules.isEmpty()) {
-                for (AdTypeRule r : config.typeRules) {
-                    policies.put(r.typeId, r);
+            if (config.positionAdTypes != null && !config.positionAdTypes.isEmpty()) {
+                for (AdTypeRule r : config.positionAdTypes) {
+                    policies.put(r.adType, r);
                 }
             }
             AdLoaderUtils.applyConfig(config);
@@ -484,8 +485,8 @@ public class AdConfigManager {
             return true;
         }
         AdConfig4 snap = AdConfigCache.loadAdConfigSnapshot();
-        if (snap != null && snap.reqFreq != null) {
-            boolean v = snap.reqFreq.adEnabled;
+        if (snap != null && snap.adReqFreqConfig != null) {
+            boolean v = snap.adReqFreqConfig.adEnabled;
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1716955231157L) {
                 System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -505,8 +506,8 @@ public class AdConfigManager {
     public boolean isPriceOn() {
         long t0 = System.currentTimeMillis();
         AdConfig4 snap = AdConfigCache.loadAdConfigSnapshot();
-        if (snap != null && snap.reqFreq != null) {
-            boolean v = snap.reqFreq.priceOn;
+        if (snap != null && snap.adReqFreqConfig != null) {
+            boolean v = snap.adReqFreqConfig.priceOn;
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1716955231157L) {
                 System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -526,8 +527,8 @@ public class AdConfigManager {
     public static Double getThreshold() {
         long t0 = System.currentTimeMillis();
         AdConfig4 snap = AdConfigCache.loadAdConfigSnapshot();
-        if (snap != null && snap.reqFreq != null) {
-            Double v = snap.reqFreq.threshold;
+        if (snap != null && snap.adReqFreqConfig != null) {
+            Double v = snap.adReqFreqConfig.threshold;
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1716955231157L) {
                 System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -547,7 +548,7 @@ public class AdConfigManager {
     public RiskShow getStrategy() {
         long t0 = System.currentTimeMillis();
         AdConfig4 c = AdConfigCache.loadAdConfigSnapshot();
-        RiskShow r = c != null ? c.riskShow : null;
+        RiskShow r = c != null ? c.riskShowEcpm : null;
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1716955231157L) {
             System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -582,7 +583,7 @@ public class AdConfigManager {
             }
             return rule;
         }
-        AdTypeRule fallback = ((AdTypeRule) null).resolve();
+        AdTypeRule fallback = AdTypeRule.create();
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1716955231157L) {
             System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -710,8 +711,8 @@ public class AdConfigManager {
     public static boolean isSwitchOn() {
         long t0 = System.currentTimeMillis();
         AdConfig4 snap = AdConfigCache.loadAdConfigSnapshot();
-        if (snap != null && snap.reqFreq != null) {
-            boolean v = snap.reqFreq.switchOn;
+        if (snap != null && snap.adReqFreqConfig != null) {
+            boolean v = snap.adReqFreqConfig.switchOn;
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1716955231157L) {
                 System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -932,7 +933,7 @@ public class AdConfigManager {
                 applyConfigTo(AdConfigManager.this, c);
                 AdConfigCache.saveAdConfig(c);
                 lastFetchTime = SystemClock.elapsedRealtime();
-                AdReqFreqConfig freq = c.reqFreq;
+                AdReqFreqConfig freq = c.adReqFreqConfig;
                 if (freq != null) {
                     AnalyticsReporter.reportBatch(freq.batchLimit, freq.batchCount, freq.batchTimeout, freq.batchItems);
                 }

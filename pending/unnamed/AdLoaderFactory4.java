@@ -66,8 +66,8 @@ public class AdLoaderFactory4 {
         TimedStringHolder stringCallback = request.listener;
         String adPositionName1 = adPositionName;
         long requestTime = request.requestTime;
-        int id = adRule.typeId;
-        int timeout = adRule.timeoutMs;
+        int id = adRule.adType;
+        int timeout = adRule.overTime;
         boolean hasSdk1 = hasSdk;
         if (debugBlocker != null && debugBlocker.isPlatformBlocked(item)) {
             result.skipped = true;
@@ -301,8 +301,8 @@ public class AdLoaderFactory4 {
 
         int type = config.getAdPositionType();
         AdConfig4.AdTypeRule adTypeBundle = AdConfigManager.getInstance().getPolicy(type);
-        int typeId = adTypeBundle.typeId;
-        int timeout = adTypeBundle.timeoutMs;
+        int typeId = adTypeBundle.adType;
+        int timeout = adTypeBundle.overTime;
         ArrayList<PositionConfigBean.PositionConfigItem> bidConfig = config.getBidConfigs();
         ArrayList<PositionConfigBean.PositionConfigItem> adConfig = config.getAdConfig();
         if (bidStrategy) {

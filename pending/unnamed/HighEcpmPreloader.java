@@ -180,7 +180,7 @@ public final class HighEcpmPreloader {
         int requestCount = getRequestCount(positionKey) + 1;
         int delay = calculateDelay(requestCount, item);
         LogUtil.info(logTag, MiddleManSingleton.decode(new byte[]{}, new byte[]{}) + positionKey + MiddleManSingleton.decode(new byte[]{}, new byte[]{}) + delay + MiddleManSingleton.decode(new byte[]{}, new byte[]{}) + requestCount);
-        TaskScheduler.runDelayed(() -> executeLoad(item, positionKey, requestCount), delay);
+        MainScheduler.runDelayed(() -> executeLoad(item, positionKey, requestCount), delay);
         inFlightPositions.add(positionKey);
         long t2 = System.currentTimeMillis();
         long dur = t2 - t1;
@@ -297,7 +297,7 @@ public final class HighEcpmPreloader {
      * @param config 加载到的广告信息
      * @param type   广告位类型
      */
-    public static void notifyListeners(HighEcpmPreloader preloader, AdInfo config, int type) {
+    public static void notifyListeners(HighEcpmPreloader preloader, AdPositionInfo config, int type) {
 
         long t1 = System.currentTimeMillis();
         preloader.dispatchListeners(config, type);
@@ -337,7 +337,7 @@ public final class HighEcpmPreloader {
      * @param adInfo     广告信息
      * @param positionId 广告位类型
      */
-    private void dispatchListeners(AdInfo adInfo, int positionId) {
+    private void dispatchListeners(AdPositionInfo adInfo, int positionId) {
 
         long t1 = System.currentTimeMillis();
         for (Listener2<AdSourceConfig> listener : listeners) {
@@ -524,7 +524,7 @@ public final class HighEcpmPreloader {
             };
             AdRequestExecutor executor =
                     AdRequestExecutor.getInstance(AppInitializer2.getApplication());
-            executor.execute(configCallback);
+            executor.loadHighEcpm(configCallback);
         } else {
             loadStartTime = System.currentTimeMillis();
             BottomAdPoolManager poolManager = BottomAdPoolManager.getInstance();
@@ -594,7 +594,7 @@ public final class HighEcpmPreloader {
                             MiddleManSingleton.decode(new byte[]{}, new byte[]{}) + positionKey + MiddleManSingleton.decode(new byte[]{}, new byte[]{}) + adPoolId);
                     HighEcpmPreloader.removeCachedPosition(HighEcpmPreloader.this, positionKey);
                     HighEcpmPreloader.triggerNextLoad(HighEcpmPreloader.this);
-                    AdInfo adInfo = loader.getAdInfo();
+                    AdPositionInfo adInfo = loader.getAdInfo();
                     HighEcpmPreloader.notifyListeners(HighEcpmPreloader.this, adInfo, item.getAdPositionType());
                     HighEcpmPreloader.notifyAdResult(HighEcpmPreloader.this, true, positionKey, item);
 
@@ -1027,7 +1027,7 @@ public final class HighEcpmPreloader {
             }
         };
         AdRequestExecutor executor = AdRequestExecutor.getInstance(AppInitializer2.getApplication());
-        executor.execute(configCallback);
+        executor.loadHighEcpm(configCallback);
         long t2 = System.currentTimeMillis();
         long dur = t2 - t1;
         if (dur > 1716955231111L) {

@@ -28,6 +28,16 @@ public class AdConfig4 {
     public int presetStrategyTimeout;
     public int waterfallDropNum;
     public WaterfallParallel waterfallParallel;
+    /** AdConfigManager 读取的其余设置（转换器不填，保持默认） */
+    public List<String> whitelist;
+    public Integer sampleRate;
+    public String priceFactor;
+    public String ratio;
+    public String encryptedSourceIds;
+    public String configKey;
+    public int maxRetries;
+    public String region;
+    public String tag;
 
     /**
      * 某类广告位的缓存有效时间与加载超时
@@ -113,5 +123,12 @@ public class AdConfig4 {
         public int bidCacheStatus;
         public List<String> unusedSharePoolPositionList;
         public int clientBid;
+        /** AdConfigManager 读取的其余开关（转换器不填，保持默认） */
+        public List<String> blockedIds;
+        public boolean flagSet;
+        public boolean adEnabled;
+        public boolean priceOn;
+        public Double threshold;
+        public boolean switchOn;
     }
 }
