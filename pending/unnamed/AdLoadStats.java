@@ -293,7 +293,7 @@ public class AdLoadStats {
             }
             exchange.setVerified(false);
             exchange.classifyStatus(error.getCode());
-            exchange.setRegion(error.getMessage());
+            exchange.setRegion(error.getLabel());
             LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             finishRequest(positionLoader);
         }
@@ -444,7 +444,7 @@ public class AdLoadStats {
         long duration = exchange.getDuration();
         LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + interval + StringDecoder.decode(new byte[]{}, new byte[]{}) + duration);
 
-        AdEventData callBack = positionLoader.getOrCreateEntry(cat).getCallback();
+        AdPositionInfo callBack = positionLoader.getOrCreateEntry(cat).getCallback();
         if (callBack == null || TextUtils.isEmpty(callBack.getSourceTag())) {
             if (exchange.getLimit() == 1) {
                 exchange.setRatio(-1.0);

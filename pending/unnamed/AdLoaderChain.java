@@ -875,7 +875,7 @@ public abstract class AdLoaderChain {
         long currentTimeMillis = System.currentTimeMillis();
         AdError2 adError2 = new AdError2();
         adError2.setCode(515);
-        adError2.setMessage(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        adError2.setLabel(StringDecoder.decode(new byte[]{}, new byte[]{}));
         reportEvent(adError2);
         if (adLoader == null) {
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -884,7 +884,7 @@ public abstract class AdLoaderChain {
             }
             return;
         }
-        AdStatInfo statInfo = adLoader.getStatInfo();
+        AdPositionInfo statInfo = adLoader.getStatInfo();
         AdPositionLoader adPositionLoader = this.slot;
         EventReporter2.reportError(statInfo, adPositionLoader != null ? adPositionLoader.getPositionInfo() : null, 515,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -185,8 +185,8 @@ public class AdPreloadManager {
             preloadFirstConfig(pendingConfigList, isFirstLaunch);
         } else {
             addPendingId(slotKey);
-            AdPositionRequest request = new AdPositionRequest(posId);
-            AdPositionLoader positionLoader = new AdPositionLoader(SdkRuntime.getApplication(), request, new AdLoadParams(), new AdLoadListener() {
+            TimedStringHolder request = new TimedStringHolder(posId);
+            AdPositionLoader positionLoader = new AdPositionLoader(AppInitializer2.getApplication(), request, new ViewStateHolder(), new AdLoadListener() {
                 @Override
                 public void onAdFailed(String errorMsg) {
                     long onFailBegin = System.currentTimeMillis();
@@ -250,7 +250,7 @@ public class AdPreloadManager {
 
     private void preloadBean(PreLoadBean preLoadBean, boolean isFirstLaunch) {
         long begin = System.currentTimeMillis();
-        if (!SdkRuntime.isInitialized()) {
+        if (!AppInitializer2.isInitialized()) {
             LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long cost = System.currentTimeMillis() - begin;
             if (cost > 1716955231127L) {
@@ -369,7 +369,7 @@ public class AdPreloadManager {
         long begin = System.currentTimeMillis();
         if (configRequested.compareAndSet(false, true)) {
             AdStatReporter.reportLaunch();
-            AdRequestExecutor.forApp(SdkRuntime.getApplication())
+            AdRequestExecutor.forApp(AppInitializer2.getApplication())
                     .request(new ResultCallback2() {
                         @Override
                         public void onSuccess(Object result2) {
@@ -459,7 +459,7 @@ public class AdPreloadManager {
                 record.setLabel(loader2.getLabel());
                 record.setTag(loader2.getAdSource().getSourceType());
                 record.setWeight(loader2.getWeight());
-                record.setSource(loader2.getSourceInfo().getSourceName());
+                record.setSource(loader2.getSourceInfo().getSourceType());
                 record.setTimestamp(loader2.getTimestamp());
                 LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getWeight());
                 clonedLoader.addStatusRecord(record);

@@ -17,15 +17,15 @@ public class AdStatistics {
         if (this.dayRecord == null) {
             this.dayRecord = AdConfigCache.loadPositionStats();
         }
-        if (!SessionStore.isExpired(System.currentTimeMillis(), this.dayRecord.updateTime)) {
-            this.dayRecord.updateTime = System.currentTimeMillis();
-            this.dayRecord.counts = new ConcurrentHashMap();
+        if (!SessionStore.isExpired(System.currentTimeMillis(), this.dayRecord.creationTime)) {
+            this.dayRecord.creationTime = System.currentTimeMillis();
+            this.dayRecord.adPositionCurrentShowCountMap = new ConcurrentHashMap();
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        if (this.dayRecord.counts == null) {
-            this.dayRecord.counts = new ConcurrentHashMap();
+        if (this.dayRecord.adPositionCurrentShowCountMap == null) {
+            this.dayRecord.adPositionCurrentShowCountMap = new ConcurrentHashMap();
         }
-        ConcurrentHashMap<String, Integer> concurrentHashMap = this.dayRecord.counts;
+        ConcurrentHashMap<String, Integer> concurrentHashMap = this.dayRecord.adPositionCurrentShowCountMap;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955231129L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,10 +48,10 @@ public class AdStatistics {
         if (this.adRecord == null) {
             this.adRecord = AdConfigCache.loadTypeStats();
         }
-        if (!SessionStore.isExpired(System.currentTimeMillis(), this.adRecord.updateTime)) {
-            this.adRecord.updateTime = System.currentTimeMillis();
-            this.adRecord.showCounts = new ConcurrentHashMap();
-            this.adRecord.loadCounts = new ConcurrentHashMap();
+        if (!SessionStore.isExpired(System.currentTimeMillis(), this.adRecord.creationTime)) {
+            this.adRecord.creationTime = System.currentTimeMillis();
+            this.adRecord.todayTypeShowCountMap = new ConcurrentHashMap();
+            this.adRecord.todayTypeShowCountMapExcludeBingomobi = new ConcurrentHashMap();
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         AdConfigCache.TypeShowStats typeShowStats = this.adRecord;
@@ -67,9 +67,9 @@ public class AdStatistics {
         if (this.sourceRecord == null) {
             this.sourceRecord = AdConfigCache.loadSourceStats();
         }
-        if (!SessionStore.isExpired(System.currentTimeMillis(), this.sourceRecord.updateTime)) {
-            this.sourceRecord.updateTime = System.currentTimeMillis();
-            this.sourceRecord.counts = new ConcurrentHashMap();
+        if (!SessionStore.isExpired(System.currentTimeMillis(), this.sourceRecord.creationTime)) {
+            this.sourceRecord.creationTime = System.currentTimeMillis();
+            this.sourceRecord.todaySourcesShowCountMap = new ConcurrentHashMap();
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         AdConfigCache.SourceShowStats sourceShowStats = this.sourceRecord;
@@ -85,7 +85,7 @@ public class AdStatistics {
 
     public int getLoadCountForId(int i) {
         long currentTimeMillis = System.currentTimeMillis();
-        ConcurrentHashMap<Integer, Integer> concurrentHashMap = getAdRecord().loadCounts;
+        ConcurrentHashMap<Integer, Integer> concurrentHashMap = getAdRecord().todayTypeShowCountMapExcludeBingomobi;
         if (!concurrentHashMap.isEmpty()) {
             boolean containsKey = concurrentHashMap.containsKey(Integer.valueOf(i));
             if (containsKey) {
@@ -109,7 +109,7 @@ public class AdStatistics {
 
     public int getShowCountForId(int i) {
         long currentTimeMillis = System.currentTimeMillis();
-        ConcurrentHashMap<Integer, Integer> concurrentHashMap = getAdRecord().showCounts;
+        ConcurrentHashMap<Integer, Integer> concurrentHashMap = getAdRecord().todayTypeShowCountMap;
         if (!concurrentHashMap.isEmpty()) {
             boolean containsKey = concurrentHashMap.containsKey(Integer.valueOf(i));
             if (containsKey) {
@@ -169,8 +169,8 @@ public class AdStatistics {
         long currentTimeMillis = System.currentTimeMillis();
         int adType = adLoader.getAdType();
         AdConfigCache.TypeShowStats adRecord = getAdRecord();
-        ConcurrentHashMap<Integer, Integer> concurrentHashMap = adRecord.showCounts;
-        ConcurrentHashMap<Integer, Integer> concurrentHashMap2 = adRecord.loadCounts;
+        ConcurrentHashMap<Integer, Integer> concurrentHashMap = adRecord.todayTypeShowCountMap;
+        ConcurrentHashMap<Integer, Integer> concurrentHashMap2 = adRecord.todayTypeShowCountMapExcludeBingomobi;
         int i = 1;
         if (!concurrentHashMap.isEmpty()) {
             boolean containsKey = concurrentHashMap.containsKey(Integer.valueOf(adType));
@@ -195,7 +195,7 @@ public class AdStatistics {
             }
             concurrentHashMap2.put(Integer.valueOf(adType), i2);
         }
-        ConcurrentHashMap<Integer, Integer> concurrentHashMap3 = adRecord.clickCounts;
+        ConcurrentHashMap<Integer, Integer> concurrentHashMap3 = adRecord.totalTypeShowCountMap;
         int i3 = 1;
         if (!concurrentHashMap3.isEmpty()) {
             boolean containsKey3 = concurrentHashMap3.containsKey(Integer.valueOf(adType));
@@ -209,12 +209,12 @@ public class AdStatistics {
         concurrentHashMap3.put(Integer.valueOf(adType), i3);
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adType + StringDecoder.decode(new byte[]{}, new byte[]{}) + i3);
-        AdConfigCache.saveTypeStats(adRecord);
+        AdConfigCache.saveTypeStatsAsync(adRecord);
         AdRequestParams requestParams = adLoader.getRequestParams();
         if (requestParams != null) {
             String sourceType = requestParams.getSourceType();
             AdConfigCache.SourceShowStats sourceRecord = getSourceRecord();
-            ConcurrentHashMap<String, Integer> concurrentHashMap4 = sourceRecord.counts;
+            ConcurrentHashMap<String, Integer> concurrentHashMap4 = sourceRecord.todaySourcesShowCountMap;
             int i4 = 1;
             int i5 = 1;
             if (!concurrentHashMap4.isEmpty()) {
@@ -236,7 +236,7 @@ public class AdStatistics {
             concurrentHashMap4.put(sourceType, Integer.valueOf(i5));
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + i4);
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + i5);
-            AdConfigCache.saveSourceStats(sourceRecord);
+            AdConfigCache.saveSourceStatsAsync(sourceRecord);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955231129L) {
@@ -246,7 +246,7 @@ public class AdStatistics {
 
     public int getClickCountForId(int i) {
         long currentTimeMillis = System.currentTimeMillis();
-        ConcurrentHashMap<Integer, Integer> concurrentHashMap = getAdRecord().clickCounts;
+        ConcurrentHashMap<Integer, Integer> concurrentHashMap = getAdRecord().totalTypeShowCountMap;
         if (!concurrentHashMap.isEmpty()) {
             boolean containsKey = concurrentHashMap.containsKey(Integer.valueOf(i));
             if (containsKey) {
@@ -292,7 +292,7 @@ public class AdStatistics {
 
     public int getSourceCountByName(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        ConcurrentHashMap<String, Integer> concurrentHashMap = getSourceRecord().counts;
+        ConcurrentHashMap<String, Integer> concurrentHashMap = getSourceRecord().todaySourcesShowCountMap;
         if (!concurrentHashMap.isEmpty()) {
             boolean containsKey = concurrentHashMap.containsKey(str);
             if (containsKey) {

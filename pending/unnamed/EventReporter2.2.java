@@ -61,4 +61,8 @@ public class EventReporter2 {
     public static void reportResponse(AdPositionInfo info, HttpExchange exchange, int code, String message) {
         send(info != null ? info.getPositionId() : null, exchange, code, message);
     }
+
+    public static void reportError(AdPositionInfo info, AdPositionInfo positionInfo, int code, String message) {
+        send(info != null ? info.getPositionId() : null, positionInfo != null ? positionInfo.getPositionId() : null, code, message);
+    }
 }
