@@ -14,7 +14,7 @@ public final class AdCacheImpl extends AdLoaderCache implements AdCache {
 
     public AdCacheImpl() {
         // extends the inherited log tag with this cache's suffix
-        logTag = logTag + StringDecoder.decode(new byte[]{},
+        logBuffer = logBuffer + StringDecoder.decode(new byte[]{},
                 new byte[]{});
     }
 
@@ -43,10 +43,10 @@ public final class AdCacheImpl extends AdLoaderCache implements AdCache {
     }
 
     @Override
-    public void store(String positionId, AdCacheBase ad) {
+    public void track(String positionId, AdCacheBase ad) {
         long startTime = System.currentTimeMillis();
         String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId;
-        mergeGroup(key, ad.getEntries(positionId));
+        mergeAll(key, ad.getLoadersForKey(positionId));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231146L) {
             System.out.println(elapsed
@@ -67,7 +67,7 @@ public final class AdCacheImpl extends AdLoaderCache implements AdCache {
     }
 
     @Override
-    public AdLoader getLoader(String positionId, String slotId, int priority) {
+    public AdLoader createLoader(String positionId, String slotId, int priority) {
         long startTime = System.currentTimeMillis();
         String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId;
         AdLoader ad = findLoaderBySource(key, slotId, priority);
@@ -80,7 +80,7 @@ public final class AdCacheImpl extends AdLoaderCache implements AdCache {
     }
 
     @Override
-    public Set<AdLoaderEntry> getCandidates(String positionId, boolean onlyLoadable) {
+    public Set<AdLoaderEntry> getEntries(String positionId, boolean onlyLoadable) {
         long startTime = System.currentTimeMillis();
         String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId;
         Set<AdLoaderEntry> result = getGroupSafe(key, onlyLoadable);
@@ -96,7 +96,7 @@ public final class AdCacheImpl extends AdLoaderCache implements AdCache {
     public boolean hasCached(String positionId, @Nullable String userId, @Nullable String adType) {
         long startTime = System.currentTimeMillis();
         String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId;
-        boolean hit = containsMatch(key, userId, adType);
+        boolean hit = hasAvailableFor(key, userId, adType);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231146L) {
             System.out.println(elapsed
@@ -123,13 +123,13 @@ public final class AdCacheImpl extends AdLoaderCache implements AdCache {
                                   @Nullable AdLoader customPriority, boolean withCustom) {
         long startTime = System.currentTimeMillis();
         String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId;
-        AdRequest request = AdRequest.Builder.forKey(key)
-                .strictMode(true)
-                .firstFilter(priority1)
-                .secondFilter(priority2)
-                .preferredLoader(customPriority)
-                .includePreferred(withCustom)
-                .allowFallback(true)
+        AdRequest request = AdRequest.Builder.newBuilder(key)
+                .silent(true)
+                .tag(priority1)
+                .url(priority2)
+                .adLoader(customPriority)
+                .allowResume(withCustom)
+                .forceReload(true)
                 .build();
         AdLoader[] result = fetchTwoLoaders(request);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -141,7 +141,7 @@ public final class AdCacheImpl extends AdLoaderCache implements AdCache {
     }
 
     @Override
-    public void releaseLoader(String positionId, AdLoader ad) {
+    public void record(String positionId, AdLoader ad) {
         long startTime = System.currentTimeMillis();
         removeLoader2(positionId, ad);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -152,7 +152,7 @@ public final class AdCacheImpl extends AdLoaderCache implements AdCache {
     }
 
     @Override
-    public void removeKey(String positionId) {
+    public void removeLoader(String positionId) {
         long startTime = System.currentTimeMillis();
         String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId;
         clearGroup(key);
@@ -164,7 +164,7 @@ public final class AdCacheImpl extends AdLoaderCache implements AdCache {
     }
 
     @Override
-    public Set<AdLoaderEntry> getSet(String positionId) {
+    public Set<AdLoaderEntry> getLoadersForKey(String positionId) {
         long startTime = System.currentTimeMillis();
         String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId;
         Set<AdLoaderEntry> result = getGroup(key);
@@ -181,15 +181,15 @@ public final class AdCacheImpl extends AdLoaderCache implements AdCache {
                                 @Nullable AdLoader customPriority, boolean withCustom, boolean fallback) {
         long startTime = System.currentTimeMillis();
         String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId;
-        AdRequest request = AdRequest.Builder.forKey(key)
-                .strictMode(true)
-                .firstFilter(priority1)
-                .secondFilter(priority2)
-                .preferredLoader(customPriority)
-                .includePreferred(withCustom)
-                .allowFallback(fallback)
+        AdRequest request = AdRequest.Builder.newBuilder(key)
+                .silent(true)
+                .tag(priority1)
+                .url(priority2)
+                .adLoader(customPriority)
+                .allowResume(withCustom)
+                .forceReload(fallback)
                 .build();
-        AdLoader result = obtainLoader(request);
+        AdLoader result = fetchEntry(request);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231146L) {
             System.out.println(elapsed
@@ -202,12 +202,12 @@ public final class AdCacheImpl extends AdLoaderCache implements AdCache {
     public AdLoader fetchLoaderSimple(String positionId, @Nullable String priority1, @Nullable String priority2) {
         long startTime = System.currentTimeMillis();
         String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId;
-        AdRequest request = AdRequest.Builder.forKey(key)
-                .strictMode(false)
-                .firstFilter(priority1)
-                .secondFilter(priority2)
+        AdRequest request = AdRequest.Builder.newBuilder(key)
+                .silent(false)
+                .tag(priority1)
+                .url(priority2)
                 .build();
-        AdLoader result = obtainLoader(request);
+        AdLoader result = fetchEntry(request);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231146L) {
             System.out.println(elapsed
@@ -220,13 +220,13 @@ public final class AdCacheImpl extends AdLoaderCache implements AdCache {
     public AdLoader fetchLoaderWithFlag(String positionId, @Nullable String priority1, @Nullable String priority2, boolean flag) {
         long startTime = System.currentTimeMillis();
         String key = StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId;
-        AdRequest request = AdRequest.Builder.forKey(key)
-                .strictMode(true)
-                .firstFilter(priority1)
-                .secondFilter(priority2)
-                .allowFallback(flag)
+        AdRequest request = AdRequest.Builder.newBuilder(key)
+                .silent(true)
+                .tag(priority1)
+                .url(priority2)
+                .forceReload(flag)
                 .build();
-        AdLoader result = obtainLoader(request);
+        AdLoader result = fetchEntry(request);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231146L) {
             System.out.println(elapsed
@@ -255,13 +255,13 @@ public final class AdCacheImpl extends AdLoaderCache implements AdCache {
                 purgeExpired(entries);
             }
             if (AppInitializer2.isDebugMode()) {
-                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
+                LogUtil.info(logBuffer, StringDecoder.decode(new byte[]{}, new byte[]{}) + key
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + entries.toString());
             }
             if (AdConfigManager.getInstance().isAdEnabled()) {
                 candidates = new HashSet<>();
                 for (AdLoaderEntry entry : entries) {
-                    if (!isUnusable(entry.loader)) {
+                    if (isUsable(entry.loader)) {
                         candidates.add(entry);
                     }
                 }
@@ -287,7 +287,7 @@ public final class AdCacheImpl extends AdLoaderCache implements AdCache {
     }
 
     @Override
-    public Collection<? extends SortedSet<AdLoaderEntry>> getAllSets() {
+    public Collection<? extends SortedSet<AdLoaderEntry>> getAllGroups() {
         long startTime = System.currentTimeMillis();
         Collection<? extends SortedSet<AdLoaderEntry>> result = getAllGroups();
         long elapsed = System.currentTimeMillis() - startTime;

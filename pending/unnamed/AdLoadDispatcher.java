@@ -65,7 +65,7 @@ public class AdLoadDispatcher {
         }
 
         if (adPositionLoader.getSource() instanceof NamedProvider) {
-            adLoaderArray = ((NamedProvider) adPositionLoader.getSource()).findLoaders(adPositionLoader.getPositionName(), null, true);
+            adLoaderArray = ((NamedProvider) adPositionLoader.getSource()).requestLoaders(adPositionLoader.getPositionName(), null, true);
             if (adLoaderArray != null && adLoaderArray[0] != null) {
                 logLoaderState(StringDecoder.decode(new byte[]{}, new byte[]{}), adLoaderArray[0], slotId);
                 logLoaderState(StringDecoder.decode(new byte[]{}, new byte[]{}), adLoaderArray[1], slotId);

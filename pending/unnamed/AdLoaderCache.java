@@ -333,7 +333,7 @@ public abstract class AdLoaderCache {
                     if (groupEntries != null && groupEntries.size() != 0) {
                         if (best == null) {
                             best = groupEntries.first();
-                        } else if (best.loader.III1ilil1() < groupEntries.first().adLoader.III1ilil1()) {
+                        } else if (best.loader.III1ilil1() < groupEntries.first().loader.III1ilil1()) {
                             best = groupEntries.first();
                         }
                     }
@@ -430,11 +430,11 @@ public abstract class AdLoaderCache {
     private AdLoaderEntry selectBestLoader(AdRequest request, AdLoaderEntry picked, ConcurrentSkipListSet<AdLoaderEntry> groupEntries) {
         AdLoaderEntry result = picked;
         long start = System.currentTimeMillis();
-        String codeId = request.getCodeId();
-        String type = request.getType();
-        String capability = request.getCapability();
-        boolean debug = request.isDebug();
-        boolean adMode = request.isAdMode();
+        String codeId = request.getFilePath();
+        String type = request.getTag();
+        String capability = request.getUrl();
+        boolean debug = request.isForceReload();
+        boolean adMode = request.isSilent();
         if (!TextUtils.isEmpty(type) || !TextUtils.isEmpty(capability)) {
             List<AdLoaderEntry> candidates = new ArrayList<>();
             double moduleFloor = picked.loader.illlili();
@@ -976,7 +976,7 @@ public abstract class AdLoaderCache {
             } else {
                 targetGroup.addAll(source);
             }
-            AdLoader sample = source.iterator().next().adLoader;
+            AdLoader sample = source.iterator().next().loader;
             trimLoaders(targetGroup, sample);
             LogUtil.info(
                     logBuffer,
@@ -1247,13 +1247,13 @@ public abstract class AdLoaderCache {
 
     public AdLoader fetchEntry(AdRequest request) {
         long start = System.currentTimeMillis();
-        String codeId = request.getCodeId();
-        boolean countLoad = request.isCountLoad();
-        String type = request.getType();
-        String capability = request.getCapability();
-        AdLoader targetLoader = request.getTargetLoader();
-        boolean adMode = request.isAdMode();
-        boolean debug = request.isDebug();
+        String codeId = request.getFilePath();
+        boolean countLoad = request.isAllowResume();
+        String type = request.getTag();
+        String capability = request.getUrl();
+        AdLoader targetLoader = request.getAdLoader();
+        boolean adMode = request.isSilent();
+        boolean debug = request.isForceReload();
         if (!loaderGroups.containsKey(codeId)) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1716955231147L) {
@@ -1340,7 +1340,7 @@ public abstract class AdLoaderCache {
                             );
                             continue;
                         }
-                        AdLoader chosen = selectBestLoader(request, entry, group).adLoader;
+                        AdLoader chosen = selectBestLoader(request, entry, group).loader;
                         if (adMode && AdLoaderUtils.isExcluded(chosen)) {
                             LogUtil.debugChunked(
                                     logBuffer,
@@ -1437,12 +1437,12 @@ public abstract class AdLoaderCache {
 
     public AdLoader[] fetchTwoLoaders(AdRequest request) {
         long start = System.currentTimeMillis();
-        String codeId = request.getCodeId();
-        boolean countLoad = request.isCountLoad();
-        String type = request.getType();
-        String capability = request.getCapability();
-        AdLoader targetLoader = request.getTargetLoader();
-        boolean adMode = request.isAdMode();
+        String codeId = request.getFilePath();
+        boolean countLoad = request.isAllowResume();
+        String type = request.getTag();
+        String capability = request.getUrl();
+        AdLoader targetLoader = request.getAdLoader();
+        boolean adMode = request.isSilent();
         AdLoader[] picks = new AdLoader[2];
         if (!loaderGroups.containsKey(codeId)) {
             long elapsed = System.currentTimeMillis() - start;
@@ -1592,7 +1592,7 @@ public abstract class AdLoaderCache {
             }
         }
         if (selectedCount > 0 && (!TextUtils.isEmpty(type) || !TextUtils.isEmpty(capability))) {
-            AdLoader chosen = selectBestLoader(request, firstSelected, group).adLoader;
+            AdLoader chosen = selectBestLoader(request, firstSelected, group).loader;
             if (selectedCount == 2) {
                 AdLoader first = picks[0];
                 AdLoader second = picks[1];

@@ -272,12 +272,12 @@ public abstract class AdLoaderChain {
                 }
                 return false;
             }
-            AdLoader cached = AdLoaderCache.getTypeProvider().findCachedLoader(adPositionLoader.getRetryCount(), adPositionLoader.getPositionKey(), adPositionLoader.getAdUnitId(), false);
+            AdLoader cached = AdLoaderCache.getTypeProvider().fetchLoaderWithFlag(adPositionLoader.getRetryCount(), adPositionLoader.getPositionKey(), adPositionLoader.getAdUnitId(), false);
             if (cached != null) {
                 if (cached.getPositionLoader() != slot) {
                     LogUtil.info(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (adLoader == null) {
-                        AdLoader replacement = AdLoaderCache.getTypeProvider().takeCachedLoader(adPositionLoader.getRetryCount(), adPositionLoader.getPositionKey(), adPositionLoader.getAdUnitId());
+                        AdLoader replacement = AdLoaderCache.getTypeProvider().fetchLoaderSimple(adPositionLoader.getRetryCount(), adPositionLoader.getPositionKey(), adPositionLoader.getAdUnitId());
                         if (replacement != null) {
                             LogUtil.info(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -291,7 +291,7 @@ public abstract class AdLoaderChain {
                         }
                     } else if (adLoader.getRank() < cached.getRank()) {
                         LogUtil.info(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        AdLoader replacement = AdLoaderCache.getTypeProvider().takeCachedLoader(adPositionLoader.getRetryCount(), adPositionLoader.getPositionKey(), adPositionLoader.getAdUnitId());
+                        AdLoader replacement = AdLoaderCache.getTypeProvider().fetchLoaderSimple(adPositionLoader.getRetryCount(), adPositionLoader.getPositionKey(), adPositionLoader.getAdUnitId());
                         if (replacement != null) {
                             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             dropLoader(adLoader);
@@ -316,7 +316,7 @@ public abstract class AdLoaderChain {
                 boolean isAdAllowed = BottomAdPoolManager.getInstance().isAdAllowed(adPositionLoader.getPositionKey(), AdConfigCache.getPositionConfig(adPositionLoader.getPositionKey()));
                 if (adLoader == null && isAdAllowed) {
                     LogUtil.info(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    AdLoader loader = AdLoaderCache.getSharedProvider().takeLoader(adPositionLoader.getPriorityText());
+                    AdLoader loader = AdLoaderCache.getSharedProvider().getLoader(adPositionLoader.getPriorityText());
                     if (loader != null) {
                         LogUtil.info(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceName());
                         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

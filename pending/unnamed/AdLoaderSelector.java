@@ -52,7 +52,7 @@ public class AdLoaderSelector {
         if (HighEcpmPreloader.getInstance().checkPositionAllowed(posId, cacheConfig)) {
             LogUtil.debugChunked(sceneTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 优先获取到提供的缓存信息
-            keyedResults = AdLoaderCache.getKeyedProvider().pickKeyedLoaders(createType, currentLoader, isDynamicScene);
+            keyedResults = AdLoaderCache.getKeyedProvider().getLoaders(createType, currentLoader, isDynamicScene);
 
             if (keyedResults != null && keyedResults[0] != null) {
                 cacheLoader = keyedResults[0];
@@ -69,7 +69,7 @@ public class AdLoaderSelector {
         AdLoader[] typeResults = null;
         if (AdConfigManager.isSwitchOn()) {
             LogUtil.debugChunked(sceneTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            typeResults = AdLoaderCache.getTypeProvider().pickTypeLoaders(retryCount, posId, helper.getAdUnitId(), currentLoader, isDynamicScene);
+            typeResults = AdLoaderCache.getTypeProvider().loadLoaders(retryCount, posId, helper.getAdUnitId(), currentLoader, isDynamicScene);
 
             if (typeResults != null && typeResults[0] != null) {
                 cacheLoader = typeResults[0];
@@ -87,7 +87,7 @@ public class AdLoaderSelector {
         if (cacheConfig != null && cacheConfig.isEnableCache()) {
             LogUtil.debugChunked(sceneTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 优先获取到提供的缓存信息
-            namedResults = AdLoaderCache.getNamedProvider().pickNamedLoaders(currentId, currentLoader, isDynamicScene);
+            namedResults = AdLoaderCache.getNamedProvider().requestLoaders(currentId, currentLoader, isDynamicScene);
 
             if (namedResults != null && namedResults[0] != null) {
                 cacheLoader = namedResults[0];
@@ -106,7 +106,7 @@ public class AdLoaderSelector {
         if (BottomAdPoolManager.getInstance().isAdAllowed(posId, cacheConfig)) {
             LogUtil.debugChunked(sceneTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 优先获取到提供的缓存信息
-            sharedLoaders = AdLoaderCache.getSharedProvider().pickSharedLoaders(areaKey, currentLoader, isDynamicScene);
+            sharedLoaders = AdLoaderCache.getSharedProvider().getLoaders(areaKey, currentLoader, isDynamicScene);
 
             if (sharedLoaders != null && sharedLoaders[0] != null) {
                 cacheLoader = sharedLoaders[0];
@@ -381,7 +381,7 @@ public class AdLoaderSelector {
         AdLoader loaderKey = null;
         if (HighEcpmPreloader.getInstance().checkPositionAllowed(posId, cacheConfig)) {
             LogUtil.debugChunked(sceneTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            loaderKey = AdLoaderCache.getKeyedProvider().pickKeyedLoader(createType, currentLoader, isDynamicScene, true);
+            loaderKey = AdLoaderCache.getKeyedProvider().getOrCreateLoader(createType, currentLoader, isDynamicScene, true);
 
             if (loaderKey != null) {
                 LogUtil.debugChunked(sceneTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderKey.getSourceId());
@@ -397,7 +397,7 @@ public class AdLoaderSelector {
         AdLoader loaderType = null;
         if (AdConfigManager.isSwitchOn()) {
             LogUtil.debugChunked(sceneTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            loaderType = AdLoaderCache.getTypeProvider().pickTypeLoader(retryCount, posId, helper.getAdUnitId(), currentLoader, isDynamicScene, true);
+            loaderType = AdLoaderCache.getTypeProvider().fetchLoader(retryCount, posId, helper.getAdUnitId(), currentLoader, isDynamicScene, true);
 
             if (loaderType != null) {
                 LogUtil.debugChunked(sceneTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderType.getSourceId());
@@ -414,7 +414,7 @@ public class AdLoaderSelector {
 
         if (cacheConfig != null && cacheConfig.isEnableCache()) {
             LogUtil.debugChunked(sceneTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            loaderName = AdLoaderCache.getNamedProvider().pickNamedLoader(currentId, currentLoader, isDynamicScene, true);
+            loaderName = AdLoaderCache.getNamedProvider().createLoader(currentId, currentLoader, isDynamicScene, true);
 
             if (loaderName != null) {
                 LogUtil.debugChunked(sceneTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderName.getSourceId());
@@ -432,7 +432,7 @@ public class AdLoaderSelector {
         if (BottomAdPoolManager.getInstance().isAdAllowed(posId, cacheConfig)) {
             LogUtil.debugChunked(sceneTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 优先获取到提供的缓存信息
-            loaderShared = AdLoaderCache.getSharedProvider().pickSharedLoader(areaKey, currentLoader, isDynamicScene);
+            loaderShared = AdLoaderCache.getSharedProvider().replaceLoader(areaKey, currentLoader, isDynamicScene);
 
             if (loaderShared != null) {
                 LogUtil.debugChunked(sceneTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderShared.getSourceId());

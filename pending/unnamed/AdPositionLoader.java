@@ -559,7 +559,7 @@ public class AdPositionLoader {
         } else {
             LogUtil.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdLoader bestBidAdLoader = AdLoaderCache.getKeyedProvider().
-                findLoader(adGroupKey, false);
+                takeLoader(adGroupKey, false);
             if (bestBidAdLoader != null) {
                 LogUtil.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestBidAdLoader.getDescription());
                 LogUtil.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestBidAdLoader.getEcpm());
@@ -571,9 +571,9 @@ public class AdPositionLoader {
             }
         }
 
-        AdLoader bestCpAdLoader = AdLoaderCache.getTypeProvider().findByType(batchKey, getPositionKey(),
+        AdLoader bestCpAdLoader = AdLoaderCache.getTypeProvider().fetchLoaderWithFlag(batchKey, getPositionKey(),
             getAdUnitId(), false);
-        boolean cpAdCache = AdLoaderCache.getTypeProvider().hasMatch(curAdPositionTypeText, batchKey);
+        boolean cpAdCache = AdLoaderCache.getTypeProvider().containsEntry(curAdPositionTypeText, batchKey);
         if (bestCpAdLoader != null) {
             LogUtil.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestCpAdLoader.getDescription());
             LogUtil.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestCpAdLoader.getEcpm());
@@ -584,7 +584,7 @@ public class AdPositionLoader {
         AdLoader bestLocalNamedAdLoader = null;
         if (positionConfig.isEnableCache()) {
             LogUtil.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            bestLocalNamedAdLoader = AdLoaderCache.getNamedProvider().findLoader(curAdPositionTypeText);
+            bestLocalNamedAdLoader = AdLoaderCache.getNamedProvider().obtainDefaultLoader(curAdPositionTypeText);
             if (bestLocalNamedAdLoader != null) {
                 LogUtil.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLocalNamedAdLoader.getDescription());
                 LogUtil.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLocalNamedAdLoader.getEcpm());
@@ -2413,7 +2413,7 @@ public class AdPositionLoader {
                     if (AdPositionLoader.this.canLoadAd()) {
                         AdLoaderCache.getKeyedProvider().putLoader(AdPositionLoader.this.adPositionTypeText, loader);
                     } else {
-                        AdLoaderCache.getNamedProvider().addLoader(AdPositionLoader.this.adPositionTypeText, loader);
+                        AdLoaderCache.getNamedProvider().putLoader(AdPositionLoader.this.adPositionTypeText, loader);
                     }
                 }
 

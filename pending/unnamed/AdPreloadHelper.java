@@ -447,7 +447,7 @@ public class AdPreloadHelper {
             return false;
         }
         // 缓存中已有对应的加载器时不预请求
-        if (AdLoaderCache.getNamedProvider().findByPosId(loader.getEffectivePosId()) != null) {
+        if (AdLoaderCache.getNamedProvider().obtainDefaultLoader(loader.getEffectivePosId()) != null) {
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}) + info.getPositionId() + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + info.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -469,7 +469,7 @@ public class AdPreloadHelper {
             }
             return false;
         }
-        if (AdLoaderCache.getTypeProvider().findByConfig(loader.getPlatformKey(), loader.getPosKey(), loader.getPosId(), true) != null) {
+        if (AdLoaderCache.getTypeProvider().fetchLoaderWithFlag(loader.getPlatformKey(), loader.getPosKey(), loader.getPosId(), true) != null) {
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}) + info.getPositionId() + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + info.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));

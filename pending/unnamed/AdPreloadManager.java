@@ -168,7 +168,7 @@ public class AdPreloadManager {
         } else {
             slotKey = virtualPosId;
         }
-        if (AdLoaderCache.getNamedProvider().containsKey(slotKey)) {
+        if (AdLoaderCache.getNamedProvider().hasLoader(slotKey)) {
             LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + posId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + virtualPosId);
             pendingConfigList.remove(config);
@@ -432,13 +432,13 @@ public class AdPreloadManager {
         PositionConfigBean cfg = AdConfigCache.getPositionConfig(posKey);
         if (cfg != null) {
             if (cfg.isCacheNotEmptyAutoBidding()) {
-                AdLoader loader2 = AdLoaderCache.getTypeProvider().findLoader(loader.isFlagged(), loader.getPositionKey(), loader.getAdUnitId(), false);
+                AdLoader loader2 = AdLoaderCache.getTypeProvider().fetchLoaderWithFlag(loader.isFlagged(), loader.getPositionKey(), loader.getAdUnitId(), false);
                 if (loader2 != null) {
                     LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     String tag = TAG;
                     LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    loader2 = AdLoaderCache.getNamedProvider().findLoaderByPosId(loader.getEffectivePosId());
+                    loader2 = AdLoaderCache.getNamedProvider().obtainDefaultLoader(loader.getEffectivePosId());
                     if (loader2 != null) {
                         LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {

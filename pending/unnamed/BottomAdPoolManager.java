@@ -65,7 +65,7 @@ public class BottomAdPoolManager {
     // 获取已缓存的广告数量
     private int getCachedAdCount(int positionType) {
         long startTime = System.currentTimeMillis();
-        int value = AdLoaderCache.getSharedProvider().getInt(String.valueOf(positionType), false);
+        int value = AdLoaderCache.getSharedProvider().countLoaders(String.valueOf(positionType), false);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231134L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

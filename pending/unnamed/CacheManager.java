@@ -305,7 +305,7 @@ public class CacheManager {
         @Override
         public HashMap<Integer, AdLoaderEntry> provide(Filter filter, boolean matchIsInUse) {
             long start = System.currentTimeMillis();
-            Collection<? extends SortedSet<AdLoaderEntry>> pools = AdLoaderCache.getTypeProvider().getPools();
+            Collection<? extends SortedSet<AdLoaderEntry>> pools = AdLoaderCache.getTypeProvider().getAllGroups();
             if (pools.size() == 0) {
                 LogUtil.debugChunked(StringDecoder.decode(new byte[] {}, new byte[] {}),
                         StringDecoder.decode(new byte[] {}, new byte[] {}));

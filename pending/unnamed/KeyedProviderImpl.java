@@ -59,10 +59,10 @@ public final class KeyedProviderImpl extends AdLoaderCache implements AdLoaderCa
     }
 
     @Override
-    public void loadAds(String targetKey, AdCacheBase holder) {
+    public void track(String targetKey, AdCacheBase holder) {
         long ts = System.currentTimeMillis();
         String groupKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + targetKey;
-        mergeGroup(groupKey, holder.collectEntries(targetKey));
+        mergeAll(groupKey, holder.getLoadersForKey(targetKey));
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1716955231150L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -72,8 +72,8 @@ public final class KeyedProviderImpl extends AdLoaderCache implements AdLoaderCa
     @Override
     public AdLoader getLoader(String target) {
         long ts = System.currentTimeMillis();
-        AdRequest req = AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + target).silent(false).adLoader(null).allowResume(false).build();
-        AdLoader result = fetchLoader(req);
+        AdRequest req = AdRequest.Builder.newBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}) + target).silent(false).adLoader(null).allowResume(false).build();
+        AdLoader result = fetchEntry(req);
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1716955231150L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -95,7 +95,7 @@ public final class KeyedProviderImpl extends AdLoaderCache implements AdLoaderCa
     @Override
     public AdLoader[] getLoaders(String adTag, @Nullable AdLoader excludeLoader, boolean resumeFlag) {
         long ts = System.currentTimeMillis();
-        AdRequest req = AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adTag).silent(true).tag(null).url(null).adLoader(excludeLoader).allowResume(resumeFlag).forceReload(true).build();
+        AdRequest req = AdRequest.Builder.newBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}) + adTag).silent(true).tag(null).url(null).adLoader(excludeLoader).allowResume(resumeFlag).forceReload(true).build();
         AdLoader[] result = fetchTwoLoaders(req);
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1716955231150L) {
@@ -105,7 +105,7 @@ public final class KeyedProviderImpl extends AdLoaderCache implements AdLoaderCa
     }
 
     @Override
-    public AdLoader getLoaderFor(String targetKey, String filterStr, int filterInt) {
+    public AdLoader createLoader(String targetKey, String filterStr, int filterInt) {
         long ts = System.currentTimeMillis();
         AdLoader found = findLoaderBySource(StringDecoder.decode(new byte[]{}, new byte[]{}) + targetKey, filterStr, filterInt);
         long cost = System.currentTimeMillis() - ts;
@@ -161,7 +161,7 @@ public final class KeyedProviderImpl extends AdLoaderCache implements AdLoaderCa
     }
 
     @Override
-    public void replaceLoader2(String key, AdLoader loader) {
+    public void record(String key, AdLoader loader) {
         long ts = System.currentTimeMillis();
         replaceLoader(key, loader);
         long cost = System.currentTimeMillis() - ts;
@@ -173,8 +173,8 @@ public final class KeyedProviderImpl extends AdLoaderCache implements AdLoaderCa
     @Override
     public AdLoader getOrCreateLoader(String adTag, @Nullable AdLoader excludeLoader, boolean forceNew, boolean useCache) {
         long ts = System.currentTimeMillis();
-        AdRequest req = AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adTag).silent(true).adLoader(excludeLoader).allowResume(forceNew).forceReload(useCache).build();
-        AdLoader result = fetchLoader(req);
+        AdRequest req = AdRequest.Builder.newBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}) + adTag).silent(true).adLoader(excludeLoader).allowResume(forceNew).forceReload(useCache).build();
+        AdLoader result = fetchEntry(req);
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1716955231150L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -183,7 +183,7 @@ public final class KeyedProviderImpl extends AdLoaderCache implements AdLoaderCa
     }
 
     @Override
-    public Set<AdLoaderEntry> getEntriesByKey(String targetKey) {
+    public Set<AdLoaderEntry> getLoadersForKey(String targetKey) {
         long ts = System.currentTimeMillis();
         Set<AdLoaderEntry> result = getGroup(StringDecoder.decode(new byte[]{}, new byte[]{}) + targetKey);
         long cost = System.currentTimeMillis() - ts;
@@ -194,7 +194,7 @@ public final class KeyedProviderImpl extends AdLoaderCache implements AdLoaderCa
     }
 
     @Override
-    public Collection<? extends SortedSet<AdLoaderEntry>> getAllEntries() {
+    public Collection<? extends SortedSet<AdLoaderEntry>> getAllGroups() {
         long ts = System.currentTimeMillis();
         Collection<? extends SortedSet<AdLoaderEntry>> all = getAllGroups();
         long cost = System.currentTimeMillis() - ts;
@@ -207,8 +207,8 @@ public final class KeyedProviderImpl extends AdLoaderCache implements AdLoaderCa
     @Override
     public AdLoader takeLoader(String adTag, boolean forceReload) {
         long ts = System.currentTimeMillis();
-        AdRequest req = AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + adTag).silent(true).adLoader(null).allowResume(false).forceReload(forceReload).build();
-        AdLoader result = fetchLoader(req);
+        AdRequest req = AdRequest.Builder.newBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}) + adTag).silent(true).adLoader(null).allowResume(false).forceReload(forceReload).build();
+        AdLoader result = fetchEntry(req);
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1716955231150L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

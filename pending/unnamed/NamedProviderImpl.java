@@ -12,6 +12,8 @@ import java.util.concurrent.ConcurrentSkipListSet;
 
 public final class NamedProviderImpl extends AdLoaderCache implements NamedProvider {
 
+    private boolean bye;
+
     public NamedProviderImpl(String adId, boolean bye) {
         super(adId);
         this.bye = bye;
@@ -26,13 +28,13 @@ public final class NamedProviderImpl extends AdLoaderCache implements NamedProvi
     }
 
     @Override
-    public void filterLoadersByPrice(String key, AdCacheBase cache) {
+    public void track(String key, AdCacheBase cache) {
         long startTime = System.currentTimeMillis();
         Set<AdLoaderEntry> entries = cache.getLoadersForKey(key);
         if (entries != null && !entries.isEmpty()) {
             Set<AdLoaderEntry> toRemove = new HashSet<>();
             if (AdConfigManager.isSwitchOn()) {
-                Double bidPrice = AdConfigManager.getBidPrice();
+                Double bidPrice = AdConfigManager.getThreshold();
                 if (bidPrice != null) {
                     double minimalPrice = bidPrice.doubleValue();
                     LogUtil.debugChunked(logBuffer, StringDecoder.decode(new byte[]{}, new byte[]{}) + minimalPrice);
@@ -75,7 +77,7 @@ public final class NamedProviderImpl extends AdLoaderCache implements NamedProvi
     }
 
     @Override
-    public void removeLoaders(String key) {
+    public void removeLoader(String key) {
         long startTime = System.currentTimeMillis();
         clearGroup(key);
         long endTime = System.currentTimeMillis();
@@ -86,7 +88,7 @@ public final class NamedProviderImpl extends AdLoaderCache implements NamedProvi
     }
 
     @Override
-    public AdLoader obtainLoader(String key, String url, int index) {
+    public AdLoader createLoader(String key, String url, int index) {
         long startTime = System.currentTimeMillis();
         AdLoader loader = findLoaderBySource(key, url, index);
         long endTime = System.currentTimeMillis();
@@ -109,7 +111,7 @@ public final class NamedProviderImpl extends AdLoaderCache implements NamedProvi
     }
 
     @Override
-    public Set<AdLoaderEntry> getLoaders(String key, boolean bypassCache) {
+    public Set<AdLoaderEntry> getEntries(String key, boolean bypassCache) {
         long startTime = System.currentTimeMillis();
         Set<AdLoaderEntry> loaders = getGroupSafe(key, bypassCache);
         long endTime = System.currentTimeMillis();
@@ -123,7 +125,7 @@ public final class NamedProviderImpl extends AdLoaderCache implements NamedProvi
     @Override
     public AdLoader requestLoader(String key, boolean bypassCache) {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = fetchLoader(AdRequest.Builder.create(key).silent(true).adLoader(null).allowResume(false).forceReload(bypassCache).build());
+        AdLoader loader = fetchEntry(AdRequest.Builder.newBuilder(key).silent(true).adLoader(null).allowResume(false).forceReload(bypassCache).build());
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1716955231145L) {
@@ -133,7 +135,7 @@ public final class NamedProviderImpl extends AdLoaderCache implements NamedProvi
     }
 
     @Override
-    public void storeLoader(String key, AdLoader loader) {
+    public void record(String key, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         addLoader(key, loader);
         long endTime = System.currentTimeMillis();
@@ -158,7 +160,7 @@ public final class NamedProviderImpl extends AdLoaderCache implements NamedProvi
     @Override
     public AdLoader[] requestLoaders(String key, @Nullable AdLoader primaryLoader, boolean allowFallback) {
         long startTime = System.currentTimeMillis();
-        AdLoader[] result = fetchTwoLoaders(AdRequest.Builder.create(key).silent(true).tag(null).url(null).adLoader(primaryLoader).allowResume(allowFallback).forceReload(true).build());
+        AdLoader[] result = fetchTwoLoaders(AdRequest.Builder.newBuilder(key).silent(true).tag(null).url(null).adLoader(primaryLoader).allowResume(allowFallback).forceReload(true).build());
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1716955231145L) {
@@ -181,7 +183,7 @@ public final class NamedProviderImpl extends AdLoaderCache implements NamedProvi
     @Override
     public AdLoader createLoader(String key, @Nullable AdLoader primaryLoader, boolean allowFallback, boolean bypassCache) {
         long startTime = System.currentTimeMillis();
-        AdLoader loader = fetchLoader(AdRequest.Builder.create(key).silent(true).adLoader(primaryLoader).allowResume(allowFallback).forceReload(bypassCache).build());
+        AdLoader loader = fetchEntry(AdRequest.Builder.newBuilder(key).silent(true).adLoader(primaryLoader).allowResume(allowFallback).forceReload(bypassCache).build());
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1716955231145L) {
@@ -203,7 +205,7 @@ public final class NamedProviderImpl extends AdLoaderCache implements NamedProvi
     }
 
     @Override
-    public Collection<? extends SortedSet<AdLoaderEntry>> getAllLoaders() {
+    public Collection<? extends SortedSet<AdLoaderEntry>> getAllGroups() {
         long startTime = System.currentTimeMillis();
         Collection loaders = getAllGroups();
         long endTime = System.currentTimeMillis();

@@ -43,7 +43,7 @@ public final class SharedProviderImpl extends AdLoaderCache implements AdLoaderC
     }
 
     @Override
-    public Set<AdLoaderEntry> getLoaders(String str, boolean z) {
+    public Set<AdLoaderEntry> getEntries(String str, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
         Set<AdLoaderEntry> group = getGroupSafe(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, z);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -67,7 +67,7 @@ public final class SharedProviderImpl extends AdLoaderCache implements AdLoaderC
     @Override
     public int countLoaders(String str, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        int size = groupSize(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, z);
+        int size = super.countLoaders(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, z);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955231150L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -88,7 +88,7 @@ public final class SharedProviderImpl extends AdLoaderCache implements AdLoaderC
     @Override
     public AdLoader replaceLoader(String str, @Nullable AdLoader adLoader, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader fetchLoader = fetchLoader(AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + str).silent(true).adLoader(adLoader).allowResume(z).build());
+        AdLoader fetchLoader = fetchEntry(AdRequest.Builder.newBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}) + str).silent(true).adLoader(adLoader).allowResume(z).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955231150L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -97,7 +97,7 @@ public final class SharedProviderImpl extends AdLoaderCache implements AdLoaderC
     }
 
     @Override
-    public Collection<? extends SortedSet<AdLoaderEntry>> getAllLoaderSets() {
+    public Collection<? extends SortedSet<AdLoaderEntry>> getAllGroups() {
         long currentTimeMillis = System.currentTimeMillis();
         Collection<? extends SortedSet<AdLoaderEntry>> allGroups = getAllGroups();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -108,7 +108,7 @@ public final class SharedProviderImpl extends AdLoaderCache implements AdLoaderC
     }
 
     @Override
-    public Set<AdLoaderEntry> getLoaderSet(String str) {
+    public Set<AdLoaderEntry> getLoadersForKey(String str) {
         long currentTimeMillis = System.currentTimeMillis();
         Set<AdLoaderEntry> group = getGroup(StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -119,9 +119,9 @@ public final class SharedProviderImpl extends AdLoaderCache implements AdLoaderC
     }
 
     @Override
-    public void saveLoaders(String str, AdCacheBase AdCache) {
+    public void track(String str, AdCacheBase AdCache) {
         long currentTimeMillis = System.currentTimeMillis();
-        mergeGroup(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, AdCache.getLoaderSet(str));
+        mergeAll(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, AdCache.getLoadersForKey(str));
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955231150L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -131,7 +131,7 @@ public final class SharedProviderImpl extends AdLoaderCache implements AdLoaderC
     @Override
     public AdLoader peekLoader(String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader fetchLoader = fetchLoader(AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + str).silent(false).build());
+        AdLoader fetchLoader = fetchEntry(AdRequest.Builder.newBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}) + str).silent(false).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955231150L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -151,7 +151,7 @@ public final class SharedProviderImpl extends AdLoaderCache implements AdLoaderC
     }
 
     @Override
-    public void cacheLoader2(String str, AdLoader adLoader) {
+    public void record(String str, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         cacheLoader(str, adLoader);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -192,9 +192,9 @@ public final class SharedProviderImpl extends AdLoaderCache implements AdLoaderC
     }
 
     @Override
-    public AdLoader[] getLoaderArray(String str, @Nullable AdLoader adLoader, boolean z) {
+    public AdLoader[] getLoaders(String str, @Nullable AdLoader adLoader, boolean z) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLoader[] fetchTwoLoaders = fetchTwoLoaders(AdRequest.Builder.create(StringDecoder.decode(new byte[]{}, new byte[]{}) + str).silent(true).tag(null).url(null).adLoader(adLoader).allowResume(z).forceReload(true).build());
+        AdLoader[] fetchTwoLoaders = fetchTwoLoaders(AdRequest.Builder.newBuilder(StringDecoder.decode(new byte[]{}, new byte[]{}) + str).silent(true).tag(null).url(null).adLoader(adLoader).allowResume(z).forceReload(true).build());
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955231150L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -214,7 +214,7 @@ public final class SharedProviderImpl extends AdLoaderCache implements AdLoaderC
     }
 
     @Override
-    public AdLoader getLoaderByType(String str, String str2, int i) {
+    public AdLoader createLoader(String str, String str2, int i) {
         long currentTimeMillis = System.currentTimeMillis();
         AdLoader findLoaderBySource = findLoaderBySource(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, str2, i);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
