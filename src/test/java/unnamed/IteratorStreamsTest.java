@@ -195,6 +195,20 @@ public class IteratorStreamsTest {
                 return String.valueOf(value);
             }
         })));
+        // map entries: each key with its mapped value gives one double, in the entries' order
+        java.util.Map<String, Integer> prices = new java.util.LinkedHashMap<>();
+        prices.put("a", 2);
+        prices.put("bb", 3);
+        MappingDoubleIterator weighted = new MappingDoubleIterator(entries(prices), new KeyValueToDoubleFunction<String, Integer>() {
+            @Override
+            public double map(String key, Integer value) {
+                return key.length() * value / 2d;
+            }
+        });
+        assertEquals(1d, weighted.nextDouble(), 0d);
+        assertEquals(3d, weighted.nextDouble(), 0d);
+        assertFalse(weighted.hasNext());
+        assertFalse(new MappingDoubleIterator(entries(new java.util.HashMap<String, Integer>()), null).hasNext());
         assertArrayEquals(new int[0], Lists.toIntArray(new TransformingIterator(ints(), new ValueMapper() {
             @Override
             public int applyAsInt(double value) {
@@ -394,5 +408,32 @@ public class IteratorStreamsTest {
                 return OptionalInt.of(values[index]);
             }
         });
+    }
+
+    private static <K, V> KeyValueMap.EntryIterator<K, V> entries(java.util.Map<K, V> map) {
+        Iterator<java.util.Map.Entry<K, V>> it = map.entrySet().iterator();
+        return new KeyValueMap.EntryIterator<K, V>() {
+            private java.util.Map.Entry<K, V> upcoming = it.hasNext() ? it.next() : null;
+
+            @Override
+            public K getKey() {
+                return upcoming.getKey();
+            }
+
+            @Override
+            public boolean hasNext() {
+                return upcoming != null;
+            }
+
+            @Override
+            public V next() {
+                if (upcoming == null) {
+                    throw new NoSuchElementException();
+                }
+                V value = upcoming.getValue();
+                upcoming = it.hasNext() ? it.next() : null;
+                return value;
+            }
+        };
     }
 }

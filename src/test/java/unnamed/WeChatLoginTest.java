@@ -2,18 +2,21 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Pair;
 
 import com.talratra.guang.base.beans.UserInfo;
 import com.talratra.guang.pack.activity.WXEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,5 +104,37 @@ public class WeChatLoginTest {
         });
         assertEquals(1, failures.size());
         assertEquals(2, (int) failures.get(0));
+    }
+
+    @Test
+    public void secondPayPathWithoutWeChatAnswersOtherFailure() {
+        android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        PaymentParams params = new PaymentParams();
+        params.appId = "wx-app";
+        params.prepayId = "p2";
+        List<Pair<Integer, String>> results = new ArrayList<>();
+        WxPayHelper.pay(activity, params, results::add);
+        assertEquals(1, results.size());
+        assertEquals(3, (int) results.get(0).first);
+        assertNull(PayCallbackHolder.getInstance().getCallback());
+    }
+
+    @Test
+    public void payAnswerCodesMapToPayResults() {
+        int[][] cases = {{BaseResp.ErrCode.ERR_OK, 0}, {BaseResp.ErrCode.ERR_USER_CANCEL, 1}, {BaseResp.ErrCode.ERR_COMM, 2},
+                {BaseResp.ErrCode.ERR_SENT_FAILED, 3}};
+        for (int[] c : cases) {
+            PayResp resp = new PayResp();
+            resp.errCode = c[0];
+            assertEquals(c[1], (int) WxPayHelper.parseResp(resp).first);
+        }
+        PayResp failed = new PayResp();
+        failed.errCode = BaseResp.ErrCode.ERR_SENT_FAILED;
+        failed.errStr = "sent failed";
+        assertEquals("sent failed", WxPayHelper.parseResp(failed).second);
+        // a sign-in answer is not a pay answer
+        SendAuth.Resp auth = new SendAuth.Resp();
+        auth.errCode = BaseResp.ErrCode.ERR_OK;
+        assertEquals(3, (int) WxPayHelper.parseResp(auth).first);
     }
 }

@@ -8,15 +8,16 @@ import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class WxPayHelper {
 
     public static void pay(Activity activity, PaymentParams payInfo, PayCallback2 callback) {
         IWXAPI api = WXAPIFactory.createWXAPI(activity, payInfo.appId, false);
 
         int pluginLevel = api.getWXAppSupportAPI();
+        PayCallbackHolder.getInstance().setCallback(callback);
         if (pluginLevel >= 570425345) {
-            PayCallbackHolder.getInstance().setCallback(callback);
-
             PayReq req = new PayReq();
             req.appId = payInfo.appId;
             req.partnerId = payInfo.partnerId;
@@ -41,7 +42,7 @@ public class WxPayHelper {
         PayResultEvent event = new PayResultEvent();
         event.code = code;
         event.message = message;
-        AppEventBus.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
     // Parse WeChat Pay response
