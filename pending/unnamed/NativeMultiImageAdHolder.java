@@ -36,7 +36,7 @@ public class NativeMultiImageAdHolder extends NativeAdContainer2 {
                     ImageLoader.getInstance().displayImage(
                             images.get(i),
                             imageView,
-                            DisplayOptions.getDefault()
+                            DisplayOptions.getLoaderConfig()
                     );
                 } else {
                     imageView.setVisibility(View.INVISIBLE);

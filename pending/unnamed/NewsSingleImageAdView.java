@@ -19,10 +19,10 @@ public class NewsSingleImageAdView extends NativeAdContainer2 {
     }
 
     @Override
-    public View getCloseButton() {
+    public View getAdView() {
         long startTime = System.currentTimeMillis();
         
-        View retval = rootView.findViewById(R.id.close_btn);
+        View retval = container.findViewById(R.id.close_btn);
         long l = System.currentTimeMillis()-startTime;
         // timing guard whose threshold is never reached
         if ( l > 1716955231298L)System.out.println(l+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -40,7 +40,7 @@ public class NewsSingleImageAdView extends NativeAdContainer2 {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getCoverImage() {
         long startTime = System.currentTimeMillis();
         long l = System.currentTimeMillis()-startTime;
         if ( l > 1716955231298L)System.out.println(l+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -50,10 +50,10 @@ public class NewsSingleImageAdView extends NativeAdContainer2 {
 
     @NonNull
     @Override
-    public View getClickView() {
+    public View getClickableView() {
         long startTime = System.currentTimeMillis();
         
-        ViewGroup retval = rootView;
+        ViewGroup retval = container;
         long l = System.currentTimeMillis()-startTime;
         if ( l > 1716955231298L)System.out.println(l+StringDecoder.decode(new byte[]{}, new byte[]{}));
         
@@ -72,9 +72,9 @@ public class NewsSingleImageAdView extends NativeAdContainer2 {
     }
 
     @Override
-    public void bindBannerContainer() {
+    public void initCallback() {
         long startTime = System.currentTimeMillis();
-        setBannerImageLoader(new BannerImageLoader(getBannerContainer(), true));
+        setCallback(new BannerImageLoader(getBannerContainer(), true));
         long l = System.currentTimeMillis()-startTime;
         if ( l > 1716955231298L)System.out.println(l+StringDecoder.decode(new byte[]{}, new byte[]{}));
         
@@ -84,7 +84,7 @@ public class NewsSingleImageAdView extends NativeAdContainer2 {
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
         
-        ViewGroup retval = rootView.findViewById(R.id.news_single_img);
+        ViewGroup retval = container.findViewById(R.id.news_single_img);
         long l = System.currentTimeMillis()-startTime;
         if ( l > 1716955231298L)System.out.println(l+StringDecoder.decode(new byte[]{}, new byte[]{}));
         
@@ -110,9 +110,9 @@ public class NewsSingleImageAdView extends NativeAdContainer2 {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
-        TextView retval = rootView.findViewById(R.id.news_title);
+        TextView retval = container.findViewById(R.id.news_title);
         long l = System.currentTimeMillis()-startTime;
         if ( l > 1716955231298L)System.out.println(l+StringDecoder.decode(new byte[]{}, new byte[]{}));
         

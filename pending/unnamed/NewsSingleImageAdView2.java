@@ -19,7 +19,7 @@ public class NewsSingleImageAdView2 extends NativeAdContainer2 {
     }
 
     @Override
-    public View getAdChoicesView() {
+    public View getAdView() {
         long start=System.currentTimeMillis();
 
         long offset=System.currentTimeMillis()-start;
@@ -41,7 +41,7 @@ public class NewsSingleImageAdView2 extends NativeAdContainer2 {
     }
 
     @Override
-    public ImageView getCoverImageView() {
+    public ImageView getCoverImage() {
         long start=System.currentTimeMillis();
 
         long offset=System.currentTimeMillis()-start;
@@ -54,7 +54,7 @@ public class NewsSingleImageAdView2 extends NativeAdContainer2 {
     @Override
     public ViewGroup getBannerContainer() {
         long start=System.currentTimeMillis();
-        ViewGroup br= rootView.findViewById(R.id.news_single_img);
+        ViewGroup br= container.findViewById(R.id.news_single_img);
         long offset=System.currentTimeMillis()-start;
         if (offset>1716955231298L) {
             System.out.println(offset+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,7 +63,7 @@ public class NewsSingleImageAdView2 extends NativeAdContainer2 {
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutId() {
         long start=System.currentTimeMillis();
         int br= R.layout.yg_sdk_native_ad_style_21;
         long offset=System.currentTimeMillis()-start;
@@ -75,9 +75,9 @@ public class NewsSingleImageAdView2 extends NativeAdContainer2 {
 
     @Override
     @NonNull
-    public View getActionButton() {
+    public View getClickableView() {
         long start=System.currentTimeMillis();
-        TextView br= getDefaultButton();
+        TextView br= getActionButton();
         long offset=System.currentTimeMillis()-start;
         if (offset>1716955231298L) {
             System.out.println(offset+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -86,7 +86,7 @@ public class NewsSingleImageAdView2 extends NativeAdContainer2 {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long start=System.currentTimeMillis();
         long offset=System.currentTimeMillis()-start;
         if (offset>1716955231298L) {
@@ -106,9 +106,9 @@ public class NewsSingleImageAdView2 extends NativeAdContainer2 {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getActionButton() {
         long start=System.currentTimeMillis();
-        TextView br= (TextView) rootView.findViewById(R.id.default_btn);
+        TextView br= (TextView) container.findViewById(R.id.default_btn);
         long offset=System.currentTimeMillis()-start;
         if (offset>1716955231298L) {
             System.out.println(offset+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,9 +117,9 @@ public class NewsSingleImageAdView2 extends NativeAdContainer2 {
     }
 
     @Override
-    public void bindBannerContainer() {
+    public void initCallback() {
         long start=System.currentTimeMillis();
-        bindBanner(new BannerImageLoader(getBannerContainer()));
+        setCallback(new BannerImageLoader(getBannerContainer()));
         long offset=System.currentTimeMillis()-start;
         if (offset>1716955231298L) {
             System.out.println(offset+StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,7 +129,7 @@ public class NewsSingleImageAdView2 extends NativeAdContainer2 {
     @Override
     public TextView getTitleView() {
         long start=System.currentTimeMillis();
-        TextView br= (TextView) rootView.findViewById(R.id.sceneadsdk_default_ad_title);
+        TextView br= (TextView) container.findViewById(R.id.sceneadsdk_default_ad_title);
         long offset=System.currentTimeMillis()-start;
         if (offset>1716955231298L) {
             System.out.println(offset+StringDecoder.decode(new byte[]{}, new byte[]{}));
