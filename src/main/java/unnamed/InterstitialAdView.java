@@ -23,7 +23,7 @@ public class InterstitialAdView extends AdViewBase {
 
     public InterstitialAdView(Context context, ViewGroup container) {
         super(context, container);
-        View lightView = container.findViewById(R.id.light_bg);
+        View lightView = this.container.findViewById(R.id.light_bg);
         if (lightView != null) {
             RotateAnimation rotateAnimation = new RotateAnimation(0, 360, 1, 0.5f, 1, 0.5f);
             rotateAnimation.setDuration(3000);
@@ -31,7 +31,7 @@ public class InterstitialAdView extends AdViewBase {
             rotateAnimation.setInterpolator(new LinearInterpolator());
             lightView.startAnimation(rotateAnimation);
         }
-        adButton = container.findViewById(R.id.ad_btn);
+        adButton = this.container.findViewById(R.id.ad_btn);
         if (adButton != null) {
             ScaleAnimation scaleAnimation = new ScaleAnimation(0.7f, 1.05f, 0.7f, 1.05f, 1, 0.5f, 1, 0.5f);
             scaleAnimation.setRepeatMode(Animation.REVERSE);

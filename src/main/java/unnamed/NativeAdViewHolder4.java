@@ -17,7 +17,7 @@ public class NativeAdViewHolder4 extends NativeAdContainer2 {
 
     public NativeAdViewHolder4(Context context, ViewGroup container) {
         super(context, container);
-        adMarqueeView = container.findViewById(R.id.adMarqueeView);
+        adMarqueeView = this.container.findViewById(R.id.adMarqueeView);
         if (adMarqueeView != null) {
             AdMarqueeView marqueeView = (AdMarqueeView) adMarqueeView;
             marqueeView.setAdMarqueeViewStyle(3);

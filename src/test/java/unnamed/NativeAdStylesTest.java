@@ -1,0 +1,119 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.sigmob.windad.WindAdError;
+import com.sigmob.windad.natives.WindNativeAdData;
+import com.sigmob.windad.natives.WindNativeAdRequest;
+import com.sigmob.windad.natives.WindNativeUnifiedAd;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A native ad loaded through its SDK shows in a style view: the view binds its text, and click and close reach the ad's listener. */
+@RunWith(RobolectricTestRunner.class)
+public class NativeAdStylesTest {
+
+    private Activity activity;
+    private FrameLayout parent;
+    private final List<String> events = new ArrayList<>();
+
+    private final AdListener2 listener = new AdListener2() {
+        @Override public void onAdLoadStart() { events.add("loadStart"); }
+        @Override public void onAdLoaded() { events.add("loaded"); }
+        @Override public void onAdFailed(String errorMsg) { events.add("failed"); }
+        @Override public void onAdShow() { events.add("show"); }
+        @Override public void onAdClicked() { events.add("clicked"); }
+        @Override public void onAdDismiss() { events.add("dismiss"); }
+        @Override public void onAdClosed() { events.add("closed"); }
+        @Override public void onAdRewarded() { events.add("rewarded"); }
+        @Override public void onSkippedVideo() { events.add("skipped"); }
+        @Override public void onAdTimeout() { events.add("timeout"); }
+    };
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        parent = new FrameLayout(activity);
+        activity.setContentView(parent);
+    }
+
+    private WindNativeAdData loadSigmobAd(String placementId) {
+        List<WindNativeAdData> loaded = new ArrayList<>();
+        WindNativeUnifiedAd ad = new WindNativeUnifiedAd(new WindNativeAdRequest(placementId, null, null));
+        ad.setNativeAdLoadListener(new WindNativeUnifiedAd.WindNativeAdLoadListener() {
+            @Override
+            public void onAdLoad(List<WindNativeAdData> ads, String id) {
+                loaded.addAll(ads);
+            }
+
+            @Override
+            public void onAdError(WindAdError error, String id) {
+            }
+        });
+        ad.loadAd(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, loaded.size());
+        return loaded.get(0);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void interactionStyleBindsSigmobAdAndReportsClickAndClose() {
+        SigmobNativeAd data = new SigmobNativeAd(loadSigmobAd("pos-7"), listener);
+        NativeInteractionAdHolder view = new NativeInteractionAdHolder(activity, parent);
+        ViewGroup content = view.getContentContainer();
+        parent.addView(content);
+
+        view.setNativeDate(data);
+        idle();
+
+        assertEquals("Sigmob pos-7", view.getTitleView().getText().toString());
+        assertEquals(View.VISIBLE, view.getAdView().getVisibility());
+
+        view.getClickableView().performClick();
+        idle();
+        assertTrue(events.toString(), events.contains("clicked"));
+
+        view.getAdView().performClick();
+        idle();
+        assertTrue(events.toString(), events.contains("closed"));
+        assertEquals(View.GONE, content.getVisibility());
+    }
+
+    @Test
+    public void interstitialCountdownHidesWhenRunOutAndCloseReachesListener() {
+        InterstitialAdView view = new InterstitialAdView(activity, parent);
+        ViewGroup content = view.getContentContainer();
+        parent.addView(content);
+        view.setNativeDate(new SigmobNativeAd(loadSigmobAd("pos-9"), listener));
+        idle();
+
+        view.setCountdown(3);
+        assertEquals(View.VISIBLE, view.getTitleView3().getVisibility());
+        view.setCountdown(-1);
+        assertEquals(View.GONE, view.getTitleView3().getVisibility());
+
+        view.getAdView().performClick();
+        idle();
+        assertTrue(events.toString(), events.contains("closed"));
+        assertEquals(View.GONE, content.getVisibility());
+    }
+}
