@@ -50,7 +50,7 @@ public class AdSdkLoader {
         return instance;
     }
 
-    public void preload(Context context, String videoUrl, ResultCallback<Integer> callback) {
+    public void preload(Context context, String videoUrl, ResultCallback.WithStatus<Integer> callback) {
         long startTime = System.currentTimeMillis();
         if (context != null && !TextUtils.isEmpty(videoUrl)) {
             HandlerDispatcher.postToTaskRunner(() -> downloadVideo(context, videoUrl, callback));
@@ -67,7 +67,7 @@ public class AdSdkLoader {
         }
     }
 
-    private void downloadVideo(Context context, String videoUrl, ResultCallback callback) {
+    private void downloadVideo(Context context, String videoUrl, ResultCallback.WithStatus<Integer> callback) {
         long startTime = System.currentTimeMillis();
         if (cache == null) {
             init(context);

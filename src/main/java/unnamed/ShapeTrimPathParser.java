@@ -1,6 +1,9 @@
 package unnamed;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
 import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -14,7 +17,7 @@ public class ShapeTrimPathParser {
   private ShapeTrimPathParser() {
   }
 
-  public static ShapeTrimPath parse(JsonReader reader, CompositionContext composition)
+  public static ShapeTrimPath parse(JsonReader reader, LottieComposition composition)
       throws IOException {
     String name = null;
     ShapeTrimPath.Type type = null;
@@ -23,28 +26,28 @@ public class ShapeTrimPathParser {
     AnimatableFloatValue offset = null;
     boolean hidden = false;
 
-    while (reader.iIIIIil()) {
-      switch (reader.il1IlIi11(NAMES)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(NAMES)) {
         case 0:
-          start = AnimatableValueParsers.parseAnimatableFloat(reader, composition, false);
+          start = AnimatableValueParser.parseFloat(reader, composition, false);
           break;
         case 1:
-          end = AnimatableValueParsers.parseAnimatableFloat(reader, composition, false);
+          end = AnimatableValueParser.parseFloat(reader, composition, false);
           break;
         case 2:
-          offset = AnimatableValueParsers.parseAnimatableFloat(reader, composition, false);
+          offset = AnimatableValueParser.parseFloat(reader, composition, false);
           break;
         case 3:
-          name = reader.llli1IiI();
+          name = reader.nextString();
           break;
         case 4:
-          type = ShapeTrimPath.Type.forId(reader.llIliliI1());
+          type = ShapeTrimPath.Type.forId(reader.nextInt());
           break;
         case 5:
-          hidden = reader.llii1i();
+          hidden = reader.nextBoolean();
           break;
         default:
-          reader.iIII1l();
+          reader.skipValue();
       }
     }
 

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface ResultCallback<T> {
-    void onResult(boolean success, T result, String message, String extra);
-}
