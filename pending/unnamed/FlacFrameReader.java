@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
@@ -38,7 +39,7 @@ public final class FlacFrameReader {
    */
   private static boolean parseSampleNumber(
           ParsableByteArray data,
-          FlacStreamInfo streamInfo,
+          FlacStreamMetadata streamInfo,
           boolean isVariableBlockSize,
           SampleNumberHolder sampleNumberHolder) {
     long frameFirstSampleNumber;
@@ -64,7 +65,7 @@ public final class FlacFrameReader {
    * @return Whether the bits-per-sample code matched.
    */
   private static boolean checkBitsPerSample(
-          int bitsPerSampleCode, FlacStreamInfo streamInfo) {
+          int bitsPerSampleCode, FlacStreamMetadata streamInfo) {
     if (bitsPerSampleCode == 0) {
       return true;
     } else if (bitsPerSampleCode != streamInfo.bitsPerSample) {
@@ -82,7 +83,7 @@ public final class FlacFrameReader {
    */
   public static boolean peekFrameHeader(
           ExtractorInput input,
-          FlacStreamInfo streamInfo,
+          FlacStreamMetadata streamInfo,
           int frameStartMarker,
           SampleNumberHolder sampleNumberHolder)
           throws IOException {
@@ -125,7 +126,7 @@ public final class FlacFrameReader {
    * @return Whether the channel assignment code matches.
    */
   private static boolean checkChannelAssignment(
-          int channelAssignmentCode, FlacStreamInfo streamInfo) {
+          int channelAssignmentCode, FlacStreamMetadata streamInfo) {
     if (channelAssignmentCode <= 7) {
       return channelAssignmentCode == streamInfo.channels - 1;
     } else if (channelAssignmentCode <= 10) {
@@ -143,7 +144,7 @@ public final class FlacFrameReader {
    * @throws IOException If reading from the input fails
    * @throws ParserException 当解析数据失败时.
    */
-  public static long readFirstSampleNumber(ExtractorInput input, FlacStreamInfo streamInfo)
+  public static long readFirstSampleNumber(ExtractorInput input, FlacStreamMetadata streamInfo)
           throws IOException {
     input.resetPeekPosition();
 
@@ -227,7 +228,7 @@ public final class FlacFrameReader {
    * @return Whether the sample rate code matches.
    */
   private static boolean checkSampleRate(
-          ParsableByteArray data, FlacStreamInfo streamInfo, int sampleRateCode) {
+          ParsableByteArray data, FlacStreamMetadata streamInfo, int sampleRateCode) {
     int expectedSampleRate = streamInfo.sampleRate;
     if (sampleRateCode == 0) {
       return true;
@@ -256,7 +257,7 @@ public final class FlacFrameReader {
    */
   public static boolean checkFrameHeader(
           ParsableByteArray data,
-          FlacStreamInfo streamInfo,
+          FlacStreamMetadata streamInfo,
           int frameStartMarker,
           SampleNumberHolder sampleNumberHolder) {
 
@@ -296,7 +297,7 @@ public final class FlacFrameReader {
    * @return 块大小值是否匹配。
    */
   private static boolean checkBlockSize(
-          ParsableByteArray data, FlacStreamInfo streamInfo, int blockSizeKey) {
+          ParsableByteArray data, FlacStreamMetadata streamInfo, int blockSizeKey) {
     int blockSizeValue = getBlockSize(data, blockSizeKey);
     return (blockSizeValue != -1 && blockSizeValue <= streamInfo.maxBlockSize);
   }

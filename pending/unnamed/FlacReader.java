@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.SeekMap;
@@ -19,7 +20,7 @@ public final class FlacReader extends OggPacketReader {
     private static final byte INVALID_BYTE = -1;
 
     @Nullable
-    private FlacStreamInfo streamMetadata;
+    private FlacStreamMetadata streamMetadata;
     @Nullable
     private FlacSeeker seeker;
 
@@ -62,9 +63,9 @@ public final class FlacReader extends OggPacketReader {
     @Override
     public boolean readHeaders(ParsableByteArray packet, long position, SetupData setupData) {
         byte[] data = packet.getData();
-        FlacStreamInfo streamMetadata = this.streamMetadata;
+        FlacStreamMetadata streamMetadata = this.streamMetadata;
         if (streamMetadata == null) {
-            this.streamMetadata = streamMetadata = new FlacStreamInfo(data, 17);
+            this.streamMetadata = streamMetadata = new FlacStreamMetadata(data, 17);
             setupData.format =
                     streamMetadata.toFormat(Arrays.copyOfRange(data, 9, packet.limit()), null);
             return true;
@@ -72,7 +73,7 @@ public final class FlacReader extends OggPacketReader {
 
         byte metadataBlockTypeByte = (byte) (data[0] & 0x7F);
         if (metadataBlockTypeByte == 3) {
-            FlacStreamInfo.FlacSeekTable seekTable = FlacUtil.parseSeekTable(packet);
+            FlacStreamMetadata.SeekTable seekTable = FlacUtil.parseSeekTable(packet);
             this.streamMetadata = streamMetadata = streamMetadata.withSeekTable(seekTable);
             this.seeker = new FlacSeeker(streamMetadata, seekTable);
             return true;
@@ -101,8 +102,8 @@ public final class FlacReader extends OggPacketReader {
      */
     public static final class FlacSeeker implements SeekableInputSource {
 
-        private FlacStreamInfo streamMetadata;
-        private FlacStreamInfo.FlacSeekTable seekTable;
+        private FlacStreamMetadata streamMetadata;
+        private FlacStreamMetadata.SeekTable seekTable;
         private long firstFramePosition;
         private long pendingGranule;
 
@@ -110,7 +111,7 @@ public final class FlacReader extends OggPacketReader {
          * @param streamMetadata The stream metadata.
          * @param seekTable      The corresponding seek table.
          */
-        public FlacSeeker(FlacStreamInfo streamMetadata, FlacStreamInfo.FlacSeekTable seekTable) {
+        public FlacSeeker(FlacStreamMetadata streamMetadata, FlacStreamMetadata.SeekTable seekTable) {
             this.streamMetadata = streamMetadata;
             this.seekTable = seekTable;
             firstFramePosition = -1L;

@@ -1,15 +1,16 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.extractor.SeekPoint;
 import com.google.android.exoplayer2.extractor.SeekMap;
 public final class FlacSeekMap implements SeekMap {
 
-  private final FlacStreamInfo flacStreamMetadata;
+  private final FlacStreamMetadata flacStreamMetadata;
   private final long firstFrameOffset;
 
-  public FlacSeekMap(FlacStreamInfo flacStreamMetadata, long firstFrameOffset) {
+  public FlacSeekMap(FlacStreamMetadata flacStreamMetadata, long firstFrameOffset) {
     this.flacStreamMetadata = flacStreamMetadata;
     this.firstFrameOffset = firstFrameOffset;
   }
@@ -33,8 +34,8 @@ public final class FlacSeekMap implements SeekMap {
   @Override
   public SeekMap.SeekPoints getSeekPoints(long timeUs) {
     Assertions.checkNotNull(flacStreamMetadata.seekTable);
-    FlacStreamInfo flacStreamMetadata = this.flacStreamMetadata;
-    FlacStreamInfo.FlacSeekTable seekTable = flacStreamMetadata.seekTable;
+    FlacStreamMetadata flacStreamMetadata = this.flacStreamMetadata;
+    FlacStreamMetadata.SeekTable seekTable = flacStreamMetadata.seekTable;
     long[] sampleNumbers = seekTable.sampleNumbers;
     long[] offsets = seekTable.offsets;
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import java.io.IOException;
 
@@ -7,7 +8,7 @@ import java.io.IOException;
 public final class FlacSeeker extends AdReportInfo {
 
     public FlacSeeker(
-            FlacStreamInfo flacStreamMetadata,
+            FlacStreamMetadata flacStreamMetadata,
             int frameStartMarker,
             long firstFramePosition,
             long inputLength) {
@@ -25,11 +26,11 @@ public final class FlacSeeker extends AdReportInfo {
 
     public static final class FlacTimestampSeeker implements TimestampSearcher {
 
-        private final FlacStreamInfo streamMetadata;
+        private final FlacStreamMetadata streamMetadata;
         private final int frameStartMarker;
         private final FlacFrameReader.SampleNumberHolder sampleNumberHolder;
 
-        private FlacTimestampSeeker(FlacStreamInfo flacStreamMetadata, int frameStartMarker) {
+        private FlacTimestampSeeker(FlacStreamMetadata flacStreamMetadata, int frameStartMarker) {
             this.streamMetadata = flacStreamMetadata;
             this.frameStartMarker = frameStartMarker;
             sampleNumberHolder = new FlacFrameReader.SampleNumberHolder();

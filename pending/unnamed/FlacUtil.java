@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import androidx.annotation.Nullable;
@@ -68,7 +69,7 @@ public final class FlacUtil {
    * @param data The data from which to parse the seek table.
    * @return The parsed seek table.
    */
-  public static FlacStreamInfo.FlacSeekTable parseSeekTable(ParsableByteArray data) {
+  public static FlacStreamMetadata.SeekTable parseSeekTable(ParsableByteArray data) {
     // populate the SeekPoints
     data.skipBytes(1);
     int seekTableLength = data.readUnsignedInt24();
@@ -94,10 +95,10 @@ public final class FlacUtil {
     }
 
     data.skipBytes((int) (limit - data.getPosition()));
-    return new FlacStreamInfo.FlacSeekTable(pointSampleNumbers, pointOffsets);
+    return new FlacStreamMetadata.SeekTable(pointSampleNumbers, pointOffsets);
   }
 
-  private static FlacStreamInfo.FlacSeekTable readSeekTable(ExtractorInput input, int length)
+  private static FlacStreamMetadata.SeekTable readSeekTable(ExtractorInput input, int length)
       throws IOException {
     ParsableByteArray data = new ParsableByteArray(length);
     input.readFully(data.getData(), 0, length);
@@ -120,10 +121,10 @@ public final class FlacUtil {
     return (metadata != null && metadata.iIliII11() != 0) ? metadata : null;
   }
 
-  private static FlacStreamInfo readStreamInfo(ExtractorInput input) throws IOException {
+  private static FlacStreamMetadata readStreamInfo(ExtractorInput input) throws IOException {
     byte[] scratch = new byte[38];
     input.readFully(scratch, 0, 38);
-    return new FlacStreamInfo(scratch, /* offset= */ 4);
+    return new FlacStreamMetadata(scratch, /* offset= */ 4);
   }
 
   /**
@@ -215,7 +216,7 @@ public final class FlacUtil {
     if (metadataType == 0) {
       metadataHolder.flacStreamMetadata = readStreamInfo(input);
     } else {
-      FlacStreamInfo currentStreamInfo = metadataHolder.flacStreamMetadata;
+      FlacStreamMetadata currentStreamInfo = metadataHolder.flacStreamMetadata;
       if (currentStreamInfo == null) {
         throw new IllegalArgumentException();
       }
@@ -240,8 +241,8 @@ public final class FlacUtil {
   public static final class MetadataHolder {
 
     @Nullable
-    public FlacStreamInfo flacStreamMetadata;
-    public MetadataHolder(@Nullable FlacStreamInfo flacStreamMetadata) {
+    public FlacStreamMetadata flacStreamMetadata;
+    public MetadataHolder(@Nullable FlacStreamMetadata flacStreamMetadata) {
       this.flacStreamMetadata = flacStreamMetadata;
     }
   }
