@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import java.io.IOException;
 
 /** Seeks within a FLAC stream. */
-public final class FlacSeeker extends AdReportInfo {
+public final class FlacSeeker extends BinarySearchSeeker {
 
     public FlacSeeker(
             FlacStreamMetadata flacStreamMetadata,
@@ -24,7 +26,7 @@ public final class FlacSeeker extends AdReportInfo {
                 Math.max(6, flacStreamMetadata.minFrameSize));
     }
 
-    public static final class FlacTimestampSeeker implements TimestampSearcher {
+    public static final class FlacTimestampSeeker implements BinarySearchSeeker.TimestampSeeker {
 
         private final FlacStreamMetadata streamMetadata;
         private final int frameStartMarker;
@@ -37,7 +39,7 @@ public final class FlacSeeker extends AdReportInfo {
         }
 
         @Override
-        public SeekResult seekTo(ExtractorInput input, long targetSampleNumber) throws IOException {
+        public BinarySearchSeeker.TimestampSearchResult seekTo(ExtractorInput input, long targetSampleNumber) throws IOException {
             long initialPosition = input.getPosition();
             long leftFrameFirstSampleNumber = getNextSampleNumber(input);
             long leftFramePosition = input.getPeekPosition();
@@ -47,11 +49,11 @@ public final class FlacSeeker extends AdReportInfo {
             long rightFramePosition = input.getPeekPosition();
             if (leftFrameFirstSampleNumber <= targetSampleNumber
                     && rightFrameFirstSampleNumber > targetSampleNumber) {
-                return SeekResult.atPosition(leftFramePosition);
+                return BinarySearchSeeker.TimestampSearchResult.atPosition(leftFramePosition);
             } else if (rightFrameFirstSampleNumber <= targetSampleNumber) {
-                return SeekResult.continueAt(rightFrameFirstSampleNumber, rightFramePosition);
+                return BinarySearchSeeker.TimestampSearchResult.continueAt(rightFrameFirstSampleNumber, rightFramePosition);
             } else {
-                return SeekResult.rewindTo(leftFrameFirstSampleNumber, initialPosition);
+                return BinarySearchSeeker.TimestampSearchResult.rewindTo(leftFrameFirstSampleNumber, initialPosition);
             }
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Bundleable;
+
 import android.os.Bundle;
 
 import androidx.annotation.FloatRange;
@@ -116,7 +118,7 @@ public final class VideoSizeData implements Bundleable {
      * 他将Bundle对象的键值对转换回VideoSizeData 对象
      *
      */
-    public static final Creator<VideoSizeData> CREATOR =
+    public static final Bundleable.Creator<VideoSizeData> CREATOR =
             bundle -> {
                 int width = bundle.getInt(keyForField(FIELD_WIDTH), DEFAULT_WIDTH);
                 int height = bundle.getInt(keyForField(FIELD_HEIGHT), DEFAULT_HEIGHT);

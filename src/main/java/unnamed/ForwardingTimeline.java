@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline;
+
 /**
  * Forwards all calls to a wrapped timeline.
  */
 
-public abstract class ForwardingTimeline extends MediaTimeline {
+public abstract class ForwardingTimeline extends Timeline {
 
-  public final MediaTimeline timeline;
+  public final Timeline timeline;
 
-  public ForwardingTimeline(MediaTimeline timeline) {
+  public ForwardingTimeline(Timeline timeline) {
     this.timeline = timeline;
   }
 
@@ -23,12 +25,12 @@ public abstract class ForwardingTimeline extends MediaTimeline {
   }
 
   @Override
-  public Window2 getWindow(int index, Window2 window, long defaultPositionProjectionUs) {
+  public Timeline.Window getWindow(int index, Timeline.Window window, long defaultPositionProjectionUs) {
     return timeline.getWindow(index, window, defaultPositionProjectionUs);
   }
 
   @Override
-  public Period getPeriod(int periodIndex, Period period, boolean setIds) {
+  public Timeline.Period getPeriod(int periodIndex, Timeline.Period period, boolean setIds) {
     return timeline.getPeriod(periodIndex, period, setIds);
   }
 
