@@ -1,7 +1,7 @@
 package com.syvetor.basis.componentprovider.account.alipay;
 
 /**
- * 支付宝授权得到的账号：openId 与 userId
+ * 支付宝授权结果：授权得到的 open id 与 user id（HttpClient 绑定支付宝账号时上报）
  */
 public class AlipayAuthBean {
     public String aliOpenId;
