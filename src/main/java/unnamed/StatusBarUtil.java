@@ -90,8 +90,8 @@ public class StatusBarUtil {
         } else if (version >= Build.VERSION_CODES.KITKAT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             try {
-                SystemBarConfig config = new SystemBarConfig(activity);
-                config.setTintEnabled(true);
+                SystemBarTintManager config = new SystemBarTintManager(activity);
+                config.setStatusBarTintEnabled(true);
                 config.setTintColor(statusBarColor4);
             } catch (Exception e) {
             }
