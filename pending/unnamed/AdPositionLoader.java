@@ -227,7 +227,7 @@ public class AdPositionLoader {
 
             if (!isChainFinished()) {
                 AdLoader loader = getLoader();
-                if (loader != null && !loader.isInvalid() && !isLoaderRejected(config2, loader) && !AdLoaderEntry.isLoaderExpired(loader)) {
+                if (loader != null && !loader.isInvalid() && !isEcpmBelowLimit(config2, loader) && !AdLoaderEntry.isLoaderExpired(loader)) {
                     LogUtil.error(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     if (adCallback != null) {
                         adCallback.onAdLoaded();
@@ -247,7 +247,7 @@ public class AdPositionLoader {
 
                 AdLoader loader2 = loadAdInternal(config2, false);
 
-                if (loader2 != null && !isLoaderRejected(config2, loader2)) {
+                if (loader2 != null && !isEcpmBelowLimit(config2, loader2)) {
                     onAdLoaded3(config2, loader2, storedId);
 
                     if (!PeriodInfo.isReadyState(strategyId)) {
@@ -286,7 +286,7 @@ public class AdPositionLoader {
             vAdPosId = config2.getVAdPosId();
             AdLoader fallbackLoader = loadAdInternal(config2, true);
 
-            if (fallbackLoader != null && !isLoaderRejected(config2, fallbackLoader)) {
+            if (fallbackLoader != null && !isEcpmBelowLimit(config2, fallbackLoader)) {
                 LogUtil.debugChunked(logTag, positionId + " " + vAdPosId + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 tracker.applyConfig(config2);
                 if (adCallback != null) {
@@ -1630,11 +1630,11 @@ public class AdPositionLoader {
                     // 性能监控开始
                     long sumTime = System.currentTimeMillis();
                     // 如果设置了广告回调，则通知错误信息
-                    if (AdPositionLoader.getAdCallback(AdPositionLoader.this) != null) {
+                    if (AdPositionLoader.getListener(AdPositionLoader.this) != null) {
                         AdError2 error = new AdError2();
                         error.setCode(eventCode);
                         error.setLabel(message);
-                        AdPositionLoader.getAdCallback(AdPositionLoader.this).onError(error);
+                        AdPositionLoader.getListener(AdPositionLoader.this).onAdError(error);
                     }
                     // 性能监控结束并输出日志
                     long durationTime = System.currentTimeMillis();
@@ -1732,7 +1732,7 @@ public class AdPositionLoader {
             // 没有加载器或当前加载器已展示过
             if ((loader == null) || (loader.isShown())) {
                 // 改用备用加载器
-                loader = getCacheManager();
+                loader = getFallbackLoader();
             }
         }
         
@@ -2199,7 +2199,7 @@ public class AdPositionLoader {
 
         TimedRecord _r0 = this.getOrCreateEntry(slotId);
         AdPositionInfo _info0 = sourceLoader.getPositionInfo();
-        AdPositionInfo slot = _r0.getPositionInfo();
+        AdPositionInfo slot = _r0.getCallback();
         if (slot != null) {
             slot.setLegacyId(_info0.getLegacyKey());
             slot.setCampaign(_info0.getCategory());
@@ -2651,7 +2651,7 @@ public class AdPositionLoader {
 
     public String getConfigString(String key) {
         long b = System.currentTimeMillis();
-        String s = getOrCreateEntry(key).getConfigValue();
+        String s = getOrCreateEntry(key).getLabel();
         final long a = System.currentTimeMillis() - b;
         if (a > 1716955231187L) {
             System.out.println(a + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2740,7 +2740,7 @@ public class AdPositionLoader {
             return;
         }
 
-        AdPositionInfo positionInfo = getOrCreateEntry(positionKey).getPositionInfo();
+        AdPositionInfo positionInfo = getOrCreateEntry(positionKey).getCallback();
 
         if (positionInfo != null) {
             positionInfo.setPath(placement.slotName);
@@ -3171,7 +3171,7 @@ public class AdPositionLoader {
 
         public boolean isAdReady() {
 
-            return AdPositionLoader.isLoading(controller);
+            return controller.isLoading();
         }
 
         public void reportPrice(double price, String adId, String  adPosId) {

@@ -115,9 +115,11 @@ public abstract class AdLoader {
     private Sample sample;
     private TimedStringHolder stringListener;
 
-    private double ecpm;
+    /** 价格，未设置时为 null */
+    public Double ecpm;
     private double bidPrice = -1;
-    private int priority;
+    /** 优先级，未设置时为 null */
+    public Integer priority;
     private int weight;
     private int order;
     private int index;
@@ -725,7 +727,7 @@ public abstract class AdLoader {
     }
 
     public int getPriority() {
-        return priority;
+        return priority != null ? priority : 0;
     }
 
     public int getWeight() {
@@ -807,7 +809,7 @@ public abstract class AdLoader {
     // ---------------------------------------------------------------- 价格
 
     public double getEcpm() {
-        return bidPrice >= 0 ? bidPrice : ecpm;
+        return bidPrice >= 0 ? bidPrice : (ecpm != null ? ecpm : 0);
     }
 
     public double getPrice() {
@@ -819,7 +821,7 @@ public abstract class AdLoader {
     }
 
     public double getRawEcpm() {
-        return ecpm;
+        return ecpm != null ? ecpm : 0;
     }
 
     public double getAdjustedEcpm() {
@@ -827,7 +829,7 @@ public abstract class AdLoader {
     }
 
     public double getFloorEcpm() {
-        return ecpm;
+        return ecpm != null ? ecpm : 0;
     }
 
     public double getBiddingEcpm() {
@@ -989,7 +991,7 @@ public abstract class AdLoader {
     }
 
     public boolean isHighPriority() {
-        return priority > 0;
+        return priority != null && priority > 0;
     }
 
     public boolean isSpecial() {
@@ -1091,7 +1093,7 @@ public abstract class AdLoader {
 
     /** 底价（配置的 eCPM） */
     public double illlili() {
-        return ecpm;
+        return ecpm != null ? ecpm : 0;
     }
 
     /** 当前价格 */
@@ -1101,7 +1103,7 @@ public abstract class AdLoader {
 
     /** 优先级 */
     public int il1Illi1II() {
-        return priority;
+        return priority != null ? priority : 0;
     }
 
     /** 已使用次数 */
