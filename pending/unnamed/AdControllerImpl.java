@@ -40,7 +40,7 @@ public class AdControllerImpl implements AdController {
     }
     
     @Override
-    public void init(final Context context) {
+    public void initialize(final Context context) {
         long startTime = System.currentTimeMillis();
         long loadStartTime = System.currentTimeMillis();
         config = new AdPositionConfig();
@@ -54,7 +54,7 @@ public class AdControllerImpl implements AdController {
 
     @NonNull
     @Override
-    public AdResult getAdResult(String entranceId, int posType) {
+    public AdResult getIntEntry(String entranceId, int posType) {
         long startTime = System.currentTimeMillis();
         if(posType == 0) {
             posType = resolveAdPosition(entranceId);
@@ -80,7 +80,7 @@ public class AdControllerImpl implements AdController {
     }
 
     @Override
-    public void markAdShown(String entranceId, int posType) {
+    public void setInt(String entranceId, int posType) {
         long startTime = System.currentTimeMillis();
         if(posType == 5) {
             MmkvCache.getMmkv(StringDecoder.decode(new byte[]{},
@@ -95,7 +95,7 @@ public class AdControllerImpl implements AdController {
 
     @NonNull
     @Override
-    public AdResult checkAdResult(String entranceId, boolean isPreload) {
+    public AdResult getBooleanEntry(String entranceId, boolean isPreload) {
         long startTime = System.currentTimeMillis();
         AdResult result = new AdResult();
         result.enabled = false;
@@ -116,7 +116,7 @@ public class AdControllerImpl implements AdController {
     }
 
     @Override
-    public boolean isAdEnabled(String entranceId) {
+    public boolean contains(String entranceId) {
         long startTime = System.currentTimeMillis();
         int posType = resolveAdPosition(entranceId);
         boolean enabled = isPositionEnabled(posType);
@@ -132,7 +132,7 @@ public class AdControllerImpl implements AdController {
         long startTime = System.currentTimeMillis();
         AdPositionConfig.PositionRule posRuleItem = null;
         if(config != null && config.enabled) {
-            for (AdPositionConfig.PositionRule pos : config.rules) {
+            for (AdPositionConfig.PositionRule pos : config.positions) {
                 if (posType == pos.positionType) {
                     posRuleItem = pos;
                     break;
@@ -163,9 +163,9 @@ public class AdControllerImpl implements AdController {
             return adPositionType;
         }
         if(config != null && config.enabled) {
-            for (AdPositionConfig.PositionRule pos : config.rules) {
-                if(pos.aliases != null) {
-                    for (String alias : pos.aliases) {
+            for (AdPositionConfig.PositionRule pos : config.positions) {
+                if(pos.tags != null) {
+                    for (String alias : pos.tags) {
                         if (alias.equals(entranceId)) {
                             int positionType = pos.positionType;
                             long elapsed = System.currentTimeMillis() - startTime;
@@ -234,7 +234,7 @@ public class AdControllerImpl implements AdController {
             return false;
         }
         if(config != null && config.enabled) {
-            for (AdPositionConfig.PositionRule posRuleItem : config.rules) {
+            for (AdPositionConfig.PositionRule posRuleItem : config.positions) {
                 if (posType == posRuleItem.positionType) {
                     long elapsed = System.currentTimeMillis() - startTime;
                     if (elapsed > 1716955230987L) {

@@ -969,7 +969,7 @@ public class AdPositionLoader {
         if (this.fallbackLoader != null && this.adCacheManager != null) {
             fallbackLoader.setLoaderChain(adCacheManager);
             if (fallbackLoader.getPositionLoader() != null) {
-                fallbackLoader.setListener(fallbackLoader.getPositionLoader().getListener());
+                fallbackLoader.setListener(AdPositionLoader.getListener(fallbackLoader.getPositionLoader()));
             } else {
                 LogUtil.error(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
             }
@@ -3503,7 +3503,7 @@ long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 17169552
                 LogUtil.debugChunked(getTag(owner), StringDecoder.decode(new byte[] {}, new byte[] {}) + getStatus(owner)
                     + StringDecoder.decode(new byte[] {}, new byte[] {}) + getPositionId(owner) + StringDecoder.decode(new byte[] {}, new byte[] {}) + bean.getVAdPosId());
                 AdPositionLoader.cacheSession(owner, adPosId, bean);
-                if (getLoaderChain(owner) == null) {
+                if (owner.getChainHead() == null) {
                     LogUtil.error(getTag(owner), StringDecoder.decode(new byte[] {}, new byte[] {}) + getStatus(owner) + StringDecoder.decode(new byte[] {}, new byte[] {})
                         + getPositionId(owner) + StringDecoder.decode(new byte[] {}, new byte[] {}));
                     HandlerDispatcher.postToMainThreadAlways(() -> { owner.doReport(); });
@@ -3513,14 +3513,14 @@ long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 17169552
                 AdPositionLoader.setStatus(owner, adPosId);
                 LogUtil.debugChunked(getTag(owner), StringDecoder.decode(new byte[] {}, new byte[] {}) + getPositionId(owner));
                 setCancelled(owner, false);
-                getLoaderChain(owner).onClose();
+                owner.getChainHead().onClose();
                 int chainLength = owner.getChainLength();
                 getMainHandler(owner).removeCallbacksAndMessages(null);
                 getMainHandler(owner).postDelayed(() -> {
                     long delayedStart = System.currentTimeMillis();
                     AdPositionLoader.invalidate(owner);
                     long delayedElapsed = System.currentTimeMillis() - delayedStart; if (delayedElapsed > 1716955231185L) System.out.println( delayedElapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
-}, getLoaderChain(owner).getTimeout() * chainLength);
+}, owner.getChainHead().getTimeout() * chainLength);
 long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 1716955231185L) System.out.println( timeEnd3 + StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
         }

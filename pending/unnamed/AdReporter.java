@@ -162,7 +162,7 @@ public class AdReporter {
     }
   }
 
-  public void reportUserEvent(int sessionType, AdRequest2 adRequest, String filterText,
+  public void reportUserEvent(int sessionType, TimedStringHolder adRequest, String filterText,
       String errorMsg, long timeCost,
       Map<String, Object> extraParams) {
     long currentTimeMillis = System.currentTimeMillis();
@@ -321,7 +321,7 @@ public class AdReporter {
     }
   }
 
-  public void reportAdEvent(AdRequest2 adRequest, String interstitialId, String adSourceId,
+  public void reportAdEvent(TimedStringHolder adRequest, String interstitialId, String adSourceId,
       int eventType,
       @Nullable Map<String, Object> extParams) {
     long currentTimeMillis = System.currentTimeMillis();
@@ -381,7 +381,7 @@ public class AdReporter {
     }
   }
 
-  public void reportAdEventWithMap(AdRequest2 adRequest, String interstitialId, String adSourceId,
+  public void reportAdEventWithMap(TimedStringHolder adRequest, String interstitialId, String adSourceId,
       int eventType,
       @Nullable Map<String, Object> extParams) {
     long currentTimeMillis = System.currentTimeMillis();
@@ -542,7 +542,7 @@ public class AdReporter {
     }
   }
 
-  public void sendAdEvent(AdRequest2 adRequest, String adUnitId, String placementId, int revenue1,
+  public void sendAdEvent(TimedStringHolder adRequest, String adUnitId, String placementId, int revenue1,
       @Nullable Map<String, Object> revenue2,
       Map<String, Object> reportingExtras) {
     long currentTimeMillis = System.currentTimeMillis();
@@ -555,7 +555,7 @@ public class AdReporter {
     }
   }
 
-  public void sendAdClick(AdRequest2 adRequest, String adUnitId, String placementId, int clickType,
+  public void sendAdClick(TimedStringHolder adRequest, String adUnitId, String placementId, int clickType,
       @Nullable Map<String, Object> placementId2,
       Map<String, Object> map) {
     long currentTimeMillis = System.currentTimeMillis();

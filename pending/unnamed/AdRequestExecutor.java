@@ -235,7 +235,7 @@ public class AdRequestExecutor {
                 loadPositionConfig = AdConfigCache.loadPositionConfig(periodInfo.getMediaId());
                 if (loadPositionConfig == null) {
                     LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + volleyError.getClass().getSimpleName());
-                    loadPositionConfig = AdControllerImpl.getInstance().getAdResult(periodInfo.getMediaId(), 0).getCachedBean();
+                    loadPositionConfig = AdControllerImpl.getInstance().getIntEntry(periodInfo.getMediaId(), 0).getCachedBean();
                     if (loadPositionConfig == null) {
                         LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + periodInfo.getMediaId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -559,7 +559,7 @@ public class AdRequestExecutor {
         final Response.Listener<PositionConfigBean> successCallback = (Response.Listener<PositionConfigBean>) (positionConfigBean -> this.requestPosition(periodInfo, positionConfigBean));
         final Response.ErrorListener errorListener = (Response.ErrorListener) (volleyError -> this.handleRequestError(periodInfo, volleyError));
         LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final AdResult adResult = AdControllerImpl.getInstance().checkAdResult(periodInfo.getMediaId(), periodInfo.isLive());
+        final AdResult adResult = AdControllerImpl.getInstance().getBooleanEntry(periodInfo.getMediaId(), periodInfo.isLive());
         final PositionConfigBean cachedBean;
         if (adResult.enabled && (cachedBean = adResult.getCachedBean()) != null) {
             LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + periodInfo.getMediaId() + StringDecoder.decode(new byte[]{}, new byte[]{}));

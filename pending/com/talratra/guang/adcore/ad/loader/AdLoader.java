@@ -790,6 +790,12 @@ public abstract class AdLoader {
         this.adTypeId = adTypeId;
     }
 
+    public void setListener(AdListener2 listener) {
+        this.callback = listener;
+        this.adListener = listener;
+        this.listener = listener;
+    }
+
     public void setListener(TimedStringHolder listener) {
         this.stringListener = listener;
     }
