@@ -5,7 +5,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import java.util.HashMap;
 import java.util.Map;
 
-public abstract class AbstractAdLoader extends AbstractAdLoadTask {
+public abstract class AbstractAdLoader extends SlotListLoadStrategy {
     public final PositionConfigBean positionConfig;
     public final String positionKey;
     public AdSlotResolver.AdPlacement adResult;
@@ -16,7 +16,7 @@ public abstract class AbstractAdLoader extends AbstractAdLoadTask {
         logName2 = StringDecoder.decode(new byte[]{}, new byte[]{});
 
         this.positionConfig = positionConfig;
-        strategy2.log(logName2);
+        strategy2.setRequestId(logName2);
         loadController = new AdListSorter(this, positionConfig, sessionConfig, isFinished2());
     }
 

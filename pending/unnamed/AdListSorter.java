@@ -123,7 +123,7 @@ public class AdListSorter extends AdPositionLoader2 {
                 }
                 ChannelSlot added = new ChannelSlot();
                 added.placement = loader2;
-                added.item = item;
+                added.configItem = item;
                 added.sample = sample;
                 adList.add(added);
                 if (LogUtil.isDebugEnabled()) {

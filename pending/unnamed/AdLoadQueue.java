@@ -132,9 +132,9 @@ public class AdLoadQueue implements AdLoadListener5 {
             int indexB = 0;
             for (ChannelSlot slot : slots) {
                 index++;
-                if (slot.loader == a) {
+                if (slot.adLoader == a) {
                     indexA = index;
-                } else if (slot.loader == b) {
+                } else if (slot.adLoader == b) {
                     indexB = index;
                 }
 
@@ -247,7 +247,7 @@ public class AdLoadQueue implements AdLoadListener5 {
             ChannelSlot nextSlot = null;
 
             for (ChannelSlot slot : slots) {
-                int level = slot.level;
+                int level = slot.slotIndex;
 
                 // once a slot is still loading, only slots of the same level are looked at
                 if (waiting) {
@@ -263,30 +263,30 @@ public class AdLoadQueue implements AdLoadListener5 {
                     }
                 }
 
-                if (slot.attached.get()) {
-                    if (slot.loader.bidding) {
-                        if (slot.loader.ready) {
+                if (slot.loadStarted.get()) {
+                    if (slot.adLoader.bidding) {
+                        if (slot.adLoader.ready) {
                             if (isDebug()) {
-                                String bar = describe(slot.loader);
-                                LogUtil.debugChunked(slotName, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{}) + bar + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                String bar = describe(slot.adLoader);
+                                LogUtil.debugChunked(slotName, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{}) + bar + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             nextSlot = slot;
                             break;
                         }
 
                         if (isDebug()) {
-                            String bar = describe(slot.loader);
-                            LogUtil.debugChunked(slotName, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{}) + bar);
+                            String bar = describe(slot.adLoader);
+                            LogUtil.debugChunked(slotName, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{}) + bar);
                         }
                     } else {
                         if (isDebug()) {
-                            LogUtil.debugChunked(slotName, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            LogUtil.debugChunked(slotName, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         waiting = true;
                     }
                 } else {
                     if (isDebug()) {
-                        LogUtil.debugChunked(slotName, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.debugChunked(slotName, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     waiting = true;
                 }
@@ -295,7 +295,7 @@ public class AdLoadQueue implements AdLoadListener5 {
             }
 
             if (nextSlot != null) {
-                AdLoader selected = nextSlot.loader;
+                AdLoader selected = nextSlot.adLoader;
                 stopped.set(true);
                 LogUtil.debugChunked(tag, logPrefix + requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + selected.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + selected.level + StringDecoder.decode(new byte[]{}, new byte[]{}) + selected.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
@@ -362,7 +362,7 @@ public class AdLoadQueue implements AdLoadListener5 {
     public ChannelSlot findNextSlot(int maxLevel) {
         long _st = System.currentTimeMillis();
         for (ChannelSlot slot : slots) {
-            if (!slot.attached.get()) {
+            if (!slot.loadStarted.get()) {
                 long _elapsed1 = System.currentTimeMillis() - _st;
                 if (_elapsed1 > 1716955231136L) {
                     System.out.println(_elapsed1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -370,7 +370,7 @@ public class AdLoadQueue implements AdLoadListener5 {
                 return slot;
             }
 
-            if (!slot.loader.bidding) {
+            if (!slot.adLoader.bidding) {
                 long _elapsed1 = System.currentTimeMillis() - _st;
                 if (_elapsed1 > 1716955231136L) {
                     System.out.println(_elapsed1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -378,7 +378,7 @@ public class AdLoadQueue implements AdLoadListener5 {
                 return slot;
             }
 
-            if (maxLevel > 0 && slot.level > maxLevel) {
+            if (maxLevel > 0 && slot.slotIndex > maxLevel) {
                 LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
             }
@@ -400,23 +400,23 @@ public class AdLoadQueue implements AdLoadListener5 {
     public void loadRange(int minLevel, int maxLevel) {
         long _st = System.currentTimeMillis();
         for (ChannelSlot slot : slots) {
-            int level = slot.level;
+            int level = slot.slotIndex;
             if (level >= minLevel && level <= maxLevel) {
-                if (slot.attached.get()) {
+                if (slot.loadStarted.get()) {
                     if (LogUtil.isDebugEnabled()) {
-                        String bar = describe(slot.loader);
-                        LogUtil.debugChunked(slotName, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.level + StringDecoder.decode(new byte[]{}, new byte[]{}) + bar + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        String bar = describe(slot.adLoader);
+                        LogUtil.debugChunked(slotName, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.slotIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) + bar + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 } else {
-                    AdChannel channel = getChannel(slot.loader);
-                    if (channel.canLoad(slot.loader)) {
+                    AdChannel channel = getChannel(slot.adLoader);
+                    if (channel.canLoad(slot.adLoader)) {
                         host.getSlot().reportSlotEvent(host.placementId);
-                        slot.attached.set(true);
-                        scheduleTimeout(slot.loader);
-                        LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.level + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        slot.loadStarted.set(true);
+                        scheduleTimeout(slot.adLoader);
+                        LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.slotIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     } else {
-                        LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.loader.getLoaderId()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.level + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.adLoader.getLoaderId()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.slotIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }
             }
@@ -532,7 +532,7 @@ public class AdLoadQueue implements AdLoadListener5 {
         ChannelSlot next = findNextSlot(bidIndex);
         if (next == null) {
             if (LogUtil.isDebugEnabled()) {
-                int levelInt = bidIndex == -1 ? slots.get(slots.size() - 1).level : bidIndex;
+                int levelInt = bidIndex == -1 ? slots.get(slots.size() - 1).slotIndex : bidIndex;
                 String levelStr = bidIndex > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) + levelInt + StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
                 LogUtil.warn(tag, logPrefix + levelStr + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -546,7 +546,7 @@ public class AdLoadQueue implements AdLoadListener5 {
         AdConfig4 config;
         int loadStep;
         if (bidIndex > 0) {
-            range[0] = next.level;
+            range[0] = next.slotIndex;
             range[1] = bidIndex;
             long _elapsed3 = System.currentTimeMillis() - _st;
             if (_elapsed3 > 1716955231136L) {
@@ -554,7 +554,7 @@ public class AdLoadQueue implements AdLoadListener5 {
             }
             return range;
         } else {
-            int startLevel = next.level;
+            int startLevel = next.slotIndex;
             config = AdConfigProvider.loadAdConfigSnapshot();
             if (config != null) {
                 loadStep = config.loadStep;
@@ -562,10 +562,10 @@ public class AdLoadQueue implements AdLoadListener5 {
                 loadStep = 3;
             }
 
-            int maxLevel = Math.min(slots.get(slots.size() - 1).level, startLevel + loadStep);
+            int maxLevel = Math.min(slots.get(slots.size() - 1).slotIndex, startLevel + loadStep);
             if (LogUtil.isDebugEnabled()) {
-                LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.loader.getLoaderId()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.loader.getPrice()
+                LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.adLoader.getLoaderId()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + next.adLoader.getPrice()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + startLevel + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadStep + StringDecoder.decode(new byte[]{}, new byte[]{}) + startLevel + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxLevel + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
@@ -685,13 +685,13 @@ public class AdLoadQueue implements AdLoadListener5 {
     private int findReadyIndex() {
         long _st = System.currentTimeMillis();
         for (ChannelSlot slot : slots) {
-            if (slot.loader.bidding && slot.loader.ready) {
-                if (slot.loader.isExpired()) {
+            if (slot.adLoader.bidding && slot.adLoader.ready) {
+                if (slot.adLoader.isExpired()) {
                     continue;
                 }
 
-                LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.loader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.level + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                int readyIndex = slot.level;
+                LogUtil.debugChunked(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.adLoader.getPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.slotIndex + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                int readyIndex = slot.slotIndex;
                 long _elapsed2 = System.currentTimeMillis() - _st;
                 if (_elapsed2 > 1716955231136L) {
                     System.out.println(_elapsed2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

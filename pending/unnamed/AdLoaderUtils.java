@@ -60,10 +60,10 @@ public class AdLoaderUtils {
                 for (AdConfig4.ImpressionLimit impressionLimit : list) {
                     HashMap hashMap = new HashMap();
                     for (AdConfig4.PlatformLimit platformLimit : impressionLimit.platformLimits) {
-                        hashMap.put(platformLimit.sourceType, platformLimit);
+                        hashMap.put(platformLimit.limitedPlatform, platformLimit);
                     }
-                    LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + impressionLimit.id);
-                    adConfigs.put(impressionLimit.id, hashMap);
+                    LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + impressionLimit.adPositionType);
+                    adConfigs.put(String.valueOf(impressionLimit.adPositionType), hashMap);
                 }
             }
         }
@@ -109,11 +109,11 @@ public class AdLoaderUtils {
                 System.out.println(timeToStr3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return null;
-        } else if (platformLimit.restricted || !isRealtime) {
+        } else if (platformLimit.limitedBidding == 1 || !isRealtime) {
             if (printLog) {
-                LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + valueOf + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformLimit.limit + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPlatformName());
+                LogUtil.debugChunked(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + valueOf + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceType + StringDecoder.decode(new byte[]{}, new byte[]{}) + platformLimit.limitedTime + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getPlatformName());
             }
-            Integer num = platformLimit.limit;
+            Integer num = platformLimit.limitedTime;
             long timeToStr4 = System.currentTimeMillis() - currentTimeMillis;
             if (timeToStr4 > 1716955231129L) {
                 System.out.println(timeToStr4 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
-public abstract class AdPositionController extends AbstractAdLoadTask {
+public abstract class AdPositionController extends SlotListLoadStrategy {
     public PositionConfigBean positionBean;
     public final String logTag2 =  StringDecoder.decode(new byte[]{}, new byte[]{}) + logTag;
     public SessionConfig host;
@@ -11,7 +11,7 @@ public abstract class AdPositionController extends AbstractAdLoadTask {
         super(sessionConfig, positionConfigBean);
         this.logName2 =     StringDecoder.decode(new byte[]{}, new byte[]{});
         this.host = sessionConfig;
-        this.strategy2.setLogName(this.logName2);
+        this.strategy2.setRequestId(this.logName2);
         this.loadController = new AdPositionLoader2(this, positionConfigBean, sessionConfig, isFinished2());
     }
 

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-public class AdPositionLoader2 implements AdPositionLoader {
+public class AdPositionLoader2 implements LoaderController {
     public String logTag;
     public String logPrefix;
 
@@ -108,7 +108,7 @@ public class AdPositionLoader2 implements AdPositionLoader {
 
         if (LogUtil.isDebugEnabled() && finalChannelList.size() > 0) {
             for (ChannelSlot channelSlot : finalChannelList) {
-                LogUtil.info(logTag, logPrefix + ilIiii.II1i(new byte[]{}, new byte[]{}) + channelSlot.configItem.getAdId() + ilIiii.II1i(new byte[]{}, new byte[]{}) + channelSlot.loader.getSourceName() + ilIiii.II1i(new byte[]{}, new byte[]{}) + channelSlot.loader.rank + ilIiii.II1i(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, logPrefix + ilIiii.II1i(new byte[]{}, new byte[]{}) + channelSlot.configItem.getAdId() + ilIiii.II1i(new byte[]{}, new byte[]{}) + channelSlot.adLoader.getSourceName() + ilIiii.II1i(new byte[]{}, new byte[]{}) + channelSlot.adLoader.rank + ilIiii.II1i(new byte[]{}, new byte[]{}));
             }
         }
         List<ChannelSlot> unmodifiableList = Collections.unmodifiableList(finalChannelList);
@@ -246,7 +246,7 @@ public class AdPositionLoader2 implements AdPositionLoader {
         for (ChannelSlot channelSlot : adLoaders) {
             double ecpmPrice = channelSlot.configItem.getEcpmPrice();
             int rank = _preEcpm == ecpmPrice ? _preRank : _preRank + 1;
-            channelSlot.rank = rank;
+            channelSlot.slotIndex = rank;
             if (LogUtil.isDebugEnabled()) {
                 LogUtil.debugChunked(logTag, logPrefix + ilIiii.II1i(new byte[]{}, new byte[]{}) + channelSlot.configItem.getAdId() + ilIiii.II1i(new byte[]{}, new byte[]{}) + ecpmPrice + ilIiii.II1i(new byte[]{}, new byte[]{}) + rank);
             }
@@ -265,8 +265,8 @@ public class AdPositionLoader2 implements AdPositionLoader {
      */
     public void bindLoader(ChannelSlot channelSlot, AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.rank = channelSlot.rank;
-        channelSlot.loader = loader;
+        loader.rank = channelSlot.slotIndex;
+        channelSlot.adLoader = loader;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231138L) {
             System.out.println(elapsed + ilIiii.II1i(new byte[]{}, new byte[]{}));

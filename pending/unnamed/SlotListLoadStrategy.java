@@ -5,14 +5,14 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.List;
 
-public abstract class SlotListLoadStrategy extends BaseAdLoadStrategy {
+public abstract class SlotListLoadStrategy extends AdLoadController {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public final AdLoadListener5 strategy2;
     public LoaderController loadController;
     public List<ChannelSlot> loaders;
     public String logName2;
 
-    public SlotListLoadStrategy(AdContext context, PositionConfigBean config) {
+    public SlotListLoadStrategy(SessionConfig context, PositionConfigBean config) {
         super(context);
         flagged = true;
         strategy2 = new AdLoadQueue(this);
@@ -34,7 +34,7 @@ public abstract class SlotListLoadStrategy extends BaseAdLoadStrategy {
         long timeStart=System.currentTimeMillis();
         strategy2.clearAll();
         strategy2.init(logName, logTag, getTag());
-        loadController.register(getTag(), logTag);
+        loadController.setLogTag(getTag(), logTag);
         long timeEnd=System.currentTimeMillis();
         long timeConsuming=timeEnd-timeStart;
         if (timeConsuming>1716955231108L){
@@ -245,7 +245,7 @@ public abstract class SlotListLoadStrategy extends BaseAdLoadStrategy {
             return;
         }
         // the slot list arrives asynchronously and starts the load
-        loadController.fetch(list -> handleLoaded(list));
+        loadController.loadAds(list -> handleLoaded(list));
         long timeEnd=System.currentTimeMillis();
         long timeConsuming=timeEnd-timeStart;
         if (timeConsuming>1716955231108L){
