@@ -632,7 +632,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         long currentTimeMillis = System.currentTimeMillis();
         if (finished) {
             if (this.fallbackLoader != null) {
-                AdLoader loader = getBestLoader();
+                AdLoader loader = findBestLoader();
                 if (loader != null && loader == this.fallbackLoader) {
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1716955231101L) {
@@ -673,7 +673,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (loadDisabled) {
             loader = null;
         } else {
-            loader = pickCandidateLoader();
+            loader = findHighestPriorityLoader();
         }
         if (loader == null) {
             LogUtil.info(logName,
@@ -853,7 +853,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                                         logTag + StringDecoder.decode(new byte[]{},
                                         new byte[]{}), enabled);
                                 onLoaderFinished(slotId, loader);
-                                dispatchLoaded(loader);
+                                notifyAdLoaded(loader);
                             }
                         }
                         AdLoader fallbackLoader = this.fallbackLoader;
@@ -924,7 +924,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 return;
             }
         }
-        AdLoader winner = getBestLoader();
+        AdLoader winner = findBestLoader();
         if (winner != null) {
             if (winner.isLoaded() || winner.isPreloaded()) {
                 onWinnerSelected(winner, this.fallbackLoader);
@@ -946,7 +946,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 logTag + StringDecoder.decode(new byte[]{},
                 new byte[]{}), enabled);
         tryFill(winner);
-        AdLoader filledLoader = getBestLoader();
+        AdLoader filledLoader = findBestLoader();
         String s1 = filledLoader != null
                 ? StringDecoder.decode(new byte[]{},
                 new byte[]{}) + filledLoader.getSourceType()

@@ -2587,8 +2587,8 @@ public class AdPositionLoader {
         long _t25 = System.currentTimeMillis();
         AdLoaderChain cache = this.adCacheManager;
 
-        if (cache instanceof AdLoadController) {
-            cache = ((AdLoadController) cache).getNextStep();
+        if (cache instanceof AdLoadController2) {
+            cache = ((AdLoadController2) cache).getNextStep();
         }
 
         // 计算瀑路实际长度
@@ -3137,11 +3137,11 @@ public class AdPositionLoader {
             return this.adListener;
         }
         if (canLoadAd()) {
-            this.adListener = AdSourceFactory.createLoadableSource(adPositionTypeText);
+            this.adListener = AdLoaderCache.createShared(adPositionTypeText);
         } else if (isAdReady()) {
-            this.adListener = AdSourceFactory.createReadySource(adPositionTypeText);
+            this.adListener = AdLoaderCache.createKeyed(adPositionTypeText);
         } else {
-            this.adListener = AdSourceFactory.createDefaultSource(adPositionTypeText);
+            this.adListener = AdLoaderCache.createNamed(adPositionTypeText);
         }
         return this.adListener;
     }
@@ -3545,17 +3545,17 @@ long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 17169552
         List<AdLoader> loaders = new ArrayList<>();
 
         if (requireFlagD) {
-            loaders.add(AdSourceFactory.keyedLoaderCache().findKeyedLoader(stateText, allowNamed));
+            loaders.add(AdLoaderCache.getKeyedProvider().takeLoader(stateText, allowNamed));
         }
 
-        loaders.add(AdSourceFactory.typedLoaderCache().findTypedLoader(startFlagText, this.getPositionKey(), this.getAdUnitId(), allowNamed));
+        loaders.add(AdLoaderCache.getTypeProvider().fetchLoaderWithFlag(startFlagText, this.getPositionKey(), this.getAdUnitId(), allowNamed));
 
-        loaders.add(AdSourceFactory.namedLoaderCache().findNamedLoader(posId, allowNamed));
+        loaders.add(AdLoaderCache.getNamedProvider().requestLoader(posId, allowNamed));
 
         PositionConfigBean positionConfig = AdConfigCache.getPositionConfig(this.positionId);
 
         if (BottomAdPoolManager.getInstance().isAdAllowed(this.positionId, positionConfig)) {
-            loaders.add(AdSourceFactory.sharedLoaderCache().findSharedLoader(priorityText));
+            loaders.add(AdLoaderCache.getSharedProvider().peekLoader(priorityText));
         }
 
         // 排序后取第一个
