@@ -32,7 +32,7 @@ public class AdCacheLoader extends AdPositionController {
                 AdLoader newFront2Loader = fetchLoader(front.isSharedCache());
                 if (null != newFront2Loader) {
                     LogUtil.infoWithFile(logName, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newFront2Loader.getSourceInfo(), enabled);
-                    LogBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     dropLoader(front);
                     prependLoader(newFront2Loader);
                     final boolean ret = isSupported();

@@ -108,15 +108,15 @@ public class AdFallbackHandler extends AdLoadController2 {
             boolean priceEligible = isPriceEligible(prevLoader);
             if(priceEligible){
                 if(DeviceChecker.isPhone()){
-                    LogBuilder.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     LogUtil.info(logName,logTag  + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 }else if(DeviceChecker.useScoreMode()){
-                    LogBuilder.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                    log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     LogUtil.info(logName,logTag  + StringCipher.decrypt(new byte[]{}, new byte[]{}) + prevLoader.config + StringCipher.decrypt(new byte[]{}, new byte[]{}) + price + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 }
                 dropLoader(prevLoader);
             }else{
-                LogBuilder.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                log.append(StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 dropLoader(prevLoader);
                 saveLoader(slotKey,prevLoader);
                 prependLoader(prevLoader);

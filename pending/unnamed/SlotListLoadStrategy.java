@@ -114,7 +114,7 @@ public abstract class SlotListLoadStrategy extends AdLoadController {
 
         log.append(logName2).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         strategy2.start();
-        loaderHolder.head = head;
+        loaderHolder.first = head;
         long timeEnd=System.currentTimeMillis();
         long timeConsuming=timeEnd-timeStart;
         if (timeConsuming>1716955231108L){
@@ -283,7 +283,7 @@ public abstract class SlotListLoadStrategy extends AdLoadController {
     public boolean hasPendingLoaders() {
         long timeStart=System.currentTimeMillis();
         boolean hasPending;
-        hasPending = strategy2.isStopped() && loadLimit > 1;
+        hasPending = strategy2.isStopped() && loadCount > 1;
         long timeEnd=System.currentTimeMillis();
         long timeConsuming=timeEnd-timeStart;
         if (timeConsuming>1716955231108L){
@@ -306,12 +306,12 @@ public abstract class SlotListLoadStrategy extends AdLoadController {
     @Override
     public void scheduleNextLoad(AdLoader selected) {
         long timeStart=System.currentTimeMillis();
-        if (timer.elapsed() < loadLimit && isChainValid()) {
-            LogUtil.infoBanner(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + timer.elapsed() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadLimit + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            strategy2.onBidFailed(selected, timer.elapsed());
-        } else if (isChainValid() && loadLimit > 1 && timer.elapsed() >= loadLimit) {
-            LogUtil.infoBanner(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + timer.elapsed() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadLimit + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (isChainValid() && loadLimit <= 1) {
+        if (strategy.getCounter() < loadCount && isChainValid()) {
+            LogUtil.infoBanner(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            strategy2.onBidFailed(selected, strategy.getCounter());
+        } else if (isChainValid() && loadCount > 1 && strategy.getCounter() >= loadCount) {
+            LogUtil.infoBanner(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (isChainValid() && loadCount <= 1) {
             LogUtil.info(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long timeEnd=System.currentTimeMillis();

@@ -124,7 +124,7 @@ public class TimedAdLoader extends AdLoadController {
         if (this.pendingLoader == null) {
             this.dispatchCallback(callback2, loader);
         } else {
-            LogBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 封杀旧的广告
             this.closeLoader(loader, false);
             // 通知UI广告呈现
