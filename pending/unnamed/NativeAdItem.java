@@ -33,7 +33,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     private final String adId, adTag, sourceId;
 
     @Override
-    public String getActionText() {
+    public String getButtonText() {
         long startTime = System.currentTimeMillis();
         String text = StringDecoder.decode(new byte[]{}, new byte[]{});
         long endTime1 = System.currentTimeMillis();
@@ -45,7 +45,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public void bindView(@NonNull ViewGroup container, @NonNull View clickView) {
+    public void registerViews(@NonNull ViewGroup container, @NonNull View clickView) {
         long startTime = System.currentTimeMillis();
         boolean is361411 = false;
         try {
@@ -60,7 +60,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
             LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<View> clickViewList = new ArrayList<>();
             clickViewList.add(clickView);
-            registerClickViews(container, clickViewList);
+            onExposed(container, clickViewList);
         }
         long endTime1 = System.currentTimeMillis();
         long cost1 = endTime1 - startTime;
@@ -70,9 +70,9 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public View getMediaView() {
+    public View createAdView() {
         long startTime = System.currentTimeMillis();
-        if (adData.getAdPatternType() == 2) {
+        if (adObject.getAdPatternType() == 2) {
             if (mediaView == null) {
                 mediaView = new MediaView(AppInitializer2.getApplication());
             }
@@ -94,18 +94,18 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public List<String> getImageList() {
+    public List<String> getImageUrls() {
         long startTime = System.currentTimeMillis();
-        if (imageList == null) {
-            imageList = new ArrayList<>();
-            List<String> imgList = adData.getImgList();
+        if (imageUrls == null) {
+            imageUrls = new ArrayList<>();
+            List<String> imgList = adObject.getImgList();
             if (imgList != null && !imgList.isEmpty()) {
-                imageList.addAll(imgList);
+                imageUrls.addAll(imgList);
             } else {
-                imageList.add(adData.getImgUrl());
+                imageUrls.add(adObject.getImgUrl());
             }
         }
-        List<String> imageList1 = imageList;
+        List<String> imageList1 = imageUrls;
         long endTime2 = System.currentTimeMillis();
         long cost = endTime2 - startTime;
         if(cost > 1716955230552L) {
@@ -115,7 +115,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public String getLabelText() {
+    public String getImageUrl() {
         long startTime = System.currentTimeMillis();
         String text = StringDecoder.decode(new byte[]{}, new byte[]{});
         long endTime3 = System.currentTimeMillis();
@@ -129,7 +129,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     @Override
     public String getTitle() {
         long startTime = System.currentTimeMillis();
-        String title = adData.getTitle();
+        String title = adObject.getTitle();
         long endTime4 = System.currentTimeMillis();
         long cost = endTime4 - startTime;
         if(cost > 1716955230552L) {
@@ -139,7 +139,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public void registerClickViews(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
+    public void onExposed(@NonNull ViewGroup container, @NonNull List<View> clickViews) {
         long startTime = System.currentTimeMillis();
         if (container == null && clickViews != null && clickViews.size() > 0) {
             long endTime5 = System.currentTimeMillis();
@@ -175,17 +175,17 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
             clickableViews = clickViews;
         }
         LogUtil.info(null, StringDecoder.decode(new byte[]{}, new byte[]{}) + clickViews.size());
-        adData.bindAdToView(
+        adObject.bindAdToView(
                 context,
                 adContainer,
                 null,
                 clickableViews
         );
-        adData.setNativeAdEventListener(new NativeADEventListener() {
+        adObject.setNativeAdEventListener(new NativeADEventListener() {
             @Override
             public void onADClicked() {
                 long startTime = System.currentTimeMillis();
-                reportClick();
+                notifyAdClickedAsync();
                 long endTime1 = System.currentTimeMillis();
                 long cost = endTime1 - startTime;
                 if(cost > 1716955230549L) {
@@ -209,7 +209,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
             @Override
             public void onADExposed() {
                 long startTime = System.currentTimeMillis();
-                reportExposure();
+                notifyAdLoadedAsync();
                 long endTime3 = System.currentTimeMillis();
                 long cost = endTime3 - startTime;
                 if(cost > 1716955230549L) {
@@ -231,7 +231,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
             if (videoOption == null) {
                 videoOption = new VideoOption.Builder().build();
             }
-            adData.bindMediaView(mediaView, videoOption, new NativeADMediaListener() {
+            adObject.bindMediaView(mediaView, videoOption, new NativeADMediaListener() {
                 @Override
                 public void onVideoClicked() {
                     long startTime = System.currentTimeMillis();
@@ -391,7 +391,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     @Override
     public String getIconUrl() {
         long startTime = System.currentTimeMillis();
-        String iconUrl = adData.getIconUrl();
+        String iconUrl = adObject.getIconUrl();
         long endTime18 = System.currentTimeMillis();
         long cost = endTime18 - startTime;
         if(cost > 1716955230552L) {
@@ -403,7 +403,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     @Override
     public String getDescription() {
         long startTime = System.currentTimeMillis();
-        String desc = adData.getDesc();
+        String desc = adObject.getDesc();
         long endTime19 = System.currentTimeMillis();
         long cost = endTime19 - startTime;
         if(cost > 1716955230552L) {
@@ -413,7 +413,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public int getPrice() {
+    public int getPlaceholderRes() {
         long startTime = System.currentTimeMillis();
         long endTime20 = System.currentTimeMillis();
         long cost = endTime20 - startTime;
@@ -446,9 +446,9 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public boolean isAppAd2() {
+    public boolean isVideo() {
         long startTime = System.currentTimeMillis();
-        boolean appAd = adData.isAppAd();
+        boolean appAd = adObject.isAppAd();
         long endTime23 = System.currentTimeMillis();
         long cost = endTime23 - startTime;
         if(cost > 1716955230552L) {
@@ -458,10 +458,10 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public String getAppName3() {
+    public String getAdvertiser() {
         long startTime = System.currentTimeMillis();
-        if (adData.getAppMiitInfo() != null && !TextUtils.isEmpty(adData.getAppMiitInfo().getAppName())) {
-            String appName = adData.getAppMiitInfo().getAppName();
+        if (adObject.getAppMiitInfo() != null && !TextUtils.isEmpty(adObject.getAppMiitInfo().getAppName())) {
+            String appName = adObject.getAppMiitInfo().getAppName();
             long endTime24 = System.currentTimeMillis();
             long cost = endTime24 - startTime;
             if(cost > 1716955230552L) {
@@ -469,7 +469,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
             }
             return appName;
         }
-        String title = adData.getTitle();
+        String title = adObject.getTitle();
         long endTime25 = System.currentTimeMillis();
         long cost = endTime25 - startTime;
         if(cost > 1716955230552L) {
@@ -490,11 +490,11 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     }
 
     @Override
-    public void destroy3() {
+    public void destroy4() {
         long startTime = System.currentTimeMillis();
         if (adData != null) {
             try {
-                adData.destroy();
+                adObject.destroy();
             } catch (Exception e) {}
         }
         long endTime27 = System.currentTimeMillis();

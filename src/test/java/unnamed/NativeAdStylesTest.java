@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
 import com.sigmob.windad.WindAdError;
 import com.sigmob.windad.natives.WindNativeAdData;
 import com.sigmob.windad.natives.WindNativeAdRequest;
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A native ad loaded through its SDK shows in a style view: the view binds its text, and click and close reach the ad's listener. */
+/** A native ad loaded through its SDK (Sigmob, Baidu) shows in a style view: the view binds its text, and click and close reach the ad's listener. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdStylesTest {
 
@@ -71,6 +74,22 @@ public class NativeAdStylesTest {
         return loaded.get(0);
     }
 
+    private NativeResponse loadBaiduAd(String placementId) {
+        List<NativeResponse> loaded = new ArrayList<>();
+        new BaiduNativeManager(activity, placementId).loadFeedAd(new RequestParameters.Builder().build(),
+                new BaiduNativeManager.FeedAdListener() {
+                    @Override public void onNativeLoad(List<NativeResponse> ads) { loaded.addAll(ads); }
+                    @Override public void onNativeFail(int code, String message) { }
+                    @Override public void onNoAd(int code, String message) { }
+                    @Override public void onVideoDownloadSuccess() { }
+                    @Override public void onVideoDownloadFailed() { }
+                    @Override public void onLpClosed() { }
+                });
+        idle();
+        assertEquals(1, loaded.size());
+        return loaded.get(0);
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -103,13 +122,17 @@ public class NativeAdStylesTest {
         InterstitialAdView view = new InterstitialAdView(activity, parent);
         ViewGroup content = view.getContentContainer();
         parent.addView(content);
-        view.setNativeDate(new SigmobNativeAd(loadSigmobAd("pos-9"), listener));
+        view.setNativeDate(new BaiduNativeAd(activity, loadBaiduAd("pos-9"), listener));
         idle();
 
         view.setCountdown(3);
         assertEquals(View.VISIBLE, view.getTitleView3().getVisibility());
         view.setCountdown(-1);
         assertEquals(View.GONE, view.getTitleView3().getVisibility());
+
+        view.getClickableView().performClick();
+        idle();
+        assertTrue(events.toString(), events.contains("clicked"));
 
         view.getAdView().performClick();
         idle();

@@ -12,7 +12,7 @@ public abstract class ViewBindingBase<T> extends NativeAdData<T> {
     }
 
     @Override
-    public void onBind(@NonNull ViewGroup container, @NonNull View view) {
+    public void registerViews(@NonNull ViewGroup container, @NonNull View view) {
         long __t = System.currentTimeMillis();
 
         long __e = System.currentTimeMillis();

@@ -36,34 +36,34 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
 
     @Override
     public String getTitle() {
-        return response.getTitle();
+        return adObject.getTitle();
     }
 
     @Override
     public String getDescription() {
-        return response.getDesc();
+        return adObject.getDesc();
     }
 
     @Override
-    public int getLogoResId() {
+    public int getPlaceholderRes() {
         return R.mipmap.ygsdk_baidu_ad_logo;
     }
 
     @Override
-    public String getLogoUrl() {
-        return ((NativeResponse) response).getBaiduLogoUrl();
+    public String getImageUrl() {
+        return ((NativeResponse) adObject).getBaiduLogoUrl();
     }
 
     @Override
     public String getIconUrl() {
-        return response.getIconUrl();
+        return adObject.getIconUrl();
     }
 
     /**
      * 返回渲染好的百度广告视图，context 为空时返回 null
      */
     @Override
-    public View getNativeView() {
+    public View createAdView() {
         if (context == null) {
             LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return null;
@@ -74,56 +74,56 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
             nativeView.setProgressBarColor(Color.GRAY); // 进度条进度颜色
             nativeView.setProgressBackgroundColor(Color.BLACK); // 进度条背景颜色
             nativeView.setProgressHeightInDp(1); // 进度条高度
-            nativeView.setNativeItem(response);// 绑定原生物料
+            nativeView.setNativeItem(adObject);// 绑定原生物料
             nativeView.render(); // 将广告渲染到 XNativeView 中
         }
         return nativeView;
     }
 
     @Override
-    public String getBrandName() {
-        return response.getBrandName();
+    public String getAdvertiser() {
+        return adObject.getBrandName();
     }
 
     @Override
     public String getButtonText() {
         return AppInitializer2.getApplication().getResources().getString(
-                isDownloadAd() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail);
+                isVideo() ? R.string.baidu_ad_btn_ad_download : R.string.baidu_ad_btn_ad_detail);
     }
 
     @Override
     public List<String> getImageUrls() {
         if (imageUrls == null) {
             imageUrls = new ArrayList<>();
-            if (!TextUtils.isEmpty(response.getImageUrl())) {
+            if (!TextUtils.isEmpty(adObject.getImageUrl())) {
                 // 单张图片
-                imageUrls.add(response.getImageUrl());
-            } else if (response.getMultiPicUrls() != null && response.getMultiPicUrls().size() > 0) {
+                imageUrls.add(adObject.getImageUrl());
+            } else if (adObject.getMultiPicUrls() != null && adObject.getMultiPicUrls().size() > 0) {
                 // 多张图片
-                imageUrls.addAll(response.getMultiPicUrls());
+                imageUrls.addAll(adObject.getMultiPicUrls());
             }
         }
         return imageUrls;
     }
 
     @Override
-    public String getPlaceholderText() {
+    public String getAdType() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
-    public boolean isDownloadAd() {
+    public boolean isVideo() {
         final int baiduAdTypeDownload = 2;
-        return response.getAdActionType() == baiduAdTypeDownload;
+        return adObject.getAdActionType() == baiduAdTypeDownload;
     }
 
     @Override
-    public void reportExposure() {
+    public void destroy4() {
 
     }
 
     @Override
-    public void bindAdView(@NonNull ViewGroup adContainer, @NonNull View nativeView) {
+    public void registerViews(@NonNull ViewGroup adContainer, @NonNull View nativeView) {
         boolean isMetWith = false;
         try {
             NativeAdData.class.getDeclaredMethod(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -138,13 +138,13 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
 
             List<View> nativeViewList = new ArrayList<>();
             nativeViewList.add(nativeView);
-            registerClickViews(adContainer, nativeViewList);
+            onExposed(adContainer, nativeViewList);
         }
     }
 
     @Override
-    public void registerClickViews(@NonNull ViewGroup adContainer, @NonNull List<View> nativeViewList) {
-        if (response == null || nativeViewList == null || nativeViewList.size() <= 0) {
+    public void onExposed(@NonNull ViewGroup adContainer, @NonNull List<View> nativeViewList) {
+        if (adObject == null || nativeViewList == null || nativeViewList.size() <= 0) {
             return;
         }
         // 容器为空时，取第一个视图本身或它的父视图作为容器
@@ -160,14 +160,14 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
         }
         View container = adContainer;
 
-        ((NativeResponse) response).registerViewForInteraction(adContainer, nativeViewList, nativeViewList,
+        ((NativeResponse) adObject).registerViewForInteraction(adContainer, nativeViewList, nativeViewList,
                 new NativeResponse.AdInteractionListener() {
                     @Override
                     public void onADExposed() {
                         LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                        response.recordImpression(container);
-                        notifyAdShown();
+                        adObject.recordImpression(container);
+                        notifyAdLoadedAsync();
                     }
 
                     @Override
@@ -189,7 +189,7 @@ public class BaiduNativeAd extends NativeAdData<NativeResponse> {
                     @Override
                     public void onAdClick() {
                         LogUtil.warn(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        notifyAdClicked();
+                        notifyAdClickedAsync();
 
                     }
                 });

@@ -90,7 +90,7 @@ public class ImageFeedRenderer extends NativeAdData<NativeResponse> {
     }
 
     @Override
-    public String getStaticText() {
+    public String getImageUrl() {
         long startTime = System.currentTimeMillis();
         String text = StringDecoder.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
@@ -212,7 +212,7 @@ public class ImageFeedRenderer extends NativeAdData<NativeResponse> {
                                     StringDecoder.decode(new byte[]{},
                                             new byte[]{})
                             );
-                            notifyAdClicked();
+                            notifyAdClickedAsync();
                             long elapsed = System.currentTimeMillis() - startTime;
                             if (elapsed > 1716955230637L) {
                                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
