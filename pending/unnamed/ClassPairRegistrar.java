@@ -6,7 +6,7 @@ public class ClassPairRegistrar {
         long timestamp = System.currentTimeMillis();
 
         registerPair(AppConfig2.class, DefaultAppInfoProvider.class);
-        registerPair(LocationService.class, LocationModule.class);
+        registerPair(LocationProvider.class, LocationModule.class);
         registerPair(AccountModule.class, SdkDelegate.class);
         registerPair(UserService.class, UserAccountProvider.class);
 

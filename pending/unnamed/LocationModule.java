@@ -39,7 +39,7 @@ public class LocationModule extends BaseSdkModule implements LocationProvider {
         long currentTimeMillis = System.currentTimeMillis();
         try {
             if (resultCallback2 != null) {
-                resultCallback2.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                resultCallback2.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         } finally {
             long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

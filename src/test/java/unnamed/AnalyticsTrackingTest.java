@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.sensorsdata.analytics.android.sdk.SAConfigOptions;
-import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
-
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -25,25 +20,16 @@ public class AnalyticsTrackingTest {
 
     @Test
     public void trackingEventsReachTheSensorsServer() throws Exception {
-        MockWebServer server = new MockWebServer();
-        server.enqueue(new MockResponse().setBody("{}"));
-        server.start();
-        try {
-            SensorsDataAPI.startWithConfigOptions(RuntimeEnvironment.getApplication(),
-                    new SAConfigOptions(server.url("/sa").toString()));
-            SensorsDataAPI.sharedInstance().enableDataCollect();
+        MockWebServer server = SensorsTestServer.start();
 
-            TrackingEvents.trackAction("open_idiom_level_7", "home");
+        TrackingEvents.trackAction("open_idiom_level_7", "home");
 
-            RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
-            assertNotNull(request);
-            assertEquals("POST", request.getMethod());
-            assertEquals("/sa", request.getPath());
-            JSONObject body = new JSONObject(request.getBody().readUtf8());
-            assertEquals("track", body.getString("type"));
-            assertTrue(body.getJSONObject("properties").toString().contains("open_idiom_level_7"));
-        } finally {
-            server.shutdown();
-        }
+        RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull(request);
+        assertEquals("POST", request.getMethod());
+        assertEquals("/sa", request.getPath());
+        JSONObject body = new JSONObject(request.getBody().readUtf8());
+        assertEquals("track", body.getString("type"));
+        assertTrue(body.getJSONObject("properties").toString().contains("open_idiom_level_7"));
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Sensors Data's com.sensorsdata.analytics.android.sdk.SensorsDataAPI (the Sensors Analytics SDK is not
 // served by any registry): a working small tracker that posts each event as JSON to the server url it was started
-// with, once data collection is enabled; before start-up, or without a url, events are dropped as the SDK does.
+// with (or set later with the SDK's setServerUrl), once data collection is enabled; before start-up, or without a url,
+// events are dropped as the SDK does.
 package com.sensorsdata.analytics.android.sdk;
 
 import android.content.Context;
@@ -29,9 +30,11 @@ public class SensorsDataAPI {
     private final ExecutorService sender = Executors.newSingleThreadExecutor();
     private volatile boolean collect;
     private volatile String distinctId;
+    private volatile String serverUrl;
 
     private SensorsDataAPI(SAConfigOptions options) {
         this.options = options;
+        this.serverUrl = options == null ? null : options.serverUrl;
         this.collect = options != null && !options.dataCollectDisabled;
     }
 
@@ -46,6 +49,12 @@ public class SensorsDataAPI {
     public static SensorsDataAPI sharedInstance() {
         SensorsDataAPI api = instance;
         return api == null ? DISABLED : api;
+    }
+
+    public void setServerUrl(String serverUrl) {
+        if (options != null) {
+            this.serverUrl = serverUrl;
+        }
     }
 
     public void enableDataCollect() {
@@ -91,7 +100,8 @@ public class SensorsDataAPI {
     }
 
     private void send(String type, String eventName, JSONObject properties) {
-        if (!collect || options == null || options.serverUrl == null || options.serverUrl.isEmpty()) {
+        final String url = serverUrl;
+        if (!collect || options == null || url == null || url.isEmpty()) {
             return;
         }
         final JSONObject body = new JSONObject();
@@ -121,7 +131,6 @@ public class SensorsDataAPI {
         } catch (JSONException e) {
             return;
         }
-        final String url = options.serverUrl;
         sender.execute(() -> post(url, body.toString()));
     }
 

@@ -3,6 +3,8 @@ package unnamed;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import com.google.android.exoplayer2.database.DatabaseProvider;
+
 /** A {@link DatabaseProvider} that provides instances obtained from a {@link SQLiteOpenHelper}. */
 public final class DatabaseProviderImpl implements DatabaseProvider {
 

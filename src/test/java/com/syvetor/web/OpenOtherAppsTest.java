@@ -1,0 +1,62 @@
+package com.syvetor.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+
+import com.syvetor.idiom.R;
+import com.syvetor.idiom.web.IdiomWebInterface;
+import com.syvetor.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+
+/** Shell job 5: the game page asks the app to open another app, and the app starts that app's launch intent. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenOtherAppsTest {
+
+    private static final String OTHER_APP = "com.example.wordbook";
+
+    private IdiomWebInterface showGamePage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebPageFragment page = WebPageFragment.newInstance("http://localhost/game/index.html", IdiomWebInterface.class.getName());
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, page).commitNow();
+        return (IdiomWebInterface) page.getJsInterface();
+    }
+
+    private static void install(String packageName) {
+        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
+        ShadowPackageManager shadowPm = shadowOf(pm);
+        ComponentName launcher = new ComponentName(packageName, packageName + ".HomeActivity");
+        shadowPm.addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowPm.addIntentFilterForActivity(launcher, filter);
+    }
+
+    @Test
+    public void pageOpensAnInstalledAppThroughItsLaunchIntent() throws Exception {
+        install(OTHER_APP);
+        IdiomWebInterface js = showGamePage();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+
+        assertTrue(js.launchApp(OTHER_APP));
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(OTHER_APP, started.getComponent().getPackageName());
+        assertEquals(OTHER_APP + ".HomeActivity", started.getComponent().getClassName());
+    }
+}
