@@ -9,6 +9,7 @@ import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.idiom.permission.IdiomCheckPermissionActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,13 @@ public class FlowStageEventsTest {
     @Before
     public void startTracker() throws Exception {
         SensorsTestServer.start();
+        KeyValueStore.getInstance(RuntimeEnvironment.getApplication()).clear2();
+    }
+
+    /** The key-value store is process-wide, and the denial's time stands under the same (empty) key that the next app
+     * start reads as a flag: leave it empty. */
+    @After
+    public void forgetDenial() {
         KeyValueStore.getInstance(RuntimeEnvironment.getApplication()).clear2();
     }
 
