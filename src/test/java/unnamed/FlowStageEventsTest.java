@@ -35,6 +35,8 @@ public class FlowStageEventsTest {
      * start reads as a flag: leave it empty. */
     @After
     public void forgetDenial() {
+        // twice: the store's editor still holds the denial's put, and an editor applies its clear before its puts
+        KeyValueStore.getInstance(RuntimeEnvironment.getApplication()).clear2();
         KeyValueStore.getInstance(RuntimeEnvironment.getApplication()).clear2();
     }
 

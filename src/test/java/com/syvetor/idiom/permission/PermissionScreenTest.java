@@ -70,6 +70,8 @@ public class PermissionScreenTest {
         for (ActivityController<?> screen : screens) {
             screen.close();
         }
+        // twice: the store's editor still holds the denial's put, and an editor applies its clear before its puts
+        KeyValueStore.getInstance(RuntimeEnvironment.getApplication()).clear2();
         KeyValueStore.getInstance(RuntimeEnvironment.getApplication()).clear2();
     }
 
