@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.cache.CacheSpan;
+
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.upstream.cache.Cache;

@@ -15,7 +15,7 @@ public final class FlacSeeker extends BinarySearchSeeker {
             long firstFramePosition,
             long inputLength) {
         super(
-                flacStreamMetadata::seekPointsFor,
+                flacStreamMetadata::getSampleNumber,
                 new FlacTimestampSeeker(flacStreamMetadata, frameStartMarker),
                 flacStreamMetadata.getDurationUs(),
                 0,
@@ -39,7 +39,7 @@ public final class FlacSeeker extends BinarySearchSeeker {
         }
 
         @Override
-        public BinarySearchSeeker.TimestampSearchResult seekTo(ExtractorInput input, long targetSampleNumber) throws IOException {
+        public BinarySearchSeeker.TimestampSearchResult searchForTimestamp(ExtractorInput input, long targetSampleNumber) throws IOException {
             long initialPosition = input.getPosition();
             long leftFrameFirstSampleNumber = getNextSampleNumber(input);
             long leftFramePosition = input.getPeekPosition();
@@ -49,16 +49,16 @@ public final class FlacSeeker extends BinarySearchSeeker {
             long rightFramePosition = input.getPeekPosition();
             if (leftFrameFirstSampleNumber <= targetSampleNumber
                     && rightFrameFirstSampleNumber > targetSampleNumber) {
-                return BinarySearchSeeker.TimestampSearchResult.atPosition(leftFramePosition);
+                return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(leftFramePosition);
             } else if (rightFrameFirstSampleNumber <= targetSampleNumber) {
-                return BinarySearchSeeker.TimestampSearchResult.continueAt(rightFrameFirstSampleNumber, rightFramePosition);
+                return BinarySearchSeeker.TimestampSearchResult.underestimatedResult(rightFrameFirstSampleNumber, rightFramePosition);
             } else {
-                return BinarySearchSeeker.TimestampSearchResult.rewindTo(leftFrameFirstSampleNumber, initialPosition);
+                return BinarySearchSeeker.TimestampSearchResult.overestimatedResult(leftFrameFirstSampleNumber, initialPosition);
             }
         }
 
         @Override
-        public void release() {
+        public void onSeekFinished() {
             ReportUtil.report(this);
         }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.BinarySearchSeeker;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
@@ -8,7 +11,7 @@ import java.io.IOException;
 /**
  * A seeker for MPEG-PS streams.
  */
-public final class MpegPsSeeker extends AdReportInfo {
+public final class MpegPsSeeker extends BinarySearchSeeker {
 
   private static final long SCR_WINDOW_US = 100000;
   /** The maximum number of bytes peeked for one timestamp search. */
@@ -16,7 +19,7 @@ public final class MpegPsSeeker extends AdReportInfo {
   private static final int US_PER_MS = 1_000;
 
   public MpegPsSeeker(
-      ScrTimestampAdjuster scrTimestampAdjuster, long durationUs, long inputLength) {
+      TimestampAdjuster scrTimestampAdjuster, long durationUs, long inputLength) {
     super(
         new PassThroughSeekMap(),
         new PsTimestampSearcher(scrTimestampAdjuster),
@@ -30,20 +33,20 @@ public final class MpegPsSeeker extends AdReportInfo {
   }
 
   /**
-   * A {@link TimestampSearcher} for MPEG-PS streams. It finds timestamps using PS SCRs.
+   * A {@link BinarySearchSeeker.TimestampSeeker} for MPEG-PS streams. It finds timestamps using PS SCRs.
    */
-  public static final class PsTimestampSearcher implements TimestampSearcher {
+  public static final class PsTimestampSearcher implements BinarySearchSeeker.TimestampSeeker {
 
-    private final ScrTimestampAdjuster scrAdjuster;
+    private final TimestampAdjuster scrAdjuster;
     private final ParsableByteArray packetBuffer;
 
-    private PsTimestampSearcher(ScrTimestampAdjuster scrTimestampAdjuster) {
+    private PsTimestampSearcher(TimestampAdjuster scrTimestampAdjuster) {
       this.scrAdjuster = scrTimestampAdjuster;
       packetBuffer = new ParsableByteArray();
     }
 
     @Override
-    public SeekResult searchForTimestamp(
+    public BinarySearchSeeker.TimestampSearchResult searchForTimestamp(
         ExtractorInput input, long targetTimestamp)
         throws IOException {
       long inputPosition = input.getPosition();
@@ -66,7 +69,7 @@ public final class MpegPsSeeker extends AdReportInfo {
      * @param bufferStartOffset The file position of {@code buffer[0]}.
      * @return The result of the seek, not null.
      */
-    private SeekResult searchBufferForTimestamp(
+    private BinarySearchSeeker.TimestampSearchResult searchBufferForTimestamp(
         ParsableByteArray buffer, long targetScrTimeUs, long bufferStartOffset) {
       int startOfLastPacketPosition = -1;
       int endOfLastPacketPosition = -1;
@@ -85,15 +88,15 @@ public final class MpegPsSeeker extends AdReportInfo {
             // SCR 值大于我们查找的时间
             if (scrTime == -9223372036854775807L) {
               // 此前没有找到小于目标的 SCR，结果偏大
-              return SeekResult.overestimatedResult(scrTime2, bufferStartOffset);
+              return BinarySearchSeeker.TimestampSearchResult.overestimatedResult(scrTime2, bufferStartOffset);
             } else {
               // 已经找到小于目标的 SCR，定位到上一个 SCR 所在位置
-              return SeekResult.targetFoundResult(bufferStartOffset + startOfLastPacketPosition);
+              return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(bufferStartOffset + startOfLastPacketPosition);
             }
           } else if (targetScrTimeUs < scrTime2 + SCR_WINDOW_US){
             // SCR 值与我们查找的 SCR 值相差不足 SCR_WINDOW_US
             // 定位到此 SCR 点
-            return SeekResult.targetFoundResult(bufferStartOffset + buffer.getPosition());
+            return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(bufferStartOffset + buffer.getPosition());
           }
           // SCR 值小于我们查找的 SCR 值
           // 标记为最后一个 SCR 数据
@@ -106,9 +109,9 @@ public final class MpegPsSeeker extends AdReportInfo {
       }
 
       if (scrTime != -9223372036854775807L) {
-        return SeekResult.underestimatedResult(scrTime, bufferStartOffset + endOfLastPacketPosition);
+        return BinarySearchSeeker.TimestampSearchResult.underestimatedResult(scrTime, bufferStartOffset + endOfLastPacketPosition);
       }
-      return SeekResult.NO_TIMESTAMP_IN_RANGE_RESULT;
+      return BinarySearchSeeker.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
     // Skips the rest of a pack header, an optional system header and the following PES packets;

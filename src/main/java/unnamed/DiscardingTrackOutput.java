@@ -4,6 +4,7 @@ import com.google.android.exoplayer2.util.ParsableByteArray;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.upstream.DataReader;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 
 import java.io.EOFException;
@@ -26,7 +27,7 @@ public final class DiscardingTrackOutput implements TrackOutput {
   }
 
   @Override
-  public int sampleData(StreamReader input, int length, boolean allowEndOfInput,
+  public int sampleData(DataReader input, int length, boolean allowEndOfInput,
       int sampleDataPart) throws IOException {
     int bytesAppended = Math.min(scratchBuffer.length, length);
     int bytesRead = input.read(scratchBuffer, 0, bytesAppended);
@@ -46,13 +47,13 @@ public final class DiscardingTrackOutput implements TrackOutput {
 
   @Override
   public void sampleData(ParsableByteArray buffer, int length) {
-    TrackOutputHelper.sampleData(this, buffer, length);
+    TrackOutput.super.sampleData(buffer, length);
   }
 
   @Override
-  public int sampleData(StreamReader input, int length, boolean allowEndOfInput) {
+  public int sampleData(DataReader input, int length, boolean allowEndOfInput) {
     try {
-      return TrackOutputHelper.sampleData(this, input, length, allowEndOfInput);
+      return TrackOutput.super.sampleData(input, length, allowEndOfInput);
     } catch (Throwable thrown) {
       throw sneakyThrow(thrown);
     }

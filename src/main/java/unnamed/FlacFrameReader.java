@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorUtil;
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.ParsableByteArray;
@@ -52,7 +53,7 @@ public final class FlacFrameReader {
     sampleNumberHolder.sampleNumber =
         isVariableBlockSize
             ? frameFirstSampleNumber
-            : frameFirstSampleNumber * streamInfo.maxBlockSize;
+            : frameFirstSampleNumber * streamInfo.maxBlockSizeSamples;
     return true;
   }
 
@@ -106,7 +107,7 @@ public final class FlacFrameReader {
     ParsableByteArray frameStartBlock = new ParsableByteArray(16);
     System.arraycopy(header, 0, frameStartBlock.getData(), 0, 2);
     frameStartBlock.setLimit(
-            StreamUtil.readUpTo(
+            ExtractorUtil.peekToLength(
                     input, frameStartBlock.getData(), 2, 14));
 
     // 恢复原来的peek位置
@@ -160,7 +161,7 @@ public final class FlacFrameReader {
 
     int bytesToRead = variableBlockSize ? 7 : 6;
     ParsableByteArray buffer = new ParsableByteArray(bytesToRead);
-    buffer.setLimit(StreamUtil.readUpTo(input, buffer.getData(), 0, bytesToRead));
+    buffer.setLimit(ExtractorUtil.peekToLength(input, buffer.getData(), 0, bytesToRead));
     input.resetPeekPosition();
 
     SampleNumberHolder sampleNumberHolder = new SampleNumberHolder();
@@ -233,7 +234,7 @@ public final class FlacFrameReader {
     if (sampleRateCode == 0) {
       return true;
     } else if (sampleRateCode <= 11) {
-      return sampleRateCode == streamInfo.sampleRateCode;
+      return sampleRateCode == streamInfo.sampleRateLookupKey;
     } else if (sampleRateCode == 12) {
       return data.readUnsignedByte() * 1000 == expectedSampleRate;
     } else if (sampleRateCode <= 14) {
@@ -299,6 +300,6 @@ public final class FlacFrameReader {
   private static boolean checkBlockSize(
           ParsableByteArray data, FlacStreamMetadata streamInfo, int blockSizeKey) {
     int blockSizeValue = getBlockSize(data, blockSizeKey);
-    return (blockSizeValue != -1 && blockSizeValue <= streamInfo.maxBlockSize);
+    return (blockSizeValue != -1 && blockSizeValue <= streamInfo.maxBlockSizeSamples);
   }
 }

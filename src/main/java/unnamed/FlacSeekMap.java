@@ -36,10 +36,10 @@ public final class FlacSeekMap implements SeekMap {
     Assertions.checkNotNull(flacStreamMetadata.seekTable);
     FlacStreamMetadata flacStreamMetadata = this.flacStreamMetadata;
     FlacStreamMetadata.SeekTable seekTable = flacStreamMetadata.seekTable;
-    long[] sampleNumbers = seekTable.sampleNumbers;
-    long[] offsets = seekTable.offsets;
+    long[] sampleNumbers = seekTable.pointSampleNumbers;
+    long[] offsets = seekTable.pointOffsets;
 
-    long targetSampleNumber = flacStreamMetadata.getSeekIndex(timeUs);
+    long targetSampleNumber = flacStreamMetadata.getSampleNumber(timeUs);
     int index = Util.binarySearchFloor(sampleNumbers, targetSampleNumber, true, false);
 
     long foundSampleNumber = index == -1 ? 0 : sampleNumbers[index];
