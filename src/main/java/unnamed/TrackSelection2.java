@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.chunk.MediaChunk;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+
 import com.google.android.exoplayer2.source.MediaSource;
 import androidx.annotation.Nullable;
 
@@ -11,7 +15,7 @@ import java.util.List;
 /**
  * A selection of tracks from a {@link TrackGroup}.
  */
-public interface TrackSelection2 extends Selectable {
+public interface TrackSelection2 extends TrackSelection {
 
     /** Definition of a selection. */
     final class Definition {
@@ -41,8 +45,8 @@ public interface TrackSelection2 extends Selectable {
          * Creates new selections for the given definitions.
          */
         TrackSelection2[] createTrackSelections(
-                Definition[] definitions, BandwidthMeter bandwidthMeter, MediaSource.LoadEventInfo mediaPeriodId,
-                MediaTimeline timeline);
+                Definition[] definitions, BandwidthMeter bandwidthMeter, MediaSource.MediaPeriodId mediaPeriodId,
+                Timeline timeline);
     }
 
     /** Enables this track selection. */
@@ -53,7 +57,7 @@ public interface TrackSelection2 extends Selectable {
     /**
      * Updates the selected tracks.
      */
-    void updateSelection(long playbackPositionUs, long bufferedDurationUs, long availableDurationUs, List<? extends MediaChunkItem> queue, SpanIterator[] mediaChunkIterators);
+    void updateSelection(long playbackPositionUs, long bufferedDurationUs, long availableDurationUs, List<? extends MediaChunk> queue, SpanIterator[] mediaChunkIterators);
 
     /**
      * Disables the track selection.
@@ -83,12 +87,12 @@ public interface TrackSelection2 extends Selectable {
     /**
      * Returns the desired size of the chunk queue for the given buffered duration.
      */
-    int getQueueSize(long bufferedDurationUs, List<? extends MediaChunkItem> queue);
+    int getQueueSize(long bufferedDurationUs, List<? extends MediaChunk> queue);
 
     /**
      * Returns whether the load of the given chunk should be cancelled.
      */
-    boolean shouldCancelChunkLoad(long playbackPositionUs, LoadableChunk loadingChunk, List<? extends MediaChunkItem> queue);
+    boolean shouldCancelChunkLoad(long playbackPositionUs, LoadableChunk loadingChunk, List<? extends MediaChunk> queue);
 
     boolean updateTrackState(int index, long timeMs);
 

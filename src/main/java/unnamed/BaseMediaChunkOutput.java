@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.SampleQueue;
+import com.google.android.exoplayer2.source.chunk.ChunkExtractor;
+
 import com.google.android.exoplayer2.extractor.TrackOutput;
 
 /**
@@ -43,7 +46,7 @@ public final class BaseMediaChunkOutput implements ChunkExtractor.TrackOutputPro
                 return sampleQueues[i];
             }
         }
-        Logger.w(logTag, "Unmatched track of type: " + type);
+        Logger.warn(logTag, "Unmatched track of type: " + type);
         return new DiscardingTrackOutput();
     }
 }
