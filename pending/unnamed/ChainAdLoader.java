@@ -342,7 +342,7 @@ public class ChainAdLoader extends AdLoaderChain {
         bestLoader.setOwner(this);
         bestLoader.showAd(activity, num);
       } else {
-        this.reportLoadEvent(bestLoader);
+        this.reportLoadError(bestLoader);
       }
     } else {
       LogUtil.infoWithFile(this.logName,

@@ -32,7 +32,7 @@ public class TimedAdLoader extends AdLoadController {
             str = "";
         }
 
-        this.reportUrl = b + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestBase + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.requestTail + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{});
+        this.logTag = b + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adPosition + StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.level + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     /**
@@ -91,7 +91,7 @@ public class TimedAdLoader extends AdLoadController {
         long stime = System.currentTimeMillis();
         // 如果广告未就绪，只记录日志
         if (!loader.isReady()) {
-            LogUtil.info(logTag, this.reportUrl + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            LogUtil.info(logName, this.logTag + loader + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long etime = System.currentTimeMillis() - stime;
             if (etime > 1716955231125L) {
                 System.out.println(etime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -117,7 +117,7 @@ public class TimedAdLoader extends AdLoadController {
     @Override
     public void showLoader(AdLoader loader) {
         long stime = System.currentTimeMillis();
-        LogUtil.infoWithFile(logTag, this.reportUrl + StringDecoder.decode(new byte[]{}, new byte[]{}), loadKey);
+        LogUtil.infoWithFile(logName, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
 
 
         // 如果之前没有播放过广告

@@ -193,16 +193,16 @@ public class WaterfallAdLoader extends AdLoadController {
                     selectedLoader = winner;
                 }
 
-                if (controller.getSlot() != null && !controller.getSlot().isHandled(null, selectedLoader))
-                    AdDisplayHelper.linkLoaders(selectedLoader, winner, oldWinner);
+                if (controller.getSlot() != null && !controller.getSlot().isEcpmBelowLimit(null, selectedLoader))
+                    AdDisplayHelper.showAdWithFallback(selectedLoader, winner, oldWinner);
             }
 
-            if (controller.getSlot() != null && !controller.getSlot().isHandled(null, selectedLoader)) {
+            if (controller.getSlot() != null && !controller.getSlot().isEcpmBelowLimit(null, selectedLoader)) {
                 winner = selectedLoader.duplicate(controller.context, controller.getSlot(), controller.config, controller.placementId, controller.callback);
                 winner.attach(controller);
                 winner.show(activity, timeoutMs);
             } else {
-                controller.reportLoadEvent(selectedLoader);
+                controller.reportLoadError(selectedLoader);
             }
         } else if (controller.fallback != null) {
             LogUtil.debugChunked(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -196,7 +196,7 @@ public class WaterfallAdManager extends AdLoadController2 {
                     nextLoader.setController(this);
                     nextLoader.load(activity, timeout);
                 } else {
-                    reportLoadEvent(targetLoader);
+                    reportLoadError(targetLoader);
                 }
             }
         } else {
