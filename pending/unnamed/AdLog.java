@@ -15,6 +15,10 @@ public final class AdLog {
     private AdLog() {
     }
 
+    public static boolean isDebugEnabled() {
+        return debugEnabled;
+    }
+
     public static void debug(String format, Object... args) {
         if (debugEnabled) {
             println(Log.DEBUG, null, format, args);
