@@ -29,8 +29,8 @@ public class DeviceIdProvider {
         );
 
         oaid = prefs.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        reported = prefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        failedPermanently = prefs.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        reported = prefs.getBooleanOr(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        failedPermanently = prefs.getBooleanOr(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     public static String setOaid(DeviceIdProvider deviceIdProvider, String str) {

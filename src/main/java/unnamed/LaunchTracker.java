@@ -242,7 +242,7 @@ public class LaunchTracker {
 
     public static boolean getStoredFlag(Context context) {
         final long t1 = System.currentTimeMillis();
-        final boolean t = new PrefsStore(context, StringDecoder.decode(new byte[] {}, new byte[] {})).getBoolean(
+        final boolean t = new PrefsStore(context, StringDecoder.decode(new byte[] {}, new byte[] {})).getBooleanOr(
                 StringDecoder.decode(new byte[] {}, new byte[] {}),
                 false);
         final long t2 = System.currentTimeMillis() - t1;

@@ -47,7 +47,7 @@ public class EventReporter5 {
     public static void reportConnectionState() {
         try {
             String value = null;
-            if (DeviceBrandChecker.isBrandMatch(AppContext.getApplication())) {
+            if (DeviceBrandChecker.isCompatibleDevice(AppContext.getApplication())) {
                 value = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else if (AppSettings.getInstance().isAllowedAndNotBlocked()) {
                 value = StringDecoder.decode(new byte[]{}, new byte[]{});
