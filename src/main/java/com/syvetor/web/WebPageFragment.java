@@ -15,11 +15,12 @@ import com.syvetor.basis.base.fragment.LayoutBaseFragment;
 import com.syvetor.web.view.BaseWebView;
 
 import unnamed.AppInitializer2;
+import unnamed.WebViewHelper;
 import unnamed.WebViewUtils;
 import wendu.dsbridge.DWebView;
 
 /**
- * H5 页面：在 BaseWebView 中打开给定地址，并按类名挂上页面的 JS 接口
+ * H5 页面：在 BaseWebView 中打开给定地址，并按类名挂上页面的 JS 接口；页面显示、隐藏时执行页面的显示、隐藏脚本
  */
 public class WebPageFragment extends LayoutBaseFragment {
 
@@ -86,6 +87,22 @@ public class WebPageFragment extends LayoutBaseFragment {
 
     public Object getJsInterface() {
         return jsInterface;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (webView != null) {
+            WebViewHelper.onPageShow(webView);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        if (webView != null) {
+            WebViewHelper.onPageHide(webView);
+        }
+        super.onPause();
     }
 
     @Override

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 1: the main screen shows the game page: a DWebView with the idiom JS interface, loading the page url. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +52,18 @@ public class GamePageTest {
         assertTrue((settings.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         // the extras' keys are hidden strings (all ""), so the last one, the app's uid, is what stays
         assertEquals(app.getApplicationInfo().uid, settings.getIntExtra("", -1));
+    }
+
+    @Test
+    public void pageShowScriptRunsOnceTheScreenIsResumed() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create().start();
+        WebPageFragment page = showGamePage(controller.get());
+        assertNull(shadowOf(page.getWebView()).getLastEvaluatedJavascript());
+
+        controller.resume();
+
+        // the show script is a hidden string: its non-decoded form ("") is what the page gets
+        assertNotNull(shadowOf(page.getWebView()).getLastEvaluatedJavascript());
     }
 
     @Test
