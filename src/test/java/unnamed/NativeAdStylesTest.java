@@ -139,4 +139,22 @@ public class NativeAdStylesTest {
         assertTrue(events.toString(), events.contains("closed"));
         assertEquals(View.GONE, content.getVisibility());
     }
+
+    @Test
+    public void splashClosesItselfWhenItsCountdownRingEnds() {
+        // nothing in the start configures universal-image-loader yet: the app's own set-up does it here
+        DisplayOptions.initImageLoader(activity);
+        SplashAdView view = new SplashAdView(activity, parent);
+        ViewGroup content = view.getContentContainer();
+        parent.addView(content);
+        SigmobNativeAd ad = new SigmobNativeAd(loadSigmobAd("splash-1"), listener);
+        view.setNativeDate(ad);
+        assertEquals("Sigmob splash-1", view.getTitleView().getText().toString());
+        assertEquals(View.VISIBLE, content.getVisibility());
+        assertTrue(events.toString(), !events.contains("closed"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        assertTrue(events.toString(), events.contains("closed"));
+        assertEquals(View.GONE, content.getVisibility());
+    }
 }
