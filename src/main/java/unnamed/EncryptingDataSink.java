@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Util;
+
 import com.google.android.exoplayer2.upstream.DataSink;
 
 import androidx.annotation.Nullable;
@@ -24,13 +26,13 @@ public final class EncryptingDataSink implements DataSink {
     public void write(byte[] buffer, int offset, int length) throws IOException {
         byte[] temp = scratch;
         if (temp == null) {
-            NullUtil.castNonNull(cipherSession).cryptInPlace(buffer, offset, length);
+            Util.castNonNull(cipherSession).cryptInPlace(buffer, offset, length);
             wrappedSink.write(buffer, offset, length);
         } else {
             int processed;
             for (int totalProcessed = 0; totalProcessed < length; totalProcessed += processed) {
                 processed = Math.min(length - totalProcessed, temp.length);
-                NullUtil.castNonNull(cipherSession).crypt(buffer, offset + totalProcessed, processed, temp, 0);
+                Util.castNonNull(cipherSession).crypt(buffer, offset + totalProcessed, processed, temp, 0);
                 wrappedSink.write(temp, 0, processed);
             }
         }
@@ -45,10 +47,10 @@ public final class EncryptingDataSink implements DataSink {
     @Override
     public void open(DataSpec dataSpec) throws IOException {
         wrappedSink.open(dataSpec);
-        long nonce = NonceUtil.nonceFor(dataSpec.iIi1iIl1l);
+        long nonce = NonceUtil.nonceFor(dataSpec.key);
         byte[] key = secretKey;
-        long iv = dataSpec.iIIIIil;
-        long counter = dataSpec.llli1IiI;
+        long iv = dataSpec.uriPositionOffset;
+        long counter = dataSpec.position;
         cipherSession = new AesCtrCipher(1, key, nonce, iv + counter);
     }
 

@@ -38,7 +38,7 @@ public final class CachedRegionTracker implements Cache.Listener {
     regions = new TreeSet<>();
     lookupRange = new Range(0, 0);
     synchronized (this) {
-      Iterator<CacheSpan> spanIterator = cache.l1lliiI1ll(cacheKey, this).descendingIterator();
+      Iterator<CacheSpan> spanIterator = cache.addListener(cacheKey, this).descendingIterator();
       while (spanIterator.hasNext()) {
         addSpan(spanIterator.next());
       }
@@ -46,7 +46,7 @@ public final class CachedRegionTracker implements Cache.Listener {
   }
 
   public void register() {
-    cache.lIIlIlil(cacheKey, this);
+    cache.removeListener(cacheKey, this);
   }
 
   /**
@@ -81,16 +81,16 @@ public final class CachedRegionTracker implements Cache.Listener {
   // Cache.Listener implementation.
 
   @Override
-  public synchronized void II1i(Cache cache, CacheSpan span) {
+  public synchronized void onSpanAdded(Cache cache, CacheSpan span) {
     addSpan(span);
   }
 
   @Override
-  public synchronized void iIliII11(Cache cache, CacheSpan span) {
+  public synchronized void onSpanRemoved(Cache cache, CacheSpan span) {
     Range removedRange = new Range(span.position, span.position + span.length);
     Range floorRange = regions.floor(removedRange);
     if (floorRange == null) {
-      LogUtil2.warn(TAG, "Removed a span we were not aware of");
+      Logger.warn(TAG, "Removed a span we were not aware of");
       return;
     }
     regions.remove(floorRange);
@@ -182,7 +182,7 @@ public final class CachedRegionTracker implements Cache.Listener {
 
     @Override
     public int compareTo(Range another) {
-      return EnhanceUtils.compare(start, another.start);
+      return Long.compare(start, another.start);
     }
 
   }

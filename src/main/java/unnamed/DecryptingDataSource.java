@@ -30,9 +30,9 @@ public final class DecryptingDataSource implements DataSource {
   @Override
   public long open(DataSpec dataSpec) throws IOException {
     long uriSize = upstream.open(dataSpec);
-    long nonce = CryptoHelper.computeNonce(dataSpec.iIi1iIl1l);
+    long nonce = NonceUtil.nonceFor(dataSpec.key);
     byte[] secretKey = this.secretKey;
-    long position = dataSpec.iIIIIil + dataSpec.llli1IiI;
+    long position = dataSpec.uriPositionOffset + dataSpec.position;
     cipher = new AesCtrCipher(Cipher.DECRYPT_MODE, secretKey, nonce, position);
     return uriSize;
   }
