@@ -288,4 +288,51 @@ public class ExtractorFactoriesTest {
     private static void le16(byte[] d, int at, int v) {
         d[at] = (byte) v; d[at + 1] = (byte) (v >> 8);
     }
+
+    /** An MPEG-PS pack header (start code, SCR in 90 kHz ticks with its marker bits, mux rate, no stuffing). */
+    private static void packHeader(ByteArrayOutputStream out, long scr) {
+        out.write(0); out.write(0); out.write(1); out.write(0xBA);
+        out.write((int) (0x44 | ((scr >> 30) & 0x07) << 3 | ((scr >> 28) & 0x03)));
+        out.write((int) ((scr >> 20) & 0xFF));
+        out.write((int) (0x04 | ((scr >> 15) & 0x1F) << 3 | ((scr >> 13) & 0x03)));
+        out.write((int) ((scr >> 5) & 0xFF));
+        out.write((int) (0x04 | (scr & 0x1F) << 3));
+        out.write(0x01);
+        out.write(0x01); out.write(0x89); out.write(0xC3);
+        out.write(0xF8);
+    }
+
+    @Test
+    public void mpegPsSeekerFindsThePackBeforeTheTargetTime() throws IOException {
+        // ten packs, one every 0.1 s, each with a 1,000-byte video PES packet
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        long[] packStarts = new long[10];
+        for (int i = 0; i < 10; i++) {
+            packStarts[i] = out.size();
+            packHeader(out, i * 9_000L);
+            out.write(0); out.write(0); out.write(1); out.write(0xE0);
+            out.write(1000 >> 8); out.write(1000 & 0xFF);
+            out.write(new byte[1000], 0, 1000);
+        }
+        byte[] stream = out.toByteArray();
+
+        MpegPsSeeker seeker = new MpegPsSeeker(
+                new com.google.android.exoplayer2.util.TimestampAdjuster(
+                        com.google.android.exoplayer2.util.TimestampAdjuster.MODE_NO_OFFSET),
+                1_000_000, stream.length);
+        assertTrue(seeker.getSeekMap().isSeekable());
+        seeker.setSeekTargetUs(650_000);
+        PositionHolder holder = new PositionHolder();
+        ExtractorInput in = input(stream, 0);
+        int result;
+        int rounds = 0;
+        while ((result = seeker.handlePendingSeek(in, holder)) == Extractor.RESULT_SEEK && seeker.isSeeking()) {
+            in = input(stream, holder.position);
+            assertTrue(++rounds < 20);
+        }
+        assertFalse(seeker.isSeeking());
+        // the pack at 0.6 s starts the window the target falls in: the seek lands right after its start code
+        long target = result == Extractor.RESULT_SEEK ? holder.position : in.getPosition();
+        assertEquals(packStarts[6] + 4, target);
+    }
 }

@@ -21,7 +21,7 @@ public final class MpegPsSeeker extends BinarySearchSeeker {
   public MpegPsSeeker(
       TimestampAdjuster scrTimestampAdjuster, long durationUs, long inputLength) {
     super(
-        new PassThroughSeekMap(),
+        new BinarySearchSeeker.DefaultSeekTimestampConverter(),
         new PsTimestampSearcher(scrTimestampAdjuster),
         durationUs,
         0,
@@ -58,7 +58,7 @@ public final class MpegPsSeeker extends BinarySearchSeeker {
 
     @Override
     public void onSeekFinished() {
-      packetBuffer.resetData(Util.EMPTY_BYTE_ARRAY);
+      packetBuffer.reset(Util.EMPTY_BYTE_ARRAY);
     }
 
     /**
