@@ -5,14 +5,14 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 import java.util.List;
 
-public abstract class SlotListLoadStrategy extends BaseAdLoadStrategy {
+public abstract class SlotListLoadStrategy extends AdLoadController {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public final AdLoadListener5 strategy2;
     public LoaderController loadController;
     public List<ChannelSlot> loaders;
     public String logName2;
 
-    public SlotListLoadStrategy(AdContext context, PositionConfigBean config) {
+    public SlotListLoadStrategy(SessionConfig context, PositionConfigBean config) {
         super(context);
         flagged = true;
         strategy2 = new AdLoadQueue(this);
@@ -34,7 +34,7 @@ public abstract class SlotListLoadStrategy extends BaseAdLoadStrategy {
         long timeStart=System.currentTimeMillis();
         strategy2.clearAll();
         strategy2.init(logName, logTag, getTag());
-        loadController.register(getTag(), logTag);
+        loadController.setLogTag(getTag(), logTag);
         long timeEnd=System.currentTimeMillis();
         long timeConsuming=timeEnd-timeStart;
         if (timeConsuming>1716955231108L){
@@ -114,7 +114,7 @@ public abstract class SlotListLoadStrategy extends BaseAdLoadStrategy {
 
         log.append(logName2).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         strategy2.start();
-        loaderHolder.head = head;
+        loaderHolder.first = head;
         long timeEnd=System.currentTimeMillis();
         long timeConsuming=timeEnd-timeStart;
         if (timeConsuming>1716955231108L){
@@ -245,7 +245,7 @@ public abstract class SlotListLoadStrategy extends BaseAdLoadStrategy {
             return;
         }
         // the slot list arrives asynchronously and starts the load
-        loadController.fetch(list -> handleLoaded(list));
+        loadController.loadAds(list -> handleLoaded(list));
         long timeEnd=System.currentTimeMillis();
         long timeConsuming=timeEnd-timeStart;
         if (timeConsuming>1716955231108L){
@@ -283,7 +283,7 @@ public abstract class SlotListLoadStrategy extends BaseAdLoadStrategy {
     public boolean hasPendingLoaders() {
         long timeStart=System.currentTimeMillis();
         boolean hasPending;
-        hasPending = strategy2.isStopped() && loadLimit > 1;
+        hasPending = strategy2.isStopped() && loadCount > 1;
         long timeEnd=System.currentTimeMillis();
         long timeConsuming=timeEnd-timeStart;
         if (timeConsuming>1716955231108L){
@@ -306,12 +306,12 @@ public abstract class SlotListLoadStrategy extends BaseAdLoadStrategy {
     @Override
     public void scheduleNextLoad(AdLoader selected) {
         long timeStart=System.currentTimeMillis();
-        if (timer.elapsed() < loadLimit && isChainValid()) {
-            LogUtil.infoBanner(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + timer.elapsed() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadLimit + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            strategy2.onBidFailed(selected, timer.elapsed());
-        } else if (isChainValid() && loadLimit > 1 && timer.elapsed() >= loadLimit) {
-            LogUtil.infoBanner(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + timer.elapsed() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadLimit + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        } else if (isChainValid() && loadLimit <= 1) {
+        if (strategy.getCounter() < loadCount && isChainValid()) {
+            LogUtil.infoBanner(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            strategy2.onBidFailed(selected, strategy.getCounter());
+        } else if (isChainValid() && loadCount > 1 && strategy.getCounter() >= loadCount) {
+            LogUtil.infoBanner(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + strategy.getCounter() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loadCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        } else if (isChainValid() && loadCount <= 1) {
             LogUtil.info(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         long timeEnd=System.currentTimeMillis();
