@@ -969,7 +969,7 @@ public class AdPositionLoader {
         if (this.fallbackLoader != null && this.adCacheManager != null) {
             fallbackLoader.setLoaderChain(adCacheManager);
             if (fallbackLoader.getPositionLoader() != null) {
-                fallbackLoader.setListener(fallbackLoader.getPositionLoader().getListener());
+                fallbackLoader.setListener(AdPositionLoader.getListener(fallbackLoader.getPositionLoader()));
             } else {
                 LogUtil.error(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
             }
@@ -2587,8 +2587,8 @@ public class AdPositionLoader {
         long _t25 = System.currentTimeMillis();
         AdLoaderChain cache = this.adCacheManager;
 
-        if (cache instanceof AdLoadController) {
-            cache = ((AdLoadController) cache).getNextStep();
+        if (cache instanceof AdLoadController2) {
+            cache = ((AdLoadController2) cache).getNextStep();
         }
 
         // 计算瀑路实际长度
@@ -3137,11 +3137,11 @@ public class AdPositionLoader {
             return this.adListener;
         }
         if (canLoadAd()) {
-            this.adListener = AdSourceFactory.createLoadableSource(adPositionTypeText);
+            this.adListener = AdLoaderCache.createShared(adPositionTypeText);
         } else if (isAdReady()) {
-            this.adListener = AdSourceFactory.createReadySource(adPositionTypeText);
+            this.adListener = AdLoaderCache.createKeyed(adPositionTypeText);
         } else {
-            this.adListener = AdSourceFactory.createDefaultSource(adPositionTypeText);
+            this.adListener = AdLoaderCache.createNamed(adPositionTypeText);
         }
         return this.adListener;
     }
@@ -3503,7 +3503,7 @@ long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 17169552
                 LogUtil.debugChunked(getTag(owner), StringDecoder.decode(new byte[] {}, new byte[] {}) + getStatus(owner)
                     + StringDecoder.decode(new byte[] {}, new byte[] {}) + getPositionId(owner) + StringDecoder.decode(new byte[] {}, new byte[] {}) + bean.getVAdPosId());
                 AdPositionLoader.cacheSession(owner, adPosId, bean);
-                if (getLoaderChain(owner) == null) {
+                if (owner.getChainHead() == null) {
                     LogUtil.error(getTag(owner), StringDecoder.decode(new byte[] {}, new byte[] {}) + getStatus(owner) + StringDecoder.decode(new byte[] {}, new byte[] {})
                         + getPositionId(owner) + StringDecoder.decode(new byte[] {}, new byte[] {}));
                     HandlerDispatcher.postToMainThreadAlways(() -> { owner.doReport(); });
@@ -3513,14 +3513,14 @@ long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 17169552
                 AdPositionLoader.setStatus(owner, adPosId);
                 LogUtil.debugChunked(getTag(owner), StringDecoder.decode(new byte[] {}, new byte[] {}) + getPositionId(owner));
                 setCancelled(owner, false);
-                getLoaderChain(owner).onClose();
+                owner.getChainHead().onClose();
                 int chainLength = owner.getChainLength();
                 getMainHandler(owner).removeCallbacksAndMessages(null);
                 getMainHandler(owner).postDelayed(() -> {
                     long delayedStart = System.currentTimeMillis();
                     AdPositionLoader.invalidate(owner);
                     long delayedElapsed = System.currentTimeMillis() - delayedStart; if (delayedElapsed > 1716955231185L) System.out.println( delayedElapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
-}, getLoaderChain(owner).getTimeout() * chainLength);
+}, owner.getChainHead().getTimeout() * chainLength);
 long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 1716955231185L) System.out.println( timeEnd3 + StringDecoder.decode(new byte[] {}, new byte[] {}));
             }
         }
@@ -3545,17 +3545,17 @@ long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 17169552
         List<AdLoader> loaders = new ArrayList<>();
 
         if (requireFlagD) {
-            loaders.add(AdSourceFactory.keyedLoaderCache().findKeyedLoader(stateText, allowNamed));
+            loaders.add(AdLoaderCache.getKeyedProvider().takeLoader(stateText, allowNamed));
         }
 
-        loaders.add(AdSourceFactory.typedLoaderCache().findTypedLoader(startFlagText, this.getPositionKey(), this.getAdUnitId(), allowNamed));
+        loaders.add(AdLoaderCache.getTypeProvider().fetchLoaderWithFlag(startFlagText, this.getPositionKey(), this.getAdUnitId(), allowNamed));
 
-        loaders.add(AdSourceFactory.namedLoaderCache().findNamedLoader(posId, allowNamed));
+        loaders.add(AdLoaderCache.getNamedProvider().requestLoader(posId, allowNamed));
 
         PositionConfigBean positionConfig = AdConfigCache.getPositionConfig(this.positionId);
 
         if (BottomAdPoolManager.getInstance().isAdAllowed(this.positionId, positionConfig)) {
-            loaders.add(AdSourceFactory.sharedLoaderCache().findSharedLoader(priorityText));
+            loaders.add(AdLoaderCache.getSharedProvider().peekLoader(priorityText));
         }
 
         // 排序后取第一个

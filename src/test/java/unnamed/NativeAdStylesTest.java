@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.baidu.mobads.sdk.api.NativeResponse;
+import com.baidu.mobads.sdk.api.RequestParameters;
 import com.sigmob.windad.WindAdError;
 import com.sigmob.windad.natives.WindNativeAdData;
 import com.sigmob.windad.natives.WindNativeAdRequest;
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A native ad loaded through its SDK shows in a style view: the view binds its text, and click and close reach the ad's listener. */
+/** A native ad loaded through its SDK (Sigmob, Baidu) shows in a style view: the view binds its text, and click and close reach the ad's listener. */
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdStylesTest {
 
@@ -71,6 +74,22 @@ public class NativeAdStylesTest {
         return loaded.get(0);
     }
 
+    private NativeResponse loadBaiduAd(String placementId) {
+        List<NativeResponse> loaded = new ArrayList<>();
+        new BaiduNativeManager(activity, placementId).loadFeedAd(new RequestParameters.Builder().build(),
+                new BaiduNativeManager.FeedAdListener() {
+                    @Override public void onNativeLoad(List<NativeResponse> ads) { loaded.addAll(ads); }
+                    @Override public void onNativeFail(int code, String message) { }
+                    @Override public void onNoAd(int code, String message) { }
+                    @Override public void onVideoDownloadSuccess() { }
+                    @Override public void onVideoDownloadFailed() { }
+                    @Override public void onLpClosed() { }
+                });
+        idle();
+        assertEquals(1, loaded.size());
+        return loaded.get(0);
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -103,7 +122,7 @@ public class NativeAdStylesTest {
         InterstitialAdView view = new InterstitialAdView(activity, parent);
         ViewGroup content = view.getContentContainer();
         parent.addView(content);
-        view.setNativeDate(new SigmobNativeAd(loadSigmobAd("pos-9"), listener));
+        view.setNativeDate(new BaiduNativeAd(activity, loadBaiduAd("pos-9"), listener));
         idle();
 
         view.setCountdown(3);
@@ -111,8 +130,30 @@ public class NativeAdStylesTest {
         view.setCountdown(-1);
         assertEquals(View.GONE, view.getTitleView3().getVisibility());
 
+        view.getClickableView().performClick();
+        idle();
+        assertTrue(events.toString(), events.contains("clicked"));
+
         view.getAdView().performClick();
         idle();
+        assertTrue(events.toString(), events.contains("closed"));
+        assertEquals(View.GONE, content.getVisibility());
+    }
+
+    @Test
+    public void splashClosesItselfWhenItsCountdownRingEnds() {
+        // nothing in the start configures universal-image-loader yet: the app's own set-up does it here
+        DisplayOptions.initImageLoader(activity);
+        SplashAdView view = new SplashAdView(activity, parent);
+        ViewGroup content = view.getContentContainer();
+        parent.addView(content);
+        SigmobNativeAd ad = new SigmobNativeAd(loadSigmobAd("splash-1"), listener);
+        view.setNativeDate(ad);
+        assertEquals("Sigmob splash-1", view.getTitleView().getText().toString());
+        assertEquals(View.VISIBLE, content.getVisibility());
+        assertTrue(events.toString(), !events.contains("closed"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
         assertTrue(events.toString(), events.contains("closed"));
         assertEquals(View.GONE, content.getVisibility());
     }
