@@ -37,7 +37,7 @@ public class AdRequestCounter implements AdLoadStrategy {
   public void loadAd(AdLoader loader, AdLoadCallback callback) {
     if (loader == null) return;
 
-    int status = loader.getStatus();
+    int status = loader.getState();
     if (status != 6 && status != 4) {
       return;
     }

@@ -328,7 +328,7 @@ public class AdRequestExecutor {
             }
             this.applyItemFields(periodInfo.getMediaUri(), periodInfo.getMediaId(), positionConfigBean, positionConfigBean.getAdConfig());
             this.applyItemFields(periodInfo.getMediaUri(), periodInfo.getMediaId(), positionConfigBean, positionConfigBean.getBidConfigs());
-            adLoadCallback.onSuccess(positionConfigBean);
+            adLoadCallback.onConfigLoaded(positionConfigBean);
             final long n2 = System.currentTimeMillis() - currentTimeMillis;
             if (n2 > 1716955230982L) {
                 final PrintStream out2 = System.out;
@@ -339,7 +339,7 @@ public class AdRequestExecutor {
             }
             return;
         }
-        adLoadCallback.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        adLoadCallback.onEvent(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
         final long n3 = System.currentTimeMillis() - currentTimeMillis;
         if (n3 > 1716955230982L) {
             final PrintStream out3 = System.out;

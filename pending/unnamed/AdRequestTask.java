@@ -335,7 +335,7 @@ public class AdRequestTask implements AdViewActions, AdLoadCallback {
         }
         PeriodInfo param = PeriodInfo.newBuilder().setSegmentDurations(state.groupId).setManifest(state.adPosition).setPlaybackState(state.placementId).setDurationMs(state.getPriority()).setSlotPrice(state.slot.getPrice()).setMediaUri(state.slot.getStatusCode()).setPeriodId(1).setTrackCount(prices).setMediaId(cb).build();
         startTime = SystemClock.uptimeMillis();
-        AdRequestExecutor.forContext(state.context).execute(param);
+        AdRequestExecutor.getInstance(state.context).requestAd(param);
         long elapsed = System.currentTimeMillis() - startMillis;
         if (elapsed > 1716955231131L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

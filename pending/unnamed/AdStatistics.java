@@ -17,7 +17,7 @@ public class AdStatistics {
         if (this.dayRecord == null) {
             this.dayRecord = AdConfigCache.loadPositionStats();
         }
-        if (!SessionStore.isExpired(System.currentTimeMillis(), this.dayRecord.creationTime)) {
+        if (!SessionStore.isSameDay(System.currentTimeMillis(), this.dayRecord.creationTime)) {
             this.dayRecord.creationTime = System.currentTimeMillis();
             this.dayRecord.adPositionCurrentShowCountMap = new ConcurrentHashMap();
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,7 +48,7 @@ public class AdStatistics {
         if (this.adRecord == null) {
             this.adRecord = AdConfigCache.loadTypeStats();
         }
-        if (!SessionStore.isExpired(System.currentTimeMillis(), this.adRecord.creationTime)) {
+        if (!SessionStore.isSameDay(System.currentTimeMillis(), this.adRecord.creationTime)) {
             this.adRecord.creationTime = System.currentTimeMillis();
             this.adRecord.todayTypeShowCountMap = new ConcurrentHashMap();
             this.adRecord.todayTypeShowCountMapExcludeBingomobi = new ConcurrentHashMap();
@@ -67,7 +67,7 @@ public class AdStatistics {
         if (this.sourceRecord == null) {
             this.sourceRecord = AdConfigCache.loadSourceStats();
         }
-        if (!SessionStore.isExpired(System.currentTimeMillis(), this.sourceRecord.creationTime)) {
+        if (!SessionStore.isSameDay(System.currentTimeMillis(), this.sourceRecord.creationTime)) {
             this.sourceRecord.creationTime = System.currentTimeMillis();
             this.sourceRecord.todaySourcesShowCountMap = new ConcurrentHashMap();
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

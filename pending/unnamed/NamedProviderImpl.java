@@ -172,7 +172,7 @@ public final class NamedProviderImpl extends AdLoaderCache implements NamedProvi
     @Override
     public void putLoader(String key, AdLoader loader) {
         long startTime = System.currentTimeMillis();
-        storeLoader(key, loader);
+        record(key, loader);
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1716955231145L) {

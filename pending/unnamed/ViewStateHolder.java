@@ -148,7 +148,7 @@ public class ViewStateHolder {
         if (this.json == null) {
             this.json = json;
         }else {
-            ExtraWriter.merge(json,this.json);
+            ExtraWriter.mergeJson(json,this.json);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716955231190L) System.out.println(elapsed + StringDecoder.decode(new byte[] {  }, new byte[]{}));

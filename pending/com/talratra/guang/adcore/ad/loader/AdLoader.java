@@ -758,6 +758,13 @@ public abstract class AdLoader {
         return state;
     }
 
+    /**
+     * 状态说明（BaseAdLoader 按自己的字段拼出）；整数状态见 {@link #getState()}
+     */
+    public String getStatus() {
+        return getStatusText();
+    }
+
     public String getStatusText() {
         return String.valueOf(state);
     }
