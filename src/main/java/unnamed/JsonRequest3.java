@@ -24,6 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class JsonRequest3 extends BaseCall<JsonRequest3, JSONObject> {
+    private int expectedCode;
     /**
      * construct
      *
@@ -42,7 +43,7 @@ public final class JsonRequest3 extends BaseCall<JsonRequest3, JSONObject> {
      */
     public static BaseCallBuilder<JsonRequest3, JSONObject> newBuilder(Context context) {
         long d = System.currentTimeMillis();
-        JsonRequestBuilder builder = new JsonRequestBuilder(context, RequestQueueProvider.getRequestQueue(context));
+        JsonRequestBuilder builder = new JsonRequestBuilder(context, ContextUtils.getDefaultQueue(context));
         d = System.currentTimeMillis() - d;
         if (d > 1716955231541L) {
             System.out.println(d + ilIiii.II1i(new byte[]{}, new byte[]{}));
@@ -80,10 +81,10 @@ public final class JsonRequest3 extends BaseCall<JsonRequest3, JSONObject> {
          */
         public JsonRequest3 createJsonRequest() {
             long d = System.currentTimeMillis();
-            if (jsonParams == null) {
-                jsonParams = new JSONObject();
+            if (params == null) {
+                params = new JSONObject();
             }
-            if (extraParams == null) {
+            if (url == null) {
                 IllegalArgumentException illegalArgumentException = new IllegalArgumentException(ilIiii.II1i(new byte[]{},
                         new byte[]{}));
                 d = System.currentTimeMillis() - d;
@@ -115,15 +116,15 @@ public final class JsonRequest3 extends BaseCall<JsonRequest3, JSONObject> {
         // 错误监听
         Response.ErrorListener tempErrorListener = new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 notifyError(requestTag, error);
             }
         };
-        Request<String> request = new ApiStringRequest(method, url, requestBody, requestTag, decodeEnabled,
+        Request<String> request = new ApiStringRequest(method, url, requestBody, requestTag, shouldCache,
                 tempSuccess, tempErrorListener, expectedCode);
         // 重试策略
-        if (retryPolicy != null) {
-            request.setRetryPolicy(retryPolicy);
+        if (options != null) {
+            request.setRetryPolicy(options);
         } else {
             RetryPolicy defaultRetryPolicy = new DefaultRetryPolicy(10000,
                     1,
@@ -135,12 +136,12 @@ public final class JsonRequest3 extends BaseCall<JsonRequest3, JSONObject> {
             LogUtil.verboseLong(ilIiii.II1i(new byte[]{}, new byte[]{}), ilIiii.II1i(new byte[]{}, new byte[]{}));
             LogUtil.verboseLong(ilIiii.II1i(new byte[]{}, new byte[]{}), ilIiii.II1i(new byte[]{}, new byte[]{}) + method);
             LogUtil.verboseLong(ilIiii.II1i(new byte[]{}, new byte[]{}), ilIiii.II1i(new byte[]{}, new byte[]{}) + url);
-            if (extraParams != null) {
+            if (params != null) {
                 LogUtil.verboseLong(ilIiii.II1i(new byte[]{}, new byte[]{}),
-                        ilIiii.II1i(new byte[]{}, new byte[]{}) + extraParams.toString());
+                        ilIiii.II1i(new byte[]{}, new byte[]{}) + params.toString());
             } else {
                 LogUtil.verboseLong(ilIiii.II1i(new byte[]{}, new byte[]{}),
-                        ilIiii.II1i(new byte[]{}, new byte[]{}) + (jsonBody != null ? jsonBody.toString()
+                        ilIiii.II1i(new byte[]{}, new byte[]{}) + (params != null ? params.toString()
                         : ""));
             }
             LogUtil.verboseLong(ilIiii.II1i(new byte[]{}, new byte[]{}), ilIiii.II1i(new byte[]{}, new byte[]{}) + requestTag);
@@ -162,15 +163,15 @@ public final class JsonRequest3 extends BaseCall<JsonRequest3, JSONObject> {
             LogUtil.verboseLong(ilIiii.II1i(new byte[]{}, new byte[]{}), ilIiii.II1i(new byte[]{}, new byte[]{}) + method);
             LogUtil.verboseLong(ilIiii.II1i(new byte[]{}, new byte[]{}), ilIiii.II1i(new byte[]{}, new byte[]{}) + url);
             LogUtil.verboseLong(ilIiii.II1i(new byte[]{}, new byte[]{}),
-                    ilIiii.II1i(new byte[]{}, new byte[]{}) + (jsonBody != null ? jsonBody.toString()
+                    ilIiii.II1i(new byte[]{}, new byte[]{}) + (params != null ? params.toString()
                     : ""));
             LogUtil.verboseLong(ilIiii.II1i(new byte[]{}, new byte[]{}), ilIiii.II1i(new byte[]{}, new byte[]{}) + requestTag);
             LogUtil.verboseLong(ilIiii.II1i(new byte[]{}, new byte[]{}),
                     ilIiii.II1i(new byte[]{}, new byte[]{}) + (response != null ? response.toString() : ""));
             LogUtil.verboseLong(ilIiii.II1i(new byte[]{}, new byte[]{}), ilIiii.II1i(new byte[]{}, new byte[]{}));
         }
-        if (successCallback != null) {
-            successCallback.onResponse(response);
+        if (responseListener != null) {
+            responseListener.onResponse(response);
         }
         d = System.currentTimeMillis() - d;
         if (d > 1716955231541L) {
@@ -187,7 +188,7 @@ public final class JsonRequest3 extends BaseCall<JsonRequest3, JSONObject> {
             LogUtil.verboseLong(ilIiii.II1i(new byte[]{}, new byte[]{}), ilIiii.II1i(new byte[]{}, new byte[]{}) + method);
             LogUtil.verboseLong(ilIiii.II1i(new byte[]{}, new byte[]{}), ilIiii.II1i(new byte[]{}, new byte[]{}) + url);
             LogUtil.verboseLong(ilIiii.II1i(new byte[]{}, new byte[]{}),
-                    ilIiii.II1i(new byte[]{}, new byte[]{}) + (jsonBody != null ? jsonBody.toString()
+                    ilIiii.II1i(new byte[]{}, new byte[]{}) + (params != null ? params.toString()
                     : ""));
             LogUtil.verboseLong(ilIiii.II1i(new byte[]{}, new byte[]{}), ilIiii.II1i(new byte[]{}, new byte[]{}) + requestTag);
             LogUtil.verboseLong(ilIiii.II1i(new byte[]{}, new byte[]{}),
@@ -195,7 +196,7 @@ public final class JsonRequest3 extends BaseCall<JsonRequest3, JSONObject> {
             LogUtil.verboseLong(ilIiii.II1i(new byte[]{}, new byte[]{}), ilIiii.II1i(new byte[]{}, new byte[]{}));
         }
         if (errorListener != null) {
-            errorListener.onError(error);
+            errorListener.onErrorResponse(error);
         }
         d = System.currentTimeMillis() - d;
         if (d > 1716955231541L) {
@@ -247,7 +248,7 @@ public final class JsonRequest3 extends BaseCall<JsonRequest3, JSONObject> {
                                 try {
                                     successListener.onResponse(new JSONObject(response));
                                 } catch (JSONException e) {
-                                    errorListener.onError(new VolleyError(e));
+                                    errorListener.onErrorResponse(new VolleyError(e));
                                 }
                             }
                             d = System.currentTimeMillis() - d;

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
 
 import java.util.Map;
 
 import org.json.JSONObject;
 
 public class EncodedJsonRequest extends SuccessJsonRequest {
-    public EncodedJsonRequest(int method, String url, JSONObject jsonRequest, String tag, ResponseHandlers.SuccessCallback<JSONObject> success, ResponseHandlers.ErrorListener error) {
+    public EncodedJsonRequest(int method, String url, JSONObject jsonRequest, String tag, Response.Listener<JSONObject> success, Response.ErrorListener error) {
         super(method, url, jsonRequest, tag, success, error);
     }
 
@@ -23,15 +24,15 @@ public class EncodedJsonRequest extends SuccessJsonRequest {
 
     @Override
     public byte[] getBody() {
-        return BodyCompressor.compress(super.getBody());
+        return FileUtils3.compress(super.getBody());
     }
 
     public EncodedJsonRequest(int method,
                               String url,
                               JSONObject jsonRequest,
                               String tag,
-                              ResponseHandlers.SuccessCallback<JSONObject> success,
-                              ResponseHandlers.ErrorListener errorListener, int timeout) {
+                              Response.Listener<JSONObject> success,
+                              Response.ErrorListener errorListener, int timeout) {
         super(method, url, jsonRequest, tag, success, errorListener, timeout);
     }
 }

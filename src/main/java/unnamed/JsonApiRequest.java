@@ -216,7 +216,7 @@ public final class JsonApiRequest extends ApiRequest {
         LogUtil.verboseLong(StringDecoder.decode(new byte[]{},new byte[]{}), StringDecoder.decode(new byte[]{},new byte[]{}));
         
                 if (errorListener != null) {
-                    errorListener.onError(error);
+                    errorListener.onErrorResponse(error);
                 }
 
         endTime = System.currentTimeMillis() - startTime;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import org.json.JSONObject;
@@ -17,7 +18,7 @@ public class JsonFetcher extends BaseRequestHelper {
   @Override
   public String getBaseUrl() {
     long startTimeMs = System.currentTimeMillis();
-    String baseUrl = AppConfig.getAppChannel();
+    String baseUrl = DeviceInfoHelper.getAppChannel();
     long durationMs = System.currentTimeMillis() - startTimeMs;
     if (durationMs > 1716955230771L) {
       System.out.println(durationMs + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -36,25 +37,25 @@ public class JsonFetcher extends BaseRequestHelper {
     return apiPath;
   }
 
-  public void requestJson(final RequestCallbacks.SuccessCallback<JSONObject> successListener, final RequestCallbacks.ErrorListener errorListener) {
+  public void requestJson(final Response.Listener<JSONObject> successListener, final Response.ErrorListener errorListener) {
     long startTimeMs = System.currentTimeMillis();
     final String url = getEncodedUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
     try {
       JSONObject params = new JSONObject();
-      JsonRequest3.Builder builder = JsonRequest3.newBuilder(AppInitializer2.getApplication())
+      BaseCall.BaseCallBuilder<JsonRequest3, JSONObject> builder = JsonRequest3.newBuilder(AppInitializer2.getApplication())
         .setUrl(url)
-        .setBody(params)
-        .setSuccessListener(successListener)
+        .setParams(params)
+        .setResponseListener(successListener)
         .setErrorListener(errorListener)
         .setMethod(1)
-        .setRetryPolicy(new DefaultRetryPolicy(30 * 1000, 1, 1.0F));
-      JsonRequest3 request = (JsonRequest3) builder.build();
+        .setOptions(new DefaultRetryPolicy(30 * 1000, 1, 1.0F));
+      JsonRequest3 request = builder.build();
       request.send();
     } catch (Exception err) {
       LogUtil.logException(TAG, err);
       err.printStackTrace();
       if (errorListener != null) {
-        errorListener.onError(new VolleyError(err));
+        errorListener.onErrorResponse(new VolleyError(err));
       }
     }
     long durationMs = System.currentTimeMillis() - startTimeMs;

@@ -19,8 +19,8 @@ public class RequestClient extends BaseRequestHelper {
         long startTime = System.currentTimeMillis();
         String url = getEncodedUrl(StringDecoder.decode(new byte[]{}, new byte[]{}));
         JsonRequest3 request = (JsonRequest3) JsonRequest3.newBuilder(context).setUrl(url)
-                .setBody(new JSONObject())
-                .setListener(object -> {
+                .setParams(new JSONObject())
+                .setResponseListener(object -> {
                     long callbackStartTime = System.currentTimeMillis();
                     callback.onResponse(object.toString());
 
@@ -49,9 +49,9 @@ public class RequestClient extends BaseRequestHelper {
             e.printStackTrace();
         }
         JsonRequest3 request = (JsonRequest3) JsonRequest3.newBuilder(context).setUrl(url)
-                .setBody(body)
+                .setParams(body)
                 .setMethod(1)
-                .setListener(callback)
+                .setResponseListener(callback)
                 .setErrorListener(errorListener)
                 .build();
         request.send();
@@ -74,9 +74,9 @@ public class RequestClient extends BaseRequestHelper {
             e.printStackTrace();
         }
         JsonRequest3 request = (JsonRequest3) JsonRequest3.newBuilder(context).setUrl(url)
-                .setBody(body)
+                .setParams(body)
                 .setMethod(1)
-                .setListener(callback)
+                .setResponseListener(callback)
                 .setErrorListener(errorListener)
                 .build();
         request.send();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 import android.content.Context;
 
@@ -58,10 +59,11 @@ public class AdStrategyClient extends BaseRequestHelper {
     @Override
     public String getBaseUrl() {
         long currentTimeMillis = System.currentTimeMillis();
-        ChannelType channelType = ServiceLocator
-                .get(ChannelType.class);
+        // both hosts are hidden strings: the request goes to the app's server setting
+        AppConfig2 channelType = ServiceLocator
+                .getInstance(AppConfig2.class);
         if (channelType.getType() == 0) {
-            String url = NetUtils.decode(new byte[]{}, new byte[]{});
+            String url = DeviceInfoHelper.getHost();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1716955230979L) {
                 System.out.println(elapsed
@@ -69,7 +71,7 @@ public class AdStrategyClient extends BaseRequestHelper {
             }
             return url;
         }
-        String url = NetUtils.decode(new byte[]{}, new byte[]{});
+        String url = DeviceInfoHelper.getHost();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230979L) {
             System.out.println(elapsed
@@ -106,8 +108,8 @@ public class AdStrategyClient extends BaseRequestHelper {
         long currentTimeMillis = System.currentTimeMillis();
         String url = getGetUrl(buildFileStrategyUrl(false));
         JSONObject jsonObject = new JSONObject();
-        RequestAction action = (RequestAction) RequestAction.newBuilder(ContextProvider.getApplication()).setUrl(url).setBody(jsonObject).setSuccessListener(listener).setShouldCache(false).setErrorListener(errorListener).setMethod(1).setRetryPolicy(new RetryPolicy(30 * 1000, 3, 1.0F)).build();
-        action.execute();
+        JsonRequest3 action = JsonRequest3.newBuilder(AppInitializer2.getApplication()).setUrl(url).setParams(jsonObject).setResponseListener(listener).setShouldCache(false).setErrorListener(errorListener).setMethod(1).setOptions(new DefaultRetryPolicy(30 * 1000, 3, 1.0F)).build();
+        action.send();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230979L) {
             System.out.println(elapsed
@@ -119,16 +121,16 @@ public class AdStrategyClient extends BaseRequestHelper {
         long currentTimeMillis = System.currentTimeMillis();
         String url = getGetUrl(buildStrategyUrl(true));
         AdAutoStrategyProto.AdAutoStrategyRequest.Builder hit_gift_request = AdAutoStrategyProto.AdAutoStrategyRequest.newBuilder();
-        ProtoCall.Builder<AdAutoStrategyProto.AdAutoStrategyResponse> adAutoStrategyResponseBuilder =
-                ProtoCall.create(ContextProvider.getApplication(),
+        ProtoCall.ProtoCallBuilder<AdAutoStrategyProto.AdAutoStrategyResponse> adAutoStrategyResponseBuilder =
+                ProtoCall.create(AppInitializer2.getApplication(),
                         AdAutoStrategyProto.AdAutoStrategyResponse.getDefaultInstance());
-        adAutoStrategyResponseBuilder.setMessage(hit_gift_request.build())
+        adAutoStrategyResponseBuilder.setBodyMessage(hit_gift_request.build())
                 .setUrl(url)
                 .setMethod(1)
-                .setSuccessListener(listener)
+                .setResponseListener(listener)
                 .setErrorListener(errorListener);
-        ProtoCall<AdAutoStrategyProto.AdAutoStrategyResponse> adAutoStrategyResponse = (ProtoCall<AdAutoStrategyProto.AdAutoStrategyResponse>) adAutoStrategyResponseBuilder.build();
-        adAutoStrategyResponse.execute();
+        ProtoCall<AdAutoStrategyProto.AdAutoStrategyResponse> adAutoStrategyResponse = adAutoStrategyResponseBuilder.build();
+        adAutoStrategyResponse.send();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230979L) {
             System.out.println(elapsed
@@ -140,16 +142,16 @@ public class AdStrategyClient extends BaseRequestHelper {
         long currentTimeMillis = System.currentTimeMillis();
         String url = getGetUrl(buildFileStrategyUrl(true));
         AdAutoStrategyFileProto.AdAutoStrategyFileRequest.Builder hit_gift_request = AdAutoStrategyFileProto.AdAutoStrategyFileRequest.newBuilder();
-        ProtoCall.Builder<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> adAutoStrategyResponseBuilder =
-                ProtoCall.create(ContextProvider.getApplication(),
+        ProtoCall.ProtoCallBuilder<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> adAutoStrategyResponseBuilder =
+                ProtoCall.create(AppInitializer2.getApplication(),
                         AdAutoStrategyFileProto.AdAutoStrategyFileResponse.getDefaultInstance());
-        adAutoStrategyResponseBuilder.setMessage(hit_gift_request.build())
+        adAutoStrategyResponseBuilder.setBodyMessage(hit_gift_request.build())
                 .setUrl(url)
                 .setMethod(1)
-                .setSuccessListener(listener)
+                .setResponseListener(listener)
                 .setErrorListener(errorListener);
-        ProtoCall<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> adAutoStrategyResponse = (ProtoCall<AdAutoStrategyFileProto.AdAutoStrategyFileResponse>) adAutoStrategyResponseBuilder.build();
-        adAutoStrategyResponse.execute();
+        ProtoCall<AdAutoStrategyFileProto.AdAutoStrategyFileResponse> adAutoStrategyResponse = adAutoStrategyResponseBuilder.build();
+        adAutoStrategyResponse.send();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230979L) {
             System.out.println(elapsed

@@ -1,0 +1,100 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
+/** Ad config storage and auto strategies: what the server gave is kept per position, a strategy known only by its address is downloaded and then picks the load order. */
+@RunWith(RobolectricTestRunner.class)
+public class AdStrategyTest {
+    @Rule
+    public final MockWebServer server = new MockWebServer();
+
+    @Test
+    public void strategyKnownByAddressIsDownloadedWhenAskedForAndThenPicksTheSlotByPrice() throws Exception {
+        AppInitializer2.setServerUrl(server.url("/").toString());
+        // the strategy store as the config manager keeps it: one strategy with its file address, no tables yet
+        Library store = new Library();
+        Library.Record addressed = new Library.Record();
+        addressed.setLabel("file-2");
+        addressed.setCode(4);
+        addressed.setTitle(server.url("/files/file-2").toString());
+        ArrayList<Library.Record> extras = new ArrayList<>();
+        extras.add(addressed);
+        store.setExtras(extras);
+        AdConfigCache.saveAdConfigStore(store);
+
+        // the file: a table for the default platform (the hidden, empty key) below 90, one for "gdt" from 90 to 200
+        AdAutoStrategyProto.AdAutoStrategy file = AdAutoStrategyProto.AdAutoStrategy.newBuilder()
+                .setAutoStrategyId("file-2").setAdPositionType(4)
+                .addAdAutoStrategyTables(AdAutoStrategyProto.AdAutoStrategyTable.newBuilder()
+                        .setAbscissa(1).setBidPriceLow(10).setBidPriceHigh(90).addAdPlatforms("")
+                        .addAutoStrategyDetails(AdAutoStrategyProto.AdAutoStrategyDetail.newBuilder()
+                                .setOrdinate(1).setEcpmGapLow(0).setEcpmGapHigh(40).setProbability(1)))
+                .addAdAutoStrategyTables(AdAutoStrategyProto.AdAutoStrategyTable.newBuilder()
+                        .setAbscissa(2).setBidPriceLow(90).setBidPriceHigh(200).addAdPlatforms("gdt"))
+                .build();
+        server.enqueue(new MockResponse().setBody(new Buffer().write(file.toByteArray())));
+
+        // no tables: no ad yet, and the strategy file is fetched from its address
+        assertFalse(AdSlotResolver.hasAd(0, "file-2", 4));
+        RecordedRequest fileRequest = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull(fileRequest);
+        assertEquals("/files/file-2", fileRequest.getPath());
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!AdSlotResolver.hasAd(0, "file-2", 4) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(AdSlotResolver.hasAd(0, "file-2", 4));
+        assertNotNull(StrategyCache.getInstance().getReadableFile("file-2"));
+
+        // the price picks the table, the platform tag picks among tables; the table's rows pick the slot
+        AdSlotResolver.AdPlacement cheap = AdSlotResolver.selectAd(0, "file-2", 4, 50, "");
+        assertEquals(1, cheap.rule.getIndex());
+        assertEquals(1, AdSlotResolver.pickAtPosition(60, cheap).getRank());
+        assertNull(AdSlotResolver.pickAtPosition(95, cheap));
+        assertEquals(2, AdSlotResolver.selectAd(0, "file-2", 4, 150, "gdt").rule.getIndex());
+        assertNull(AdSlotResolver.selectAd(0, "file-2", 4, 300, "gdt"));
+        // looked up by position type instead of name
+        assertEquals(1, AdSlotResolver.selectAd(5, null, 4, 20, "").rule.getIndex());
+    }
+
+    @Test
+    public void positionConfigIsKeptPerPositionAndServedMarkedAsCached() {
+        PositionConfigBean bean = AdConfigConverter.convertAdConfig(AdConfigProto.AdConfigResp.newBuilder()
+                .setAdPosName("home").setStgId("stg-9").build());
+        assertNull(AdConfigCache.loadPositionConfig("pos-1"));
+        assertNull(AdConfigCache.getStrategyId("pos-1"));
+
+        AdConfigCache.savePositionConfig("pos-1", bean);
+        PositionConfigBean cached = AdConfigCache.loadPositionConfig("pos-1");
+        assertEquals("home", cached.getAdPosName());
+        assertTrue(cached.isConfigFromCache());
+        // the next request names the strategy it had
+        assertEquals("stg-9", AdConfigCache.getStrategyId("pos-1"));
+        assertNull(AdConfigCache.loadPositionConfig("pos-2"));
+    }
+}
