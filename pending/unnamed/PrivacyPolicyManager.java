@@ -24,7 +24,7 @@ public class PrivacyPolicyManager {
     private PrivacyPolicyManager() {
         Application app = AppInitializer2.getApplication();
         store = new PrefsStore(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        revoked = store.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        revoked = store.getBooleanOr(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         policyVersion = store.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 

@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.talratra.guang.pack.activity.LogoutTipActivity;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 public class SessionManager {
@@ -50,7 +52,7 @@ public class SessionManager {
         long l1 = System.currentTimeMillis();
         StartupGuard.getInstance().requestAccess(new ActionRequest() {
             @Override
-            public void onComplete(boolean paramAnonymousBoolean) {
+            public void onResult(boolean paramAnonymousBoolean) {
                 long l1 = System.currentTimeMillis();
                 if (paramAnonymousBoolean) {
                     long l2 = System.currentTimeMillis() - l1;
@@ -78,7 +80,7 @@ public class SessionManager {
             }
 
             @Override
-            public void run() {
+            public void proceed() {
                 long l1 = System.currentTimeMillis();
                 long l2 = System.currentTimeMillis() - l1;
                 if (l2 > 1716955230973L) {
@@ -106,8 +108,8 @@ public class SessionManager {
     public void storeSettings(boolean bool1, boolean bool2, long paramLong) {
         long l1 = System.currentTimeMillis();
         PrefsStore localPrefsStore = new PrefsStore(AppInitializer2.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        localPrefsStore.storeSettings(StringDecoder.decode(new byte[]{}, new byte[]{}), bool1);
-        localPrefsStore.storeSettings(StringDecoder.decode(new byte[]{}, new byte[]{}), bool2);
+        localPrefsStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), bool1);
+        localPrefsStore.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), bool2);
         localPrefsStore.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), paramLong);
         long l2 = System.currentTimeMillis() - l1;
         if (l2 > 1716955230974L) {
@@ -115,7 +117,7 @@ public class SessionManager {
         }
     }
 
-    public void requestData(ApiCallbacks.SuccessCallback<JSONObject> paramSuccessCallback, ApiCallbacks.ErrorListener paramErrorListener) {
+    public void requestData(Response.Listener<JSONObject> paramSuccessCallback, Response.ErrorListener paramErrorListener) {
         long l1 = System.currentTimeMillis();
         this.apiClient.requestConfig(paramSuccessCallback, paramErrorListener);
         long l2 = System.currentTimeMillis() - l1;
@@ -126,7 +128,7 @@ public class SessionManager {
 
     public boolean isEnabled() {
         long l1 = System.currentTimeMillis();
-        boolean bool = new PrefsStore(AppInitializer2.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{})).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        boolean bool = new PrefsStore(AppInitializer2.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{})).getBooleanOr(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         long l2 = System.currentTimeMillis() - l1;
         if (l2 > 1716955230974L) {
             System.out.println(l2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -136,12 +138,12 @@ public class SessionManager {
 
     public void checkAndNotify(final BooleanCallback paramBooleanCallback) {
         long l1 = System.currentTimeMillis();
-        if (new PrefsStore(AppInitializer2.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{})).getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
+        if (new PrefsStore(AppInitializer2.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{})).getBooleanOr(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             paramBooleanCallback.onResult(true);
         } else {
-            this.apiClient.fetchFeatures(new ApiCallbacks.SuccessCallback<JSONObject>() {
+            this.apiClient.fetchFeatures(new Response.Listener<JSONObject>() {
                 @Override
-                public void onSuccess(JSONObject serializedIcon) {
+                public void onResponse(JSONObject serializedIcon) {
                     applyConfig(paramBooleanCallback, serializedIcon);
                 }
             }, null);

@@ -1027,7 +1027,7 @@ public class SettingsManager {
         long startTime = System.currentTimeMillis();
         if (!this.settingsLoaded) {
             String value = this.prefStore.getString(StringDecoder.decode(new byte[] {}, new byte[] {}));
-            boolean enabled = this.prefStore.getBoolean(StringDecoder.decode(new byte[] {}, new byte[] {}), true);
+            boolean enabled = this.prefStore.getBooleanOr(StringDecoder.decode(new byte[] {}, new byte[] {}), true);
             this.cachedValue = value;
             this.cachedEnabled = enabled;
             this.cacheMode = this.prefStore.getInt(StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -1348,7 +1348,7 @@ public class SettingsManager {
 
     public boolean isSettingEnabled() {
         long startTime = System.currentTimeMillis();
-        boolean enabled = this.prefStore.getBoolean(StringDecoder.decode(new byte[] {}, new byte[] {}),
+        boolean enabled = this.prefStore.getBooleanOr(StringDecoder.decode(new byte[] {}, new byte[] {}),
                 false);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231237L) {

@@ -63,12 +63,12 @@ public class StartupGuard
         this.disabled =
                 new PrefsStore(AppInitializer2.getApplication(),
                         StringDecoder.decode(new byte[]{}, new byte[]{})).
-                        getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+                        getBooleanOr(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         PrefsStore prefsStore =
                 new PrefsStore(AppInitializer2.getApplication(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.needsLogin = prefsStore.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-        this.recordHistory = prefsStore.getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        this.needsLogin = prefsStore.getBooleanOr(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        this.recordHistory = prefsStore.getBooleanOr(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
         this.waitingCallbacks = Collections.synchronizedList(new ArrayList<>());
         this.resumeCallbacks = Collections.synchronizedList(new ArrayList<>());
     }

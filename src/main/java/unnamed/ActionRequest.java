@@ -2,7 +2,7 @@ package unnamed;
 
 public interface ActionRequest {
 
-    void onVideoMuted(boolean isMuted);
+    void onResult(boolean blocked);
 
-    void onAdClosed();
+    void proceed();
 }

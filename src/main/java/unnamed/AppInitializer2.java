@@ -29,6 +29,7 @@ public class AppInitializer2 {
     private static final SdkParams SDK_PARAMS = new SdkParams();
 
     private static Application application;
+    private static AdConfig2 config;
     private static String serverUrl;
     private static boolean initializing;
     private static boolean initialized;
@@ -59,6 +60,17 @@ public class AppInitializer2 {
         serverUrl = url;
         initializing = false;
         initialized = true;
+    }
+
+    /**
+     * 广告 SDK 的配置，启动时由广告 SDK 服务的预初始化设置
+     */
+    public static void setConfig(AdConfig2 adConfig) {
+        config = adConfig;
+    }
+
+    public static AdConfig2 getConfig() {
+        return config;
     }
 
     public static void setServerUrl(String url) {

@@ -78,13 +78,16 @@ public class AppStartTest {
 
     /**
      * Job 1: the Application's onCreate runs AppStartup, whose launcher (ComponentManager's) is AppInitializer3.launch;
-     * launch starts the analytics SDK and posts the deferred start-up work, which sets crash reporting up.
+     * launch starts the analytics SDK, pre-inits the ad SDK service with the main screen as target (the config that
+     * AppInitializer2.getConfig gives) and posts the deferred start-up work, which sets crash reporting up.
      */
     @Test
     public void theApplicationRunsTheStartUpChainThroughAppInitializer3() {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotSame(SensorsDataAPI.sharedInstance(), ReflectionHelpers.getStaticField(SensorsDataAPI.class, "DISABLED"));
         assertTrue(ReportConfigBuilder.getInstance().isEnabled());
+        // launch's pre-init of the ad SDK service leaves the SDK config, aimed at the main screen, with AppInitializer2
+        assertSame(MainActivity.class, AppInitializer2.getConfig().getTargetActivity());
     }
 
     @Test

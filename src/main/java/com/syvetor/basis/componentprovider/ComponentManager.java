@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import unnamed.AdConfig2;
 import unnamed.AppInitializer2;
 import unnamed.AppInitializer3;
 import unnamed.LaunchConfig;
@@ -367,6 +368,7 @@ public class ComponentManager {
 
         @Override
         public void preInit(Application application, LaunchConfig config) {
+            AppInitializer2.setConfig(AdConfig2.newBuilder().withTargetActivity(config.targetActivity).build());
         }
 
         @Override
