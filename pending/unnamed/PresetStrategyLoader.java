@@ -173,11 +173,11 @@ public class PresetStrategyLoader {
              i < result.getDataCount(); i++) {
             PositionRule rule = new PositionRule();
             AdPresetStrategyProto.PersetStrategy persetStrategy = result.getData(i);
-            rule.config = AdConfigConverter.convertAdConfig(persetStrategy.getAdConfig());
-            rule.positionIdList = persetStrategy.getAdPositionIdListList_2();
+            rule.positionConfig = AdConfigConverter.convertAdConfig(persetStrategy.getAdConfig());
+            rule.tags = persetStrategy.getAdPositionIdListList();
             rule.positionType = persetStrategy.getAdPositionType();
-            if (rule.config != null) {
-                rule.config.setAdPositionTypeName(persetStrategy.getAdPositionTypeName());
+            if (rule.positionConfig != null) {
+                rule.positionConfig.setAdPositionTypeName(persetStrategy.getAdPositionTypeName());
             }
             strategies.add(rule);
         }
@@ -196,7 +196,7 @@ public class PresetStrategyLoader {
 
     private void persistResult(AdPositionConfig result) {
         long startTime = System.currentTimeMillis();
-        saveStrategies(result.rules);
+        saveStrategies(result.positions);
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1716955230988L) {
             System.out.println((endTime - startTime)
@@ -254,10 +254,10 @@ public class PresetStrategyLoader {
         byte[] assetDatas = readAsset(assetFileName);
         boolean fromAsset = assetDatas != null && assetDatas.length > 0;
         List<PositionRule> rules = fromAsset ? parseStrategies(assetDatas) : null;
-        result.rules = rules;
+        result.positions = rules;
 
-        result.hasCache = fromAsset;
-        result.loaded = rules != null;
+        result.cacheable = fromAsset;
+        result.enabled = rules != null;
 
         if (rules == null) {
             if (!fromAsset) {
