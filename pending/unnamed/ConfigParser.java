@@ -106,8 +106,8 @@ public class ConfigParser {
             // 填充基础配置字段
             fillOptions(adInfo, data);
             // 填充广告专属字段
-            adInfo.adEnabled = data.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
-            adInfo.adUnitId = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            adInfo.enabled = data.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+            adInfo.adId = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adInfo.actionUrl = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adInfo.description = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             adInfo.iconUrl = data.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
