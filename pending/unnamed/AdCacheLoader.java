@@ -9,7 +9,7 @@ public class AdCacheLoader extends AdPositionController {
 
     public AdCacheLoader(SessionConfig sessionConfig, PositionConfigBean positionConfig) {
         super(sessionConfig, positionConfig);
-        logPrefix = StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionConfig.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{});
+        logTag = StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition + StringDecoder.decode(new byte[]{}, new byte[]{}) + sessionConfig.getLabel() + StringDecoder.decode(new byte[]{}, new byte[]{}) + level + StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
     @Override
@@ -31,7 +31,7 @@ public class AdCacheLoader extends AdPositionController {
             if ((front.isCached() || front.isPreloaded() || front.isSharedCache()) && (front.isInvalid() || AdLoaderEntry.isLoaderExpired(front))) {
                 AdLoader newFront2Loader = fetchLoader(front.isSharedCache());
                 if (null != newFront2Loader) {
-                    LogUtil.infoWithFile(logName, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + newFront2Loader.getSourceInfo(), enabled);
+                    LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + newFront2Loader.getSourceInfo(), enabled);
                     log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     dropLoader(front);
                     prependLoader(newFront2Loader);

@@ -203,7 +203,7 @@ public class AdConfigManager {
         long t0 = System.currentTimeMillis();
         AdPositionInfo align = new AdPositionInfo();
         align.setConsumed(SystemClock.uptimeMillis());
-        AdRequestExecutor.forApplication(AppInitializer2.getApplication()).fetch(new ResultCallback2() {
+        AdRequestExecutor.getInstance(AppInitializer2.getApplication()).fetch(new ResultCallback2() {
             @Override
             public void onError(String e) {
                 long t2 = System.currentTimeMillis();

@@ -745,7 +745,7 @@ public class AdLoadQueue implements AdLoadListener5 {
 
     public AdChannel getChannel(AdLoader loader) {
         long _st = System.currentTimeMillis();
-        AdChannel _result = factory.channelFor(loader);
+        AdChannel _result = factory.selectCache(loader);
         long _elapsed0 = System.currentTimeMillis() - _st;
         if (_elapsed0 > 1716955231136L) {
             System.out.println(_elapsed0 + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -64,7 +64,7 @@ public class AdLoaderEntry implements Comparable {
         int expireMinutes;
         if (loaderLoaded && AdConfigManager.getInstance().isAdEnabled()) {
             if (AdConfigCache.loadAdConfigSnapshot() != null) {
-                expireMinutes = AdConfigCache.loadAdConfigSnapshot().expireMinutes;
+                expireMinutes = AdConfigCache.loadAdConfigSnapshot().bidCacheTime;
             } else {
                 expireMinutes = this.loader.getExpireMinutes();
             }

@@ -369,7 +369,7 @@ public class AdPreloadManager {
         long begin = System.currentTimeMillis();
         if (configRequested.compareAndSet(false, true)) {
             AdStatReporter.reportLaunch();
-            AdRequestExecutor.forApp(AppInitializer2.getApplication())
+            AdRequestExecutor.getInstance(AppInitializer2.getApplication())
                     .request(new ResultCallback2() {
                         @Override
                         public void onSuccess(Object result2) {
