@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.CryptoConfig;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.Map;
 import java.util.UUID;
@@ -12,7 +16,7 @@ public final class ErrorDrmSession implements DrmSession {
   private final DrmSession.DrmSessionException error;
 
   public ErrorDrmSession(DrmSession.DrmSessionException error) {
-    this.error = Checks.checkNotNull(error);
+    this.error = Assertions.checkNotNull(error);
   }
 
   @Override
@@ -28,7 +32,7 @@ public final class ErrorDrmSession implements DrmSession {
 
   @Override
   public final UUID getSchemeUuid() {
-    return C.Ii1Ili1;
+    return C.UUID_NIL;
   }
 
   @Override
@@ -38,7 +42,7 @@ public final class ErrorDrmSession implements DrmSession {
 
   @Override
   @Nullable
-  public CryptoConfig lliil11II() {
+  public CryptoConfig getCryptoConfig() {
     return null;
   }
 
@@ -55,12 +59,12 @@ public final class ErrorDrmSession implements DrmSession {
   }
 
   @Override
-  public void iilIIlIlI(@Nullable EventDispatcher.EventListener eventListener) {
+  public void acquire(@Nullable DrmSessionEventListener.EventDispatcher eventListener) {
     // Do nothing.
   }
 
   @Override
-  public void II1i(@Nullable EventDispatcher.EventListener eventListener) {
+  public void release(@Nullable DrmSessionEventListener.EventDispatcher eventListener) {
     // Do nothing.
   }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.CryptoInfo;
+
+import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.util.Util;
 import android.media.MediaCodec;
 import android.os.Handler;
@@ -224,13 +227,13 @@ public class AsyncMediaCodecQueue {
         copyInts(
             cryptoInfo.numBytesOfEncryptedData, frameworkCryptoInfo.numBytesOfEncryptedData);
     frameworkCryptoInfo.key =
-        NullChecks.checkNotNull(copyBytes(cryptoInfo.key, frameworkCryptoInfo.key));
+        Assertions.checkNotNull(copyBytes(cryptoInfo.key, frameworkCryptoInfo.key));
     frameworkCryptoInfo.iv =
-        NullChecks.checkNotNull(copyBytes(cryptoInfo.iv, frameworkCryptoInfo.iv));
+        Assertions.checkNotNull(copyBytes(cryptoInfo.iv, frameworkCryptoInfo.iv));
     frameworkCryptoInfo.mode = cryptoInfo.mode;
     if (Util.SDK_INT >= 24) {
       frameworkCryptoInfo.setPattern(
-          new MediaCodec.CryptoInfo.Pattern(cryptoInfo.encryptBlocks, cryptoInfo.skipBlocks));
+          new MediaCodec.CryptoInfo.Pattern(cryptoInfo.encryptedBlocks, cryptoInfo.clearBlocks));
     }
   }
 
