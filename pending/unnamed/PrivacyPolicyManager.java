@@ -106,14 +106,14 @@ public class PrivacyPolicyManager {
                 }
                 // 弹出隐私政策对话框
                 PrivacyPolicyDialog dialog = new PrivacyPolicyDialog(activity);
-                callback.onStatus(0);
+                callback.onResult(0);
                 dialog.show(new Runnable() {
                     @Override
                     public void run() {
                         long duration3 = System.currentTimeMillis();
                         revokePrivacy(PrivacyPolicyManager.this);
                         PrivacyPolicyManager.this.setAgreed(false, true);
-                        callback.onStatus(1);
+                        callback.onResult(1);
                         callback.onFinished();
                         if (System.currentTimeMillis() - duration3 > 1716955231240L) {
                             System.out.println((System.currentTimeMillis() - duration3) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -123,7 +123,7 @@ public class PrivacyPolicyManager {
                     @Override
                     public void run() {
                         long duration3 = System.currentTimeMillis();
-                        callback.onStatus(2);
+                        callback.onResult(2);
                         if (System.currentTimeMillis() - duration3 > 1716955231240L) {
                             System.out.println((System.currentTimeMillis() - duration3) + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
@@ -257,7 +257,7 @@ public class PrivacyPolicyManager {
                     @Override
                     public void run() {
                         long duration2 = System.currentTimeMillis();
-                        AppConfig config = AppInitializer2.getConfig();
+                        AdConfig2 config = AppInitializer2.getConfig();
                         if (config != null) {
                             if (config.getRequestParams() != null) {
                                 config.getRequestParams().clear();
@@ -348,7 +348,7 @@ public class PrivacyPolicyManager {
 
     public boolean isPolicyRequired() {
         long duration = System.currentTimeMillis();
-        AppConfig config = AppInitializer2.getConfig();
+        AdConfig2 config = AppInitializer2.getConfig();
         boolean required = true;
         if (config != null) {
             // 缓存值在列表中时返回false

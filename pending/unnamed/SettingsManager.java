@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.talratra.guang.base.beans.UserInfo;
 
@@ -380,7 +381,7 @@ public class SettingsManager {
     private void applyRemoteSettings(AdInfo4 settings, Boolean override) {
         long startTime = System.currentTimeMillis();
         SettingsManager.getInstance().markDailyChecked();
-        SettingsDispatcher.getInstance().onResponse(settings);
+        StartupGuard.getInstance().onResponse(settings);
         this.storeSettings(settings.value, settings.flag, settings.mode, settings.serverEnabled, true, override);
         this.saveSettingsFlag();
         UserService userService = ServiceLocator.get(UserService.class);
@@ -414,9 +415,9 @@ public class SettingsManager {
         } else {
             this.remoteLoading = true;
             (new SettingsApi(AppInitializer2.getApplication().getApplicationContext())).postDeviceInfo(
-                    new RemoteSettingsListener(this), new Callbacks.ErrorListener() {
+                    new RemoteSettingsListener(this), new Response.ErrorListener() {
                         @Override
-                        public void onError(VolleyError error) {
+                        public void onErrorResponse(VolleyError error) {
                             long startTime = System.currentTimeMillis();
                             LogUtil.error(StringDecoder.decode(new byte[] {}, new byte[] {}),
                                     StringDecoder.decode(new byte[] {}, new byte[] {}) + error.getMessage());
@@ -597,7 +598,7 @@ public class SettingsManager {
 
         } else {
             this.userFetching = true;
-            (new ReportApi(AppInitializer2.getApplication().getApplicationContext())).requestUserConfig(new Callbacks.SuccessCallback() {
+            (new ReportApi(AppInitializer2.getApplication().getApplicationContext())).requestUserConfig(new Response.Listener() {
                 private void finishResponse(ApiResult result, String configValue) {
                     long startTime = System.currentTimeMillis();
                     if (!TextUtils.isEmpty(configValue)) {
@@ -647,9 +648,9 @@ public class SettingsManager {
                     }
                 }
 
-            }, new Callbacks.ErrorListener() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     long startTime = System.currentTimeMillis();
                     LogUtil.error(StringDecoder.decode(new byte[] {}, new byte[] {}),
                             StringDecoder.decode(new byte[] {}, new byte[] {}) + error.getMessage());
@@ -686,7 +687,7 @@ public class SettingsManager {
 
     private void applyCachedResult(AdInfo4 settings, Boolean override) {
         long startTime = System.currentTimeMillis();
-        SettingsDispatcher.getInstance().onResponse(settings);
+        StartupGuard.getInstance().onResponse(settings);
         this.saveSettingsFlag();
         String value = settings.value;
         boolean flag = settings.flag;
@@ -873,7 +874,7 @@ public class SettingsManager {
         if (this.requestClient == null) {
             this.requestClient = new KeyValueClient(application);
         }
-        this.requestClient.request(key, new Callbacks.SuccessCallback() {
+        this.requestClient.postJson(key, new Response.Listener() {
             public void handleResponse(JSONObject response) {
                 long startTime = System.currentTimeMillis();
                 AdStatReporter.reportKeyResult(key, true);
@@ -895,9 +896,9 @@ public class SettingsManager {
                     System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
                 }
             }
-        }, new Callbacks.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
-            public void onError(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 long startTime = System.currentTimeMillis();
                 AdStatReporter.reportKeyResult(key, false);
                 if (callback != null) {
@@ -1088,7 +1089,7 @@ public class SettingsManager {
             if (this.userReady && this.storagePermitted && this.appForeground) {
                 this.settingsLoading = true;
                 (new SettingsApi(AppInitializer2.getApplication().getApplicationContext()))
-                        .postDeviceInfo(new Callbacks.SuccessCallback() {
+                        .postDeviceInfo(new Response.Listener() {
                             private void finishLoad(String configValue) {
                                 long startTime = System.currentTimeMillis();
                                 if (!TextUtils.isEmpty(configValue)) {
@@ -1159,9 +1160,9 @@ public class SettingsManager {
                                 }
                             }
 
-                        }, new Callbacks.ErrorListener() {
+                        }, new Response.ErrorListener() {
                             @Override
-                            public void onError(VolleyError error) {
+                            public void onErrorResponse(VolleyError error) {
                                 long startTime = System.currentTimeMillis();
                                 LogUtil.error(StringDecoder.decode(new byte[] {}, new byte[] {}),
                                         StringDecoder.decode(new byte[] {}, new byte[] {}) + error.getMessage());
@@ -1253,7 +1254,7 @@ public class SettingsManager {
                 this.pendingLoad = true;
                 if (!this.userReady) {
                     ServiceLocator.get(UserService.class)
-                            .fetchUserInfo(new Callbacks.SuccessCallback() {
+                            .fetchUserInfo(new Response.Listener() {
                                 public void handleUserInfo(UserInfo userInfo) {
                                     long startTime = System.currentTimeMillis();
                                     long elapsed = System.currentTimeMillis() - startTime;
@@ -1273,9 +1274,9 @@ public class SettingsManager {
                                     }
                                 }
 
-                            }, new Callbacks.ErrorListener() {
+                            }, new Response.ErrorListener() {
                                 @Override
-                                public void onError(VolleyError error) {
+                                public void onErrorResponse(VolleyError error) {
                                     long startTime = System.currentTimeMillis();
                                     long elapsed = System.currentTimeMillis() - startTime;
                                     if (elapsed > 1716955231234L) {
