@@ -142,7 +142,7 @@ public class NativeAdStylesTest {
 
     @Test
     public void splashClosesItselfWhenItsCountdownRingEnds() {
-        // nothing in the start configures universal-image-loader yet: the app's own set-up does it here
+        // the ad SDK service configures the image loader once privacy is agreed; this test starts at the views
         DisplayOptions.initImageLoader(activity);
         SplashAdView view = new SplashAdView(activity, parent);
         ViewGroup content = view.getContentContainer();

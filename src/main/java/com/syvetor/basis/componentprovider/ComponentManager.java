@@ -18,6 +18,7 @@ import java.util.UUID;
 import unnamed.AdConfig2;
 import unnamed.AppInitializer2;
 import unnamed.AppInitializer3;
+import unnamed.DisplayOptions;
 import unnamed.LaunchConfig;
 import unnamed.RemoteConfig;
 import unnamed.UserLoginInfo;
@@ -373,6 +374,7 @@ public class ComponentManager {
 
         @Override
         public void init(Application application, LaunchConfig config) {
+            DisplayOptions.initImageLoader(application);
         }
 
         @Override
