@@ -7,18 +7,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.adcore.ad.data.pb.AdPresetStrategyProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -96,5 +103,41 @@ public class AdStrategyTest {
         // the next request names the strategy it had
         assertEquals("stg-9", AdConfigCache.getStrategyId("pos-1"));
         assertNull(AdConfigCache.loadPositionConfig("pos-2"));
+    }
+
+    @Test
+    public void presetStrategiesComeFromTheAssetOrADebugBuildsCacheCopy() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+        // no preset asset: no rules
+        AdPositionConfig none = new PresetStrategyLoader().loadStrategies(app);
+        assertFalse(none.enabled);
+        assertNull(none.positions);
+
+        // a debug build reads the preset from its external cache directory instead
+        app.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        AdPresetStrategyProto.PresetStrategyData preset = AdPresetStrategyProto.PresetStrategyData.newBuilder()
+                .addData(AdPresetStrategyProto.PersetStrategy.newBuilder()
+                        .setAdConfig(AdConfigProto.AdConfigResp.newBuilder().setAdPosName("splash").setStgId("preset-1"))
+                        .addAdPositionIdList("1001").addAdPositionIdList("1002")
+                        .setAdPositionType(2).setAdPositionTypeName("open"))
+                .build();
+        File copy = new File(app.getExternalCacheDir() + "" + AppInitializer2.getAppIdentifier());
+        try (FileOutputStream out = new FileOutputStream(copy)) {
+            out.write(preset.toByteArray());
+        }
+        try {
+            AdPositionConfig loaded = new PresetStrategyLoader().loadStrategies(app);
+            assertTrue(loaded.enabled);
+            assertEquals(1, loaded.positions.size());
+            AdPositionConfig.PositionRule rule = loaded.positions.get(0);
+            assertEquals(Arrays.asList("1001", "1002"), rule.tags);
+            assertEquals("splash", rule.positionConfig.getAdPosName());
+            // the rule serves its config for its position type
+            assertEquals(2, rule.toAdRequest(true).getCachedBean().getAdPositionType());
+        } finally {
+            app.getApplicationInfo().flags &= ~ApplicationInfo.FLAG_DEBUGGABLE;
+            copy.delete();
+        }
     }
 }
