@@ -15,8 +15,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import unnamed.AdConfig2;
 import unnamed.AppInitializer2;
 import unnamed.AppInitializer3;
+import unnamed.DisplayOptions;
 import unnamed.LaunchConfig;
 import unnamed.RemoteConfig;
 import unnamed.UserLoginInfo;
@@ -367,10 +369,12 @@ public class ComponentManager {
 
         @Override
         public void preInit(Application application, LaunchConfig config) {
+            AppInitializer2.setConfig(AdConfig2.newBuilder().withTargetActivity(config.targetActivity).build());
         }
 
         @Override
         public void init(Application application, LaunchConfig config) {
+            DisplayOptions.initImageLoader(application);
         }
 
         @Override
