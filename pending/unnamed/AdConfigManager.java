@@ -203,7 +203,7 @@ public class AdConfigManager {
         long t0 = System.currentTimeMillis();
         AdPositionInfo align = new AdPositionInfo();
         align.setConsumed(SystemClock.uptimeMillis());
-        AdRequestExecutor.getInstance(AppInitializer2.getApplication()).fetch(new ResultCallback2() {
+        AdRequestExecutor.getInstance(AppInitializer2.getApplication()).loadProdPosIds(new ResultCallback2() {
             @Override
             public void onError(String e) {
                 long t2 = System.currentTimeMillis();
@@ -1030,7 +1030,7 @@ public class AdConfigManager {
             }
             return;
         }
-        if (!DeviceInfo2.isNetworkAvailable(AppInitializer2.getApplication())) {
+        if (!DeviceInfo2.isNetworkConnected(AppInitializer2.getApplication())) {
             LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + id + StringDecoder.decode(new byte[]{}, new byte[]{}));
             long t1 = System.currentTimeMillis() - t0;

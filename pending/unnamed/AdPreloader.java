@@ -23,10 +23,10 @@ public class AdPreloader {
         return InstanceHolder.getInstance();
     }
 
-    private void loadAd(AdManager adManager, ResultCallback callback) {
+    private void loadAd(AdManager adManager, ResultCallback<Boolean> callback) {
         String adId = adManager.getAdId();
         if (TextUtils.isEmpty(adId)) {
-            callback.onResult(false);
+            callback.accept(false);
             return;
         }
 
@@ -40,7 +40,7 @@ public class AdPreloader {
                 // Always join the existing loading process
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String loadingKey = adManager.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{});
-                callback.onResult(true);
+                callback.accept(true);
                 return;
             }
             // Add to pending requests if the id is not already loading
@@ -55,7 +55,7 @@ public class AdPreloader {
                 pendingRequests.put(adId, innerMap);
             }
             if (!innerMap.isEmpty()) {
-                callback.onResult(true);
+                callback.accept(true);
                 return;
             }
             // Add a new entry with an empty waiting list
@@ -92,7 +92,7 @@ public class AdPreloader {
                     getPendingRequests(AdPreloader.this).remove(adManager.getAdId());
                 }
             });
-            callback.onResult(false);
+            callback.accept(false);
             return;
         }
 
@@ -112,7 +112,7 @@ public class AdPreloader {
                     }
                     // Add the current requestKey to the corresponding list
                     list.add(requestKey);
-                    callback.onResult(true);
+                    callback.accept(true);
                     return;
                 }
             }
@@ -133,7 +133,7 @@ public class AdPreloader {
 
         loadingKeys.add(adId);
 
-        callback.onResult(false);
+        callback.accept(false);
     }
 
     public static CopyOnWriteArrayList getLoadingKeys(AdPreloader preloader) {

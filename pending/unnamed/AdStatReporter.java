@@ -36,12 +36,12 @@ public class AdStatReporter {
                 }
             }
             reportedSources.add(adRequestParams.getRealSourceType());
-            VersionChecker.VersionInfo versionInfo = VersionChecker.getVersionInfo(adRequestParams.getRealSourceType());
+            VersionChecker.VersionInfo versionInfo = VersionChecker.resolveInfo(adRequestParams.getRealSourceType());
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), "" + StringDecoder.decode(
                     new byte[]{}, new byte[]{})
                     + adRequestParams.getRealSourceType() + StringDecoder.decode(
                     new byte[]{}, new byte[]{})
-                    + (versionInfo != null ? versionInfo.getVersionName() : adRequestParams.getVersionName()));
+                    + (versionInfo != null ? versionInfo.getName() : adRequestParams.getVersionName()));
         }
         long timeSpan = System.currentTimeMillis() - startTime;
         if (timeSpan > 1716955231230L) {
@@ -208,7 +208,7 @@ public class AdStatReporter {
                 new byte[]{}, new byte[]{});
         if (adLoader != null && adLoader.getSource() != null) {
             message += StringDecoder.decode(
-                    new byte[]{}, new byte[]{}) + adLoader.getSource().getSourceName();
+                    new byte[]{}, new byte[]{}) + adLoader.getSource().getSourceType();
         }
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 message);
@@ -251,8 +251,8 @@ public class AdStatReporter {
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 "" + StringDecoder.decode(
                         new byte[]{}, new byte[]{}) + method + StringDecoder.decode(
-                        new byte[]{}, new byte[]{}) + (error != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getErrorCode() + StringDecoder.decode(
-                        new byte[]{}, new byte[]{}) + error.getErrorMessage() : ""));
+                        new byte[]{}, new byte[]{}) + (error != null ? StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getCode() + StringDecoder.decode(
+                        new byte[]{}, new byte[]{}) + error.getLabel() : ""));
         long timeSpan = System.currentTimeMillis() - startTime;
         if (timeSpan > 1716955231230L) {
             System.out.println(timeSpan + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -396,11 +396,11 @@ public class AdStatReporter {
                         new byte[]{}, new byte[]{})));
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(
-                        new byte[]{}, new byte[]{}) + (adConfig.isGranted() ? StringDecoder.decode(
+                        new byte[]{}, new byte[]{}) + (AdConfig2.isReadyState() ? StringDecoder.decode(
                         new byte[]{}, new byte[]{}) : StringDecoder.decode(
                         new byte[]{}, new byte[]{})));
         String deviceId = AppInitializer2.getDeviceId(AppInitializer2.getApplication());
-        String androidId = DeviceInfo2.getAndroidId(AppInitializer2.getApplication());
+        String androidId = DeviceInfo2.getSecureId(AppInitializer2.getApplication());
         if (!deviceId.equals(androidId)) {
             LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(

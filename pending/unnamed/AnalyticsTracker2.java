@@ -8,6 +8,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
+import com.android.volley.Response;
 import com.blankj.utilcode.util.JsonUtils;
 
 import java.text.SimpleDateFormat;
@@ -59,7 +60,7 @@ public class AnalyticsTracker2 {
     private AnalyticsTracker2() {
         // 初始化通用数据
         if (!PrivacyPolicyManager.getInstance().isAgreed()) {
-            deviceId = DeviceInfo2.getAndroidId(AppInitializer2.getApplication());
+            deviceId = DeviceInfo2.getSecureId(AppInitializer2.getApplication());
             commonParams = buildCommonParams();
         }
         store = new JsonStore();
@@ -93,7 +94,7 @@ public class AnalyticsTracker2 {
 
         try {
             AppConfig2 appConfig2 = ServiceLocator.get(AppConfig2.class);
-            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig2.getSDKVersionName());
+            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig2.getSdkVersionName());
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig2.getSDKVersionCode());
 
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), appConfig2.getSDKVersionCode());
@@ -101,7 +102,7 @@ public class AnalyticsTracker2 {
 
         String system = Build.VERSION.RELEASE;
         map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), system == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : system);
-        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ExtraWriter.getExtraInfo());
+        map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ExtraWriter.getBrand());
         String model = Build.MODEL;
         if (TextUtils.isEmpty(model)) {
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -129,9 +130,9 @@ public class AnalyticsTracker2 {
                 h = point.y;
             }
 
-            map.put(StringDecoder.decode(new byte[]{9,66,82,65,80,80,90,107,64,94,85,89,89}, new byte[]{}), ExtraWriter.getScreenWidth(rotation, w, h));
+            map.put(StringDecoder.decode(new byte[]{9,66,82,65,80,80,90,107,64,94,85,89,89}, new byte[]{}), ExtraWriter.selectValue(rotation, w, h));
             
-            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ExtraWriter.getScreenHeight(rotation, w, h));
+            map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ExtraWriter.selectAlternate(rotation, w, h));
         } catch (Exception e) {
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), w);
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), h);
@@ -147,7 +148,7 @@ public class AnalyticsTracker2 {
      * 核心数据发送方法
      */
     private void dispatch(String category, String name, JSONObject payload,
-                         Callbacks.SuccessCallback<JSONObject> handler, Callbacks.ErrorListener errorListener) {
+                         Response.Listener<JSONObject> handler, Response.ErrorListener errorListener) {
 
         if (PrivacyPolicyManager.getInstance().isAgreed()) {
             enqueue(category, name, payload);
@@ -179,7 +180,7 @@ public class AnalyticsTracker2 {
                     log.put(name, obj);
                     LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtils.formatJson(log.toString()));
                 }
-                ReportClient.getInstance().report(name, obj);
+                JsonRequestClient2.getInstance().sendRequest(name, obj);
             } else {
                 JSONObject obj = new JSONObject();
                 ExtraWriter.copyJson(payload, obj);
@@ -214,7 +215,7 @@ public class AnalyticsTracker2 {
         dispatch(category, name, payload, null, null);
     }
 
-    public void send(JSONObject jsonObject, Callbacks.SuccessCallback<JSONObject> handler, Callbacks.ErrorListener errorListener) {
+    public void send(JSONObject jsonObject, Response.Listener<JSONObject> handler, Response.ErrorListener errorListener) {
         dispatch(StringDecoder.decode(new byte[]{}, new byte[]{}), null, jsonObject, handler, errorListener);
     }
 
@@ -238,7 +239,7 @@ public class AnalyticsTracker2 {
      */
     public void initialize(boolean agreed) {
         if (!agreed) {
-            deviceId = DeviceInfo2.getAndroidId(AppInitializer2.getApplication());
+            deviceId = DeviceInfo2.getSecureId(AppInitializer2.getApplication());
             commonParams = buildCommonParams();
             if (pendingEvents != null) {
                 synchronized(pendingEvents) {

@@ -560,7 +560,7 @@ public class BottomAdPoolManager {
     public boolean isAdAllowed(String str, PositionConfigBean positionConfigBean) {
         long startTime = System.currentTimeMillis();
         AdConfig4 loadAdConfigSnapshot = AdConfigCache.loadAdConfigSnapshot();
-        if (positionConfigBean == null || loadAdConfigSnapshot == null || loadAdConfigSnapshot.poolConfigs == null || loadAdConfigSnapshot.poolConfigs.size() == 0) {
+        if (positionConfigBean == null || loadAdConfigSnapshot == null || loadAdConfigSnapshot.basePoolConfigs == null || loadAdConfigSnapshot.basePoolConfigs.size() == 0) {
             LogUtil.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long finalElapsed = System.currentTimeMillis() - startTime;
             if (finalElapsed > 1716955231134L) {
@@ -572,12 +572,12 @@ public class BottomAdPoolManager {
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             AdConfig4 adConfig2 = loadAdConfigSnapshot;
-            for (AdConfig4.PoolConfig poolConfig : adConfig2.poolConfigs) {
+            for (AdConfig4.PoolConfig poolConfig : adConfig2.basePoolConfigs) {
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                sb.append(poolConfig.adPositionType);
+                sb.append(poolConfig.adType);
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (poolConfig.blockedKeys != null) {
-                    for (String str4 : poolConfig.blockedKeys) {
+                if (poolConfig.positionIds != null) {
+                    for (String str4 : poolConfig.positionIds) {
                         sb.append(str4);
                         sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
@@ -588,9 +588,9 @@ public class BottomAdPoolManager {
         }
         int i = positionConfigBean.getAdPositionType();
         AdConfig4 adConfig3 = loadAdConfigSnapshot;
-        for (AdConfig4.PoolConfig poolConfig2 : adConfig3.poolConfigs) {
-            if (i == poolConfig2.adPositionType) {
-                if (poolConfig2.blockedKeys == null || poolConfig2.blockedKeys.isEmpty()) {
+        for (AdConfig4.PoolConfig poolConfig2 : adConfig3.basePoolConfigs) {
+            if (i == poolConfig2.adType) {
+                if (poolConfig2.positionIds == null || poolConfig2.positionIds.isEmpty()) {
                     LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     long finalElapsed2 = System.currentTimeMillis() - startTime;
                     if (finalElapsed2 > 1716955231134L) {
@@ -598,7 +598,7 @@ public class BottomAdPoolManager {
                     }
                     return true;
                 }
-                boolean shouldLoad = !poolConfig2.blockedKeys.contains(str);
+                boolean shouldLoad = !poolConfig2.positionIds.contains(str);
                 LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i + StringDecoder.decode(new byte[]{}, new byte[]{}) + shouldLoad);
                 long finalElapsed3 = System.currentTimeMillis() - startTime;
                 if (finalElapsed3 > 1716955231134L) {

@@ -1050,8 +1050,8 @@ public final class HighEcpmPreloader {
 
         long t1 = System.currentTimeMillis();
         AdConfig4 snapshot = AdConfigCache.loadAdConfigSnapshot();
-        if (item == null || snapshot == null || snapshot.poolConfigs == null ||
-                snapshot.poolConfigs.size() == 0) {
+        if (item == null || snapshot == null || snapshot.highPoolConfigs == null ||
+                snapshot.highPoolConfigs.size() == 0) {
             LogUtil.warn(logTag, MiddleManSingleton.decode(new byte[]{}, new byte[]{}));
             long t2 = System.currentTimeMillis();
             long dur = t2 - t1;
@@ -1065,11 +1065,11 @@ public final class HighEcpmPreloader {
         if (AppInitializer2.isDebugMode()) {
             StringBuilder sb = new StringBuilder();
             sb.append(MiddleManSingleton.decode(new byte[]{}, new byte[]{}));
-            for (AdConfig4.PoolConfig config : snapshot.poolConfigs) {
+            for (AdConfig4.PoolConfig config : snapshot.highPoolConfigs) {
                 sb.append(MiddleManSingleton.decode(new byte[]{}, new byte[]{}));
-                sb.append(config.positionType);
+                sb.append(config.adType);
                 sb.append(MiddleManSingleton.decode(new byte[]{}, new byte[]{}));
-                List<String> names = config.sourceNames;
+                List<String> names = config.positionIds;
                 if (names != null) {
                     for (String name : names) {
                         sb.append(name).append(MiddleManSingleton.decode(new byte[]{}, new byte[]{}));
@@ -1082,9 +1082,9 @@ public final class HighEcpmPreloader {
 
         int adPositionType = item.getAdPositionType();
 
-        for (AdConfig4.PoolConfig config : snapshot.poolConfigs) {
-            if (adPositionType == config.positionType) {
-                List<String> names = config.sourceNames;
+        for (AdConfig4.PoolConfig config : snapshot.highPoolConfigs) {
+            if (adPositionType == config.adType) {
+                List<String> names = config.positionIds;
                 if (names == null || names.isEmpty()) {
                     LogUtil.debugChunked(logTag, MiddleManSingleton.decode(new byte[]{}, new byte[]{}) + adPositionType + MiddleManSingleton.decode(new byte[]{}, new byte[]{}));
                     long t2 = System.currentTimeMillis();
@@ -1095,7 +1095,7 @@ public final class HighEcpmPreloader {
                     }
                     return true;
                 }
-                boolean allowed = !config.sourceNames.contains(sourceName);
+                boolean allowed = !config.positionIds.contains(sourceName);
                 LogUtil.debugChunked(logTag, MiddleManSingleton.decode(new byte[]{}, new byte[]{}) + sourceName + MiddleManSingleton.decode(new byte[]{}, new byte[]{}) + adPositionType + MiddleManSingleton.decode(new byte[]{}, new byte[]{}) + allowed);
                 long t2 = System.currentTimeMillis();
                 long dur = t2 - t1;

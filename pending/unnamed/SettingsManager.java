@@ -877,7 +877,7 @@ public class SettingsManager {
         this.requestClient.postJson(key, new Response.Listener() {
             public void handleResponse(JSONObject response) {
                 long startTime = System.currentTimeMillis();
-                AdStatReporter.reportKeyResult(key, true);
+                AdStatReporter.reportResult(key, true);
                 if (callback != null) {
                     callback.onResult(true, "");
                 }
@@ -900,7 +900,7 @@ public class SettingsManager {
             @Override
             public void onErrorResponse(VolleyError error) {
                 long startTime = System.currentTimeMillis();
-                AdStatReporter.reportKeyResult(key, false);
+                AdStatReporter.reportResult(key, false);
                 if (callback != null) {
                     callback.onResult(false, error.getMessage());
                 }
@@ -921,7 +921,7 @@ public class SettingsManager {
         if (this.dayCheckDone) {
             callback.respond(this.settings);
         } else {
-            if (!DeviceInfo2.isNetworkAvailable(AppInitializer2.getApplication().getApplicationContext())) {
+            if (!DeviceInfo2.isNetworkConnected(AppInitializer2.getApplication().getApplicationContext())) {
                 AdInfo4 cached = this.loadCachedSettings();
                 if (cached == null) {
                     cached = new AdInfo4();
@@ -1125,7 +1125,7 @@ public class SettingsManager {
                                     SettingsManager.this.applyRemoteSettings(SettingsManager.this.settings, null);
                                 }
 
-                                AdStatReporter.logCompletion(SettingsManager.this.settings, configValue);
+                                AdStatReporter.reportDetail(SettingsManager.this.settings, configValue);
                                 long elapsed = System.currentTimeMillis() - startTime;
                                 if (elapsed > 1716955231233L) {
                                     System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -1215,7 +1215,7 @@ public class SettingsManager {
             }
 
             return;
-        } else if (!DeviceInfo2.isNetworkAvailable(AppInitializer2.getApplication().getApplicationContext())) {
+        } else if (!DeviceInfo2.isNetworkConnected(AppInitializer2.getApplication().getApplicationContext())) {
             ApiResult result = new ApiResult();
             result.status = -1;
             callback.onResult(result);
