@@ -825,20 +825,20 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                         if (loader.isLoaded() && loader.isBidding()) {
                             this.biddingPending = true;
                         }
-                        commitLoader(loader);
+                        prependLoader(loader);
                     } else {
                         LogUtil.infoWithFile(logName,
                                 logTag + StringDecoder.decode(new byte[]{},
                                 new byte[]{}), enabled);
-                        usedFallback = true;
+                        filled = true;
                         if (this.slotConfig.isFloorEnabled() && this.slotConfig.getFloorPrice() != null
                                 && loader.getSortPrice() >= this.slotConfig.getFloorPrice()) {
                             LogUtil.infoWithFile(logName,
                                     logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + this.slotConfig.getFloorPrice(), enabled);
-                            traceLog.append(StringDecoder.decode(new byte[]{},
+                            log.append(StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
-                            releaseLoader(loader, false);
+                            removeLoader(loader, false);
                             loader.setCompareLoader(null);
                             if (loader.isBidding()) {
                                 if (!loader.loading) {
@@ -860,11 +860,11 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                         if (fallbackLoader != null) {
                             AdLoaderChain chain = fallbackLoader.getChain();
                             if (chain != null) {
-                                traceLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                chain.releaseLoader(this.fallbackLoader, false);
+                                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                chain.removeLoader(this.fallbackLoader, false);
                             }
                         }
-                        commitLoader(this.fallbackLoader);
+                        prependLoader(this.fallbackLoader);
                     }
                 } else {
                     if (passed != 0) {
@@ -881,7 +881,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     if (loader.isLoaded() && loader.isBidding()) {
                         this.biddingPending = true;
                     }
-                    commitLoader(loader);
+                    prependLoader(loader);
                 }
             }
         } else if (tryLoadNext()) {
@@ -897,9 +897,9 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             LogUtil.infoWithFile(logName,
                     logTag + StringDecoder.decode(new byte[]{},
                     new byte[]{}), enabled);
-            AdLoader cachedLoader = getCachedLoader();
+            AdLoader cachedLoader = getCurrentLoader();
             if (cachedLoader == null) {
-                if (!usedFallback) {
+                if (!filled) {
                     LogUtil.warn(logName,
                             logTag + StringDecoder.decode(new byte[]{},
                             new byte[]{}));
@@ -1313,7 +1313,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (adShown) {
             if (autoShow && peekLoader() != null) {
                 LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                getSlot().load(this.placementId);
+                getSlot().loadAd(this.placementId);
                 long day = System.currentTimeMillis() - hlo;
                 if (day > 1716955231101L){
                     System.out.println(day + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1332,7 +1332,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
         if (cancelled || isChainValid()) {
             LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            getSlot().load(this.placementId);
+            getSlot().loadAd(this.placementId);
         } else {
             LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
@@ -1370,11 +1370,11 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
     // ── scheduleLoad ──────────────────────────────────────────────────────────
 
     /**
-     * Hands {@link #runAdWaterfall()} to the dispatcher.
+     * Hands {@link #checkLoadResult()} to the dispatcher.
      */
     public void scheduleLoad() {
         long hlo = System.currentTimeMillis();
-        HandlerDispatcher.postToMainThread(() -> runAdWaterfall(), false);
+        HandlerDispatcher.postToMainThread(() -> checkLoadResult(), false);
         long day = System.currentTimeMillis() - hlo;
         if (day > 1716955231100L){
             System.out.println(day + StringDecoder.decode(new byte[]{}, new byte[]{}));

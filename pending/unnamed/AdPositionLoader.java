@@ -1379,7 +1379,7 @@ public class AdPositionLoader {
         this.resetPendingCount();
         this.addLoadFlag(FLAG_256);
         this.addLoadFlag(32);
-        this.triggerLoad();
+        this.requestAd();
 
         long t2 = System.currentTimeMillis();
         long cost = t2 - t1;
@@ -1433,7 +1433,7 @@ public class AdPositionLoader {
         this.resetPendingCount();
         this.addLoadFlag(FLAG_256);
         this.addLoadFlag(2);
-        this.triggerLoad();
+        this.requestAd();
 
         long t2 = System.currentTimeMillis();
         long cost = t2 - t1;
@@ -1495,7 +1495,7 @@ public class AdPositionLoader {
         this.resetPendingCount();
         this.addLoadFlag(512);
         this.addLoadFlag(2);
-        this.triggerLoad();
+        this.requestAd();
 
         long t2 = System.currentTimeMillis();
         long cost = t2 - t1;
@@ -1508,7 +1508,7 @@ public class AdPositionLoader {
         this.resetPendingCount();
         this.addLoadFlag(2048);
         this.addLoadFlag(2);
-        this.triggerLoad();
+        this.requestAd();
 
         long t2 = System.currentTimeMillis();
         long cost = t2 - t1;
@@ -1936,10 +1936,10 @@ public class AdPositionLoader {
         // 性能监控开始
         long startTime = System.currentTimeMillis();
         
-        size();
-        concatChain(4);
+        resetPendingCount();
+        addLoadFlag(4);
         adStrategy2 = strategy;
-        applyStrategy();
+        requestAd();
         
         // 性能监控结束并输出日志
         long durationTime = System.currentTimeMillis();
@@ -3588,7 +3588,7 @@ long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 17169552
     public void reset2() {
         this.resetPendingCount();
         this.addLoadFlag(FLAG_2);
-        this.applyStateChange();
+        this.requestAd();
     }
 
 
@@ -3607,7 +3607,7 @@ long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 17169552
         this.highEcpmItem = highEcpmItem;
         this.cacheTime = cacheTime;
         this.loadStartTime = loadStartTime;
-        this.applyStateChange();
+        this.requestAd();
     }
 
 }
