@@ -221,7 +221,7 @@ public abstract class AdLoadController extends AdLoaderChain {
          if (elapsed > 1716955231104L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
          return;
       }
-      if (isExhausted()) {
+      if (allFinished()) {
          if (fallback == null) {
             getSlot().loadAd(placementId);
          }
@@ -673,7 +673,7 @@ public abstract class AdLoadController extends AdLoaderChain {
          if (elapsed > 1716955231103L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
          return;
       }
-      if (isExhausted() && (currentLoader == null)) {
+      if (allFinished() && (currentLoader == null)) {
          mainHandler.removeCallbacksAndMessages(null);
          filled = false;
          resetTimer();

@@ -677,9 +677,9 @@ public abstract class AdLoaderCache {
                     } else {
                         AdLoader loader = entry.loader;
                         boolean inD1 = triggerLoader.iIiI() != null
-                                && triggerLoader.iIiI().containsLoader(loader);
+                                && triggerLoader.iIiI().isLoaderInChain(loader);
                         boolean inD2 = loader.illII1i1iI() != null
-                                && loader.illII1i1iI().containsLoader(loader);
+                                && loader.illII1i1iI().isLoaderInChain(loader);
                         if (inD1 || inD2 || loader.l1liI1() > 0) {
                             retained.add(entry);
                             LogUtil.debugChunked(

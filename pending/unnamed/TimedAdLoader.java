@@ -120,18 +120,14 @@ public class TimedAdLoader extends AdLoadController {
         LogUtil.infoWithFile(logName, this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
 
 
-        // 如果之前没有播放过广告
-        if (this.pendingLoader == null) {
-            this.dispatchCallback(callback2, loader);
+        if (this.observable == null) {
+            this.saveLoader(this.slotKey, loader);
         } else {
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            // 封杀旧的广告
-            this.closeLoader(loader, false);
-            // 通知UI广告呈现
-            this.dispatchCallback(callback2, loader);
+            this.removeLoader(loader, false);
+            this.saveLoader(this.slotKey, loader);
 
-            // 清空旧的广告
-            this.clearLoader(loader);
+            this.prependLoader(loader);
         }
 
 

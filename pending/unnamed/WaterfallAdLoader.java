@@ -22,7 +22,7 @@ public class WaterfallAdLoader extends AdLoadController {
         AdLoader newLoader = selectBestLoader(controller.candidates);
 
         if (controller.candidates.size() > 0) {
-            controller.getSlot().commit(controller.slotKey);
+            controller.getSlot().reportEvent(controller.slotKey);
         }
 
         if (winner == null) {
@@ -106,7 +106,7 @@ public class WaterfallAdLoader extends AdLoadController {
                     controller.prependLoader(selectedLoader);
                     if (!winner.isSingleUse()) {
                         controller.saveLoader(controller.slotKey, winner);
-                        controller.getSlot().commit(controller.slotKey);
+                        controller.getSlot().reportEvent(controller.slotKey);
                     }
                     LogUtil.info(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -119,7 +119,7 @@ public class WaterfallAdLoader extends AdLoadController {
                             controller.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             controller.dropLoader(winner);
                             controller.saveLoader(controller.slotKey, winner);
-                            controller.getSlot().commit(controller.slotKey);
+                            controller.getSlot().reportEvent(controller.slotKey);
                         } else {
                             LogUtil.info(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             winner.destroy();
@@ -154,7 +154,7 @@ public class WaterfallAdLoader extends AdLoadController {
                     controller.prependLoader(selectedLoader);
                     if (!winner.isSingleUse()) {
                         controller.saveLoader(controller.slotKey, winner);
-                        controller.getSlot().commit(controller.slotKey);
+                        controller.getSlot().reportEvent(controller.slotKey);
                     }
                     if (AdLoaderUtils.isRestricted(winner)) {
                         EventReporter.report(winner.getAdId(), 1);
@@ -170,7 +170,7 @@ public class WaterfallAdLoader extends AdLoadController {
                             controller.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             controller.dropLoader(winner);
                             controller.saveLoader(controller.slotKey, winner);
-                            controller.getSlot().commit(controller.slotKey);
+                            controller.getSlot().reportEvent(controller.slotKey);
                         } else {
                             LogUtil.info(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             winner.destroy();
