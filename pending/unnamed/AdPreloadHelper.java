@@ -159,8 +159,8 @@ public class AdPreloadHelper {
                 new byte[]{}, new byte[]{}));
 
         JsonRequest3 request = (JsonRequest3) JsonRequest3.newBuilder(AppInitializer2.getApplication())
-                .url(adLoadUrl)
-                .success(object -> {
+                .setUrl(adLoadUrl)
+                .setResponseListener(object -> {
                     long startOnResponse = System.currentTimeMillis();
 
                     List<AbnormalParamResp.AbnormalParam> medias = null;
@@ -184,7 +184,7 @@ public class AdPreloadHelper {
                         System.out.println(costOnResponse + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .fail(err -> {
+                .setErrorListener(err -> {
                     long startOnError = System.currentTimeMillis();
 
                     if (callback != null) {
@@ -196,11 +196,11 @@ public class AdPreloadHelper {
                         System.out.println(costOnError + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .method(1)
-                .retryPolicy(new RequestRetryPolicy(15000, 3, 1.0f))
+                .setMethod(1)
+                .setOptions(new RequestRetryPolicy(15000, 3, 1.0f))
                 .build();
 
-        request.request();
+        request.send();
 
         long cost = System.currentTimeMillis() - start;
         if (cost > 1716955231144L) {
@@ -289,7 +289,7 @@ public class AdPreloadHelper {
         double botEcpm = 500.0d;
         AdConfig4.RiskShow riskInfo = AdConfigManager.getInstance().getStrategy();
         if (riskInfo != null) {
-            botEcpm = riskInfo.bottomEcpm;
+            botEcpm = riskInfo.riskEcpm;
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + botEcpm);
         }

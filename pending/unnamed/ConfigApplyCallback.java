@@ -10,7 +10,7 @@ public class ConfigApplyCallback implements AdExtras.ToggleListener {
     }
 
     @Override
-    public void onToggled(boolean enabled) {
+    public void onSuccess(boolean enabled) {
         long currentTimeMillis = System.currentTimeMillis();
         this.info.cached = enabled;
         HandlerDispatcher.postToMainThreadAlways(new ApplyConfigTask(this, enabled));

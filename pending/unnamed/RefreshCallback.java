@@ -10,7 +10,7 @@ public class RefreshCallback implements AdExtras.ToggleListener {
     }
 
     @Override
-    public void onToggled(boolean enabled) {
+    public void onSuccess(boolean enabled) {
         long currentTimeMillis = System.currentTimeMillis();
         this.result.cached = enabled;
         HandlerDispatcher.postToMainThreadAlways(new RefreshTask(this, enabled));

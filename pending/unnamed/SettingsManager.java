@@ -385,8 +385,8 @@ public class SettingsManager {
         this.storeSettings(settings.value, settings.flag, settings.mode, settings.serverEnabled, true, override);
         this.saveSettingsFlag();
         UserService userService = ServiceLocator.get(UserService.class);
-        if (userService != null && settings.timeoutOptions != null) {
-            userService.setTimeout(settings.timeoutOptions.timeoutMillis);
+        if (userService != null && settings.strategy != null) {
+            userService.setTimeout(settings.strategy.timeoutMillis);
         }
 
         if (this.settingsCallback != null) {
@@ -617,7 +617,7 @@ public class SettingsManager {
                     long startTime = System.currentTimeMillis();
                     LogUtil.debugChunked(StringDecoder.decode(new byte[] {}, new byte[] {}),
                             StringDecoder.decode(new byte[] {}, new byte[] {}) + response);
-                    final ApiResult result = ConfigParser.parseResult(response);
+                    final ApiResult result = ConfigParser.parseOptions(response);
                     result.status = 200;
                     String value = result.value;
                     boolean flag = result.flag;
@@ -693,8 +693,8 @@ public class SettingsManager {
         boolean flag = settings.flag;
         this.storeSettings(value, flag, settings.mode, settings.serverEnabled, !flag, override);
         UserService userService = ServiceLocator.get(UserService.class);
-        if (userService != null && settings.timeoutOptions != null) {
-            userService.setTimeout(settings.timeoutOptions.timeoutMillis);
+        if (userService != null && settings.strategy != null) {
+            userService.setTimeout(settings.strategy.timeoutMillis);
         }
 
         this.dispatchResponse(settings);
@@ -777,8 +777,8 @@ public class SettingsManager {
 
     private void requestSettings(ApiResult result) {
         long startTime = System.currentTimeMillis();
-        if (AppInitializer2.getConfig().getSettingsHandler() != null) {
-            AppInitializer2.getConfig().getSettingsHandler().loadSettings(result,
+        if (AppInitializer2.getConfig().getExtras() != null) {
+            AppInitializer2.getConfig().getExtras().onResult(result,
                     new RefreshCallback(this, result));
         } else {
             this.applyResponse(result, null);
@@ -1096,10 +1096,10 @@ public class SettingsManager {
                                     SettingsManager.this.settings.flag = true;
                                 }
 
-                                if (AppInitializer2.getConfig().getSettingsHandler() != null) {
-                                    AppInitializer2.getConfig().getSettingsHandler().loadSettings(SettingsManager.this.settings, new SettingsHandler.ToggleListener() {
+                                if (AppInitializer2.getConfig().getExtras() != null) {
+                                    AppInitializer2.getConfig().getExtras().onResult(SettingsManager.this.settings, new AdExtras.ToggleListener() {
                                         @Override
-                                        public void onToggled(final boolean value) {
+                                        public void onSuccess(final boolean value) {
                                             long startTime = System.currentTimeMillis();
                                             SettingsManager.this.settings.cachedValue = value;
                                             HandlerDispatcher.postBackground(new Runnable() {

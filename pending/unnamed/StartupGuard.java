@@ -81,9 +81,9 @@ public class StartupGuard
     public void onResponse(AdInfo4 response) {
         long j = System.currentTimeMillis();
         LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (response == null || response.code != 200) {
+        if (response == null || response.status != 200) {
             drainWaiting(false);
-            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (response != null ? response.code : null));
+            LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + (response != null ? response.status : null));
             long j2 = System.currentTimeMillis();
             long j3 = j2 - j;
             if (j3 > 1716955231244L) {

@@ -16,6 +16,8 @@ public class ApiResult {
     public Boolean enabledOverride;
     public int retryCount;
     public AdTimeoutOptions strategy;
+    /** one of {@link ResultCode} */
+    public int status;
 
     public boolean isEnabled() {
         long tls = System.currentTimeMillis();
