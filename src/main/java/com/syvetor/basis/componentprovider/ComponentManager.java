@@ -18,6 +18,11 @@ import java.util.UUID;
 import unnamed.AdConfig2;
 import unnamed.AppInitializer2;
 import unnamed.AppInitializer3;
+import unnamed.AppConfig2;
+import unnamed.DefaultAppInfoProvider;
+import unnamed.ServiceLocator;
+import unnamed.WxAuthPayHandler;
+import unnamed.WxResponseListener;
 import unnamed.DisplayOptions;
 import unnamed.LaunchConfig;
 import unnamed.RemoteConfig;
@@ -370,6 +375,10 @@ public class ComponentManager {
         @Override
         public void preInit(Application application, LaunchConfig config) {
             AppInitializer2.setConfig(AdConfig2.newBuilder().withTargetActivity(config.targetActivity).build());
+            // 各功能模块按 ClassPairRegistrar / ClassPairRegistry 的配对登记到 ServiceLocator 再创建（两者其余的配对仍在 pending/）
+            ServiceLocator.register(AppConfig2.class.getCanonicalName(), DefaultAppInfoProvider.class);
+            ServiceLocator.registerClassName(WxResponseListener.class.getCanonicalName(), WxAuthPayHandler.class);
+            ServiceLocator.initAll(application);
         }
 
         @Override

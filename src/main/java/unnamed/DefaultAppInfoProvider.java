@@ -2,7 +2,9 @@ package unnamed;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Build;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -27,7 +29,6 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         return result;
     }
 
-    @Override
     public boolean isEnabled() {
         long startTime = System.currentTimeMillis();
         try {
@@ -41,10 +42,10 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
     }
 
     @Override
-    public void initialize(Application app) {
+    public void init(Application app) {
         long startTime = System.currentTimeMillis();
         try {
-            super.initialize(app);
+            super.init(app);
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716955231273L) {
@@ -54,7 +55,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
     }
 
     @Override
-    public String getSdkName() {
+    public String getSdkVersionName() {
         long startTime = System.currentTimeMillis();
         try {
             return StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -67,10 +68,10 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
     }
 
     @Override
-    public Class<? extends AdModule> getActivityClass() {
+    public Class<? extends AdModule> getLauncherClass() {
         long startTime = System.currentTimeMillis();
         try {
-            return AppInitializer2.getConfig().getActivityClass();
+            return AppInitializer2.getConfig().getAdModuleClass();
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716955231273L) {
@@ -80,20 +81,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
     }
 
     @Override
-    public void reportEvent(Context context, String eventName) {
-        long startTime = System.currentTimeMillis();
-        try {
-            ReportHelper.report(context, eventName);
-        } finally {
-            long elapsed = System.currentTimeMillis() - startTime;
-            if (elapsed > 1716955231273L) {
-                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
-            }
-        }
-    }
-
-    @Override
-    public String getAppId() {
+    public String getGameId() {
         long startTime = System.currentTimeMillis();
         try {
             return AppInitializer2.getConfig().getAppId();
@@ -105,7 +93,6 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
-    @Override
     public boolean isNetworkAllowed() {
         long startTime = System.currentTimeMillis();
         try {
@@ -118,7 +105,6 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
-    @Override
     public String getBuildInfo() {
         long startTime = System.currentTimeMillis();
         try {
@@ -158,7 +144,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
     }
 
     @Override
-    public String getChannel() {
+    public String getChannelId() {
         long startTime = System.currentTimeMillis();
         try {
             return AppInitializer2.getConfig().getChannel();
@@ -174,7 +160,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
     public String getUserId() {
         long startTime = System.currentTimeMillis();
         try {
-            return AppInitializer2.getConfig() != null ? AppInitializer2.getConfig().getUserId() : null;
+            return AppInitializer2.getParamStore().getUserId();
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716955231273L) {
@@ -197,7 +183,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
     }
 
     @Override
-    public void uploadConfig(String configKey, JSONObject config) {
+    public void reportEvent(String configKey, JSONObject config) {
         long startTime = System.currentTimeMillis();
         try {
             EventReporter2.putTimed(configKey, config);
@@ -222,7 +208,6 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
-    @Override
     public String getProcessName() {
         long startTime = System.currentTimeMillis();
         try {
@@ -235,7 +220,6 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
-    @Override
     public boolean isFirstLaunch() {
         long startTime = System.currentTimeMillis();
         try {
@@ -274,7 +258,6 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
-    @Override
     public String getCarrier() {
         long startTime = System.currentTimeMillis();
         try {
@@ -287,7 +270,6 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
-    @Override
     public String getOsVersion() {
         long startTime = System.currentTimeMillis();
         try {
@@ -300,11 +282,10 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
-    @Override
     public String getLanguage() {
         long startTime = System.currentTimeMillis();
         try {
-            return AppInitializer2.getConfig() != null ? AppInitializer2.getConfig().getLanguage() : null;
+            return AppInitializer2.getConfig() != null ? AppInitializer2.getConfig().getLang() : null;
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716955231273L) {
@@ -314,10 +295,10 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
     }
 
     @Override
-    public boolean isTrackingEnabled() {
+    public boolean isAgreedPrivacy() {
         long startTime = System.currentTimeMillis();
         try {
-            return PrivacyPolicyManager.getInstance().isTrackingEnabled();
+            return AppSettings.getInstance().getFlagDefaultFalse();
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716955231273L) {
@@ -339,7 +320,6 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
-    @Override
     public List<String> getConfigItems() {
         long startTime = System.currentTimeMillis();
         try {
@@ -349,7 +329,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
                 LogUtil.debugChunked(null, msg);
                 return null;
             } else {
-                List<String> items = config.configItems;
+                List<String> items = config.filterEventList;
                 String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
                 LogUtil.debugChunked(null, msg + formatList(items));
                 return items;
@@ -362,7 +342,6 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
-    @Override
     public boolean isConfigActive() {
         long startTime = System.currentTimeMillis();
         try {
@@ -372,12 +351,12 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
                 LogUtil.debugChunked(null, msg);
                 return false;
             }
-            String status = (config.activeState == 1) ? 
+            String status = (config.userMustang == 1) ? 
                 StringDecoder.decode(new byte[]{}, new byte[]{}) : 
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtil.debugChunked(null, msg + status);
-            return config.activeState == 1;
+            return config.userMustang == 1;
         } finally {
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716955231273L) {
@@ -386,7 +365,6 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
-    @Override
     public boolean isNotInitialized() {
         long startTime = System.currentTimeMillis();
         try {
@@ -399,7 +377,6 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
-    @Override
     public int getVersionCodeValue() {
         long startTime = System.currentTimeMillis();
         try {
@@ -434,7 +411,6 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
-    @Override
     public int getRetryCount() {
         long startTime = System.currentTimeMillis();
         try {
@@ -448,7 +424,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
     }
 
     @Override
-    public void saveRemoteParams(JSONObject params) {
+    public void updateConfig(JSONObject params) {
         long startTime = System.currentTimeMillis();
         try {
             RequestParams requestParams = new RequestParams();
@@ -466,7 +442,6 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
-    @Override
     public String getDefaultTag() {
         long startTime = System.currentTimeMillis();
         try {
@@ -479,7 +454,6 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
-    @Override
     public boolean isInstallReferrerSet() {
         long startTime = System.currentTimeMillis();
         try {
@@ -490,5 +464,147 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
+    }
+
+    // 以下为 AppConfig2 的其余成员：能从 AppInitializer2 / 设备信息取到的就取，其余为默认值
+
+    @Override
+    public String getAppName() {
+        Context context = AppInitializer2.getContext();
+        return context == null ? null : context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    @Override
+    public String getAgreementUrl() {
+        return null;
+    }
+
+    @Override
+    public List<String> getPermissions() {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public void initChannel(Context context, String gameId) {
+    }
+
+    @Override
+    public String getUnionId() {
+        return null;
+    }
+
+    @Override
+    public String getUserToken() {
+        return AppInitializer2.getParamStore().getUserId();
+    }
+
+    @Override
+    public int getScreenOrientation() {
+        return 0;
+    }
+
+    @Override
+    public int getPlatformId() {
+        return 0;
+    }
+
+    @Override
+    public String getImei() {
+        return DeviceInfo2.getImei(AppInitializer2.getContext());
+    }
+
+    @Override
+    public String getOaid() {
+        return AppInitializer2.getParamStore().getOaid();
+    }
+
+    @Override
+    public boolean isTestMode() {
+        return false;
+    }
+
+    @Override
+    public boolean isSplashEnabled() {
+        return AppInitializer2.getConfig() != null && AppInitializer2.getConfig().isShowSplash();
+    }
+
+    @Override
+    public boolean isUploadEnabled() {
+        return isNetworkAllowed();
+    }
+
+    @Override
+    public boolean isCrashReportEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isPayEnabled() {
+        return false;
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return AppInitializer2.getLoginState() != 0;
+    }
+
+    @Override
+    public int getType() {
+        return 0;
+    }
+
+    @Override
+    public boolean isGuest() {
+        return false;
+    }
+
+    @Override
+    public String getDeviceKey() {
+        return getDeviceId();
+    }
+
+    @Override
+    public String getDeviceOs() {
+        return getOsVersion();
+    }
+
+    @Override
+    public String getBrandCode() {
+        return Build.BRAND;
+    }
+
+    @Override
+    public String getDisplayName() {
+        return null;
+    }
+
+    @Override
+    public String getAccountId() {
+        return getUserId();
+    }
+
+    @Override
+    public String getClientId() {
+        return getGameId();
+    }
+
+    @Override
+    public String getCustomId() {
+        return null;
+    }
+
+    @Override
+    public String getIdKey() {
+        return null;
+    }
+
+    @Override
+    public boolean isIdCollectionDisabled() {
+        return !isAgreedPrivacy();
+    }
+
+    @Override
+    public boolean isImeiDisabled() {
+        return !isAgreedPrivacy();
     }
 }
