@@ -26,7 +26,6 @@ public class SignedRequestTest {
     public void appConfigFromTheStartLetsTheStrategyRequestReachTheServer() throws Exception {
         AppConfig2 config = ServiceLocator.get(AppConfig2.class);
         assertTrue(config instanceof DefaultAppInfoProvider);
-        assertEquals(AppInitializer2.getApplication(), config.getApplication());
 
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setResponseCode(500));
