@@ -116,7 +116,7 @@ public abstract class AdLoadController extends AdLoaderChain {
             slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType());
             slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + level);
             slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
-            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.getPositionInfo());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.getLoaded());
             slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId());
          }
       }

@@ -187,7 +187,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (slot != null && loader != null) {
             slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType());
             slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getStatusInfo());
-            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getExtraInfo());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
             slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.getLoaded());
             slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
         }
@@ -1459,7 +1459,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             adLoader = adLoader.getNextLoader();
         }
         mainHandler.postDelayed(config2.getTickTask(), timeout);
-        new AdControllerProxy(slot).triggerLoad();
+        new AdPositionLoader.AdControllerProxy(slot).triggerLoad();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955231100L) {
             System.out.println(l
@@ -1602,7 +1602,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             AdLoader bestForCache = findHighestPriorityLoader();
             if (bestForCache != null) {
                 LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-                LogBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeLoader(bestForCache, false);
                 prependLoader(bestForCache);
             }
@@ -1692,7 +1692,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
     public void onLoaded(AdLoader l) {
         long s = System.currentTimeMillis();
         LogUtil.infoWithFile(logName,logTag+ StringDecoder.decode(new byte[]{}, new byte[]{})+l.getIndex()+ StringDecoder.decode(new byte[]{}, new byte[]{})+l.getAdId()+StringDecoder.decode(new byte[]{}, new byte[]{}),enabled);
-        logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(l.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(l.getLoadInfo()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(l.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(l.getLoadInfo()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (active) {
             handleLoader(l);
         }
@@ -1713,7 +1713,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
     public void onLoadFailed(AdLoader l) {
         long s = System.currentTimeMillis();
         LogUtil.infoWithFile(logName, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logTag, l.getIndex(), l.ecpm, l.getAdId(), l.getAdSource().getSourceType()),enabled);
-        logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(l.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(l.getLoadInfo()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(l.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(l.getLoadInfo()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (active) {
             handleLoader(l);
         }

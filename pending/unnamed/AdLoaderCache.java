@@ -281,7 +281,7 @@ public abstract class AdLoaderCache {
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
         );
         if (loader.iIiI() != null) {
-            AdDisplayHelper.onExpired(loader, replacementLoader);
+            AdDisplayHelper.preloadAd(loader, replacementLoader);
         } else {
             LogUtil.warn(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
