@@ -3318,7 +3318,7 @@ long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 17169552
                 return;
             }
             if (getAdResult(owner) != null) {
-                getAdResult(owner).appendLoader(bean);
+                getAdResult(owner).onConfigLoaded(bean);
             }
             setRequestKey(owner, bean.getVAdPosId());
             setRetryCount(owner, bean.getAdPositionType());

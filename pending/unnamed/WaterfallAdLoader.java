@@ -113,7 +113,7 @@ public class WaterfallAdLoader extends AdLoadController {
                     if (AdLoaderUtils.isRestricted(winner)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtil.warn(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        EventReporter.report(winner.getAdId(), 1);
+                        EventReporter2.reportEventWithCode(winner.getStatistics(), 1);
 
                         if (!winner.isSingleUse()) {
                             controller.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -157,14 +157,14 @@ public class WaterfallAdLoader extends AdLoadController {
                         controller.getSlot().reportEvent(controller.slotKey);
                     }
                     if (AdLoaderUtils.isRestricted(winner)) {
-                        EventReporter.report(winner.getAdId(), 1);
+                        EventReporter2.reportEventWithCode(winner.getStatistics(), 1);
                     }
                     LogUtil.info(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
                     if (AdLoaderUtils.isRestricted(winner)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtil.warn(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        EventReporter.report(winner.getAdId(), 1);
+                        EventReporter2.reportEventWithCode(winner.getStatistics(), 1);
 
                         if (!winner.isSingleUse()) {
                             controller.log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));

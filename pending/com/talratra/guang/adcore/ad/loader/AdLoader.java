@@ -8,7 +8,6 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdListener2;
-import unnamed.AdLoadController;
 import unnamed.AdLoaderChain;
 import unnamed.AdSlotResolver.AdPlacement;
 import unnamed.AdPositionInfo;
@@ -110,7 +109,7 @@ public abstract class AdLoader {
     private AdPositionLoader positionLoader;
     private AdPositionLoader backupPositionLoader;
     private WaterfallAdManager controller;
-    private AdLoadController loadController;
+    private AdLoaderChain loadController;
     private AdPlacement placement;
     private Sample sample;
     private TimedStringHolder stringListener;
@@ -393,7 +392,7 @@ public abstract class AdLoader {
         loadController = null;
     }
 
-    public void attach(AdLoadController controller) {
+    public void attach(AdLoaderChain controller) {
         this.loadController = controller;
     }
 
