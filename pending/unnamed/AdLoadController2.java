@@ -655,7 +655,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             }
             return;
         }
-        if (!allLoaded && !timedOut && !canFinish()) {
+        if (!allLoaded && !timedOut && !checkChainFilled()) {
             LogUtil.infoWithFile(logName,
                     logTag + StringDecoder.decode(new byte[]{},
                     new byte[]{}), enabled);
@@ -845,7 +845,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                                     finished = true;
                                     pendingLoader = loader;
                                     AdLoader pending = loader;
-                                    mainHandler.postDelayed(() -> onPendingTimeout(pending), biddingTimeout);
+                                    mainHandler.postDelayed(() -> startLoading(pending), biddingTimeout);
                                     ((BiddingLoader) loader).notifyLoss();
                                 }
                             } else if (loader.loading) {
@@ -913,7 +913,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                         new byte[]{}), enabled);
                 activeLoader = cachedLoader;
                 finished = true;
-                mainHandler.postDelayed(() -> onActiveTimeout(), biddingTimeout);
+                mainHandler.postDelayed(() -> startLoadingCurrent(), biddingTimeout);
                 ((BiddingLoader) activeLoader).notifyLoss();
                 activeLoader.stats.setShowTime(SystemClock.uptimeMillis());
                 long l = System.currentTimeMillis() - currentTimeMillis;
@@ -957,7 +957,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
         LogUtil.infoWithFile(logName,
                 logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + s1, enabled);
-        DelayScheduler.postToMainThreadAlways(() -> reportLoadResult());
+        HandlerDispatcher.postToMainThreadAlways(() -> reportAdLoaded());
         finished = true;
         SlotConfig slotConfig = this.slotConfig;
         if (slotConfig != null) {
