@@ -2781,7 +2781,7 @@ public class AdPositionLoader {
 
     public void incrementCount2(String adPositionTypeText) {
         long b = System.currentTimeMillis();
-        PositionEntry entry = getOrCreateEntry(adPositionTypeText);
+        TimedRecord entry = getOrCreateEntry(adPositionTypeText);
         entry.setCount(entry.getCount() + 1);
         final long a = System.currentTimeMillis() - b;
         if (a > 1716955231187L) {

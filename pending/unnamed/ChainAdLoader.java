@@ -221,7 +221,7 @@ public class ChainAdLoader extends AdLoaderChain {
       LogUtil.debugChunked(this.logName,
           this.logTag + StringDecoder.decode(new byte[]{},
               new byte[]{}) + adLoader.getPositionId());
-      boolean availableLoader = AdLoaderUtils.isAvailable(adLoader);
+      boolean availableLoader = AdLoaderChecker.isReusable(adLoader);
       AdLoader[] bestLoaders;
       if (!this.active) {
         AdLoader rst = this.selectLoader(adLoader, availableLoader);
@@ -242,7 +242,7 @@ public class ChainAdLoader extends AdLoaderChain {
               new byte[]{}));
           bestLoader = rst;
         } else {
-          if (AdLoaderUtils.isBlocked(adLoader)) {
+          if (AdLoaderChecker.isLoaderFailed(adLoader)) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtil.warn(this.logName,
                 this.logTag + StringDecoder.decode(new byte[]{},
@@ -290,7 +290,7 @@ public class ChainAdLoader extends AdLoaderChain {
             this.saveLoader(this.slotKey, adLoader);
             this.getSlot().reportEvent(this.slotKey);
           }
-          if (AdLoaderUtils.isBlocked(adLoader)) {
+          if (AdLoaderChecker.isLoaderFailed(adLoader)) {
             EventReporter2.reportEventWithCode(adLoader.getStatistics(), 1);
           }
           LogUtil.debugChunked(this.logName, this.logTag + StringDecoder.decode(
@@ -300,7 +300,7 @@ public class ChainAdLoader extends AdLoaderChain {
               new byte[]{},
               new byte[]{}));
         } else {
-          if (AdLoaderUtils.isBlocked(adLoader)) {
+          if (AdLoaderChecker.isLoaderFailed(adLoader)) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtil.warn(this.logName,
                 this.logTag + StringDecoder.decode(new byte[]{},

@@ -96,7 +96,7 @@ public class WaterfallAdLoader extends AdLoadController {
 
             LogUtil.info(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner.getDescription());
 
-            boolean supported = AdLoaderUtils.isSupported(winner);
+            boolean supported = AdLoaderChecker.isReusable(winner);
             AdLoader selectedLoader;
             if (!controller.active) {
                 selectedLoader = controller.selectLoader(winner, supported);
@@ -110,7 +110,7 @@ public class WaterfallAdLoader extends AdLoadController {
                     }
                     LogUtil.info(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (AdLoaderUtils.isRestricted(winner)) {
+                    if (AdLoaderChecker.isLoaderFailed(winner)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtil.warn(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter2.reportEventWithCode(winner.getStatistics(), 1);
@@ -156,12 +156,12 @@ public class WaterfallAdLoader extends AdLoadController {
                         controller.saveLoader(controller.slotKey, winner);
                         controller.getSlot().reportEvent(controller.slotKey);
                     }
-                    if (AdLoaderUtils.isRestricted(winner)) {
+                    if (AdLoaderChecker.isLoaderFailed(winner)) {
                         EventReporter2.reportEventWithCode(winner.getStatistics(), 1);
                     }
                     LogUtil.info(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + selectedLoader.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}) + winner.getPriority() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
-                    if (AdLoaderUtils.isRestricted(winner)) {
+                    if (AdLoaderChecker.isLoaderFailed(winner)) {
                         StringDecoder.decode(new byte[]{}, new byte[]{});
                         LogUtil.warn(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         EventReporter2.reportEventWithCode(winner.getStatistics(), 1);
@@ -214,7 +214,7 @@ public class WaterfallAdLoader extends AdLoadController {
 
             int errorCode;
             String errorMessage;
-            if (controller.getSlot().isLimited(controller.placementId)) {
+            if (controller.getSlot().isSlotReady(controller.placementId)) {
                 errorCode = 509;
                 errorMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
