@@ -187,7 +187,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (slot != null && loader != null) {
             slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType());
             slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getStatusInfo());
-            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getExtraInfo());
+            slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm());
             slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.getLoaded());
             slot.appendLog(StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPositionId());
         }
@@ -655,7 +655,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             }
             return;
         }
-        if (!allLoaded && !timedOut && !canFinish()) {
+        if (!allLoaded && !timedOut && !checkChainFilled()) {
             LogUtil.infoWithFile(logName,
                     logTag + StringDecoder.decode(new byte[]{},
                     new byte[]{}), enabled);
@@ -845,7 +845,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                                     finished = true;
                                     pendingLoader = loader;
                                     AdLoader pending = loader;
-                                    mainHandler.postDelayed(() -> onPendingTimeout(pending), biddingTimeout);
+                                    mainHandler.postDelayed(() -> startLoading(pending), biddingTimeout);
                                     ((BiddingLoader) loader).notifyLoss();
                                 }
                             } else if (loader.loading) {
@@ -913,7 +913,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                         new byte[]{}), enabled);
                 activeLoader = cachedLoader;
                 finished = true;
-                mainHandler.postDelayed(() -> onActiveTimeout(), biddingTimeout);
+                mainHandler.postDelayed(() -> startLoadingCurrent(), biddingTimeout);
                 ((BiddingLoader) activeLoader).notifyLoss();
                 activeLoader.stats.setShowTime(SystemClock.uptimeMillis());
                 long l = System.currentTimeMillis() - currentTimeMillis;
@@ -957,7 +957,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) : "";
         LogUtil.infoWithFile(logName,
                 logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + s1, enabled);
-        DelayScheduler.postToMainThreadAlways(() -> reportLoadResult());
+        HandlerDispatcher.postToMainThreadAlways(() -> reportAdLoaded());
         finished = true;
         SlotConfig slotConfig = this.slotConfig;
         if (slotConfig != null) {
@@ -1459,7 +1459,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             adLoader = adLoader.getNextLoader();
         }
         mainHandler.postDelayed(config2.getTickTask(), timeout);
-        new AdControllerProxy(slot).triggerLoad();
+        new AdPositionLoader.AdControllerProxy(slot).triggerLoad();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955231100L) {
             System.out.println(l
@@ -1602,7 +1602,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             AdLoader bestForCache = findHighestPriorityLoader();
             if (bestForCache != null) {
                 LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-                LogBuffer.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 removeLoader(bestForCache, false);
                 prependLoader(bestForCache);
             }
@@ -1692,7 +1692,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
     public void onLoaded(AdLoader l) {
         long s = System.currentTimeMillis();
         LogUtil.infoWithFile(logName,logTag+ StringDecoder.decode(new byte[]{}, new byte[]{})+l.getIndex()+ StringDecoder.decode(new byte[]{}, new byte[]{})+l.getAdId()+StringDecoder.decode(new byte[]{}, new byte[]{}),enabled);
-        logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(l.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(l.getLoadInfo()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(l.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(l.getLoadInfo()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (active) {
             handleLoader(l);
         }
@@ -1713,7 +1713,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
     public void onLoadFailed(AdLoader l) {
         long s = System.currentTimeMillis();
         LogUtil.infoWithFile(logName, String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), logTag, l.getIndex(), l.ecpm, l.getAdId(), l.getAdSource().getSourceType()),enabled);
-        logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(l.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(l.getLoadInfo()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(l.getAdId()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(l.getLoadInfo()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (active) {
             handleLoader(l);
         }
