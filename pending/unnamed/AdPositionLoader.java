@@ -2781,7 +2781,7 @@ public class AdPositionLoader {
 
     public void incrementCount2(String adPositionTypeText) {
         long b = System.currentTimeMillis();
-        PositionEntry entry = getOrCreateEntry(adPositionTypeText);
+        TimedRecord entry = getOrCreateEntry(adPositionTypeText);
         entry.setCount(entry.getCount() + 1);
         final long a = System.currentTimeMillis() - b;
         if (a > 1716955231187L) {
@@ -3318,7 +3318,7 @@ long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 17169552
                 return;
             }
             if (getAdResult(owner) != null) {
-                getAdResult(owner).appendLoader(bean);
+                getAdResult(owner).onConfigLoaded(bean);
             }
             setRequestKey(owner, bean.getVAdPosId());
             setRetryCount(owner, bean.getAdPositionType());
