@@ -8,6 +8,7 @@ import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.talratra.guang.adcore.ad.loader.config.AdProdID2PosAdIDBean;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.AdConfig4.AdTypeRule;
 import unnamed.AdConfig4.RiskShow;
 import unnamed.AdConfig4.AdReqFreqConfig;
@@ -302,7 +303,7 @@ public class AdConfigManager {
         long t0 = System.currentTimeMillis();
         if (LogUtil.isDebugEnabled()) {
             LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + FileStrategyMapper.describe(config2));
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + FileStrategyMapper.serialize(config2));
         }
         loading.set(false);
         AdConfigCache.saveAdConfigStore(config2);
@@ -362,13 +363,13 @@ public class AdConfigManager {
                     policies.put(r.adType, r);
                 }
             }
-            AdLoaderUtils.applyConfig(config);
+            AdLoaderUtils.updateConfig(config);
             maxRetries = config.maxRetries;
         } else {
             whitelist = new ArrayList<>();
             sampleRate = 100;
         }
-        EventDispatcher.getDefault().post(new GlobalConfigEvent(config));
+        EventBus.getDefault().post(new GlobalConfigEvent(config));
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1716955231157L) {
             System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));

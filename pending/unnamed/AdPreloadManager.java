@@ -370,7 +370,7 @@ public class AdPreloadManager {
         if (configRequested.compareAndSet(false, true)) {
             AdStatReporter.reportLaunch();
             AdRequestExecutor.getInstance(AppInitializer2.getApplication())
-                    .request(new ResultCallback2() {
+                    .loadPreLoad(new ResultCallback2() {
                         @Override
                         public void onSuccess(Object result2) {
                             long innerBegin = System.currentTimeMillis();
