@@ -1821,10 +1821,10 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (cancelled) {
             if (l.isReady() && l.isStarted() && !loaderStates.containsKey(l)) {
                 long tick = SystemClock.uptimeMillis();
-                l.getTracker().markStart(tick);
-                if (l.isReady()) l.getTracker().markReady(tick);
+                l.getStatistics().setFinishTime(tick);
+                if (l.isReady()) l.getStatistics().setFailTime(tick);
                 LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-                EventReporter2.reportEvent(l.getTracker(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventReporter2.reportEvent(l.getStatistics(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             }

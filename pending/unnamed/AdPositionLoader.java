@@ -986,16 +986,16 @@ public class AdPositionLoader {
     private void processAdResponse() {
         long start = System.currentTimeMillis();
         LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{},new byte[]{}));
-        if (adRequestRecord != null && adRequestRecord.getResult() != null) {
+        if (adRequestRecord != null && adRequestRecord.getItem() != null) {
             String requestKey = EventReporter2.getStoredId();
             // 记录时间点信息
             TimedRecord vAdPosId = getOrCreateEntry(requestKey);
             vAdPosId.setDeadline(SystemClock.uptimeMillis());
             // 执行回调
-            if (this.adRequestRecord.getResult().isSuccess()) {
-                new AdFailureListener(this, requestKey).onConfigLoaded(adRequestRecord.getResult());
+            if (this.adRequestRecord.getItem().isSuccess()) {
+                new AdFailureListener(this, requestKey).onConfigLoaded(adRequestRecord.getItem());
             } else {
-                new AdFailureListener(this, requestKey).onEvent(-1, adRequestRecord.getResult().errorMsg);
+                new AdFailureListener(this, requestKey).onEvent(-1, adRequestRecord.getItem().errorMsg);
             }
         } else {
             if ( adCallback != null) {
@@ -2537,7 +2537,7 @@ public class AdPositionLoader {
     @Deprecated
     public void showDebugToast() {
         long _t21 = System.currentTimeMillis();
-        if (DebugUtil.isDebugMode()) {
+        if (AppInitializer2.isDebugMode()) {
             Toast.makeText(this.appContext, StringDecoder.decode(new byte[]{},
                     new byte[]{}), Toast.LENGTH_SHORT).show();
         }
