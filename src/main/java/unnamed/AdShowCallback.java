@@ -7,12 +7,16 @@ import java.util.List;
  * 子类覆盖某个回调、再调用 super 以在转发前后做自己的事
  */
 public class AdShowCallback implements NativeAdCallback {
-    private final AdListener2 listener;
+    private AdListener2 listener;
     private final List<AdListener2> listeners;
 
     public AdShowCallback(AdListener2 listener, List<AdListener2> listeners) {
         this.listener = listener;
         this.listeners = listeners;
+    }
+
+    public void setListener(AdListener2 listener) {
+        this.listener = listener;
     }
 
     /**

@@ -25,6 +25,10 @@ public class BottomAdPoolConfig {
         public String errorMsg;
         /** 最少缓存的广告个数 */
         public int minCacheAdCount;
+
+        public boolean isSuccess() {
+            return errorMsg == null || errorMsg.isEmpty();
+        }
     }
 
     public static class SuccessPositionConfigItem extends BottomAdPoolConfigItem {
