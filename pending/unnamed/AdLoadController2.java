@@ -927,11 +927,11 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         AdLoader winner = findBestLoader();
         if (winner != null) {
             if (winner.isLoaded() || winner.isPreloaded()) {
-                onWinnerSelected(winner, this.fallbackLoader);
+                onLoaderSwitched(winner, this.fallbackLoader);
             }
             winner.markWinner();
         }
-        onLoadFinished();
+        onRefill();
         String s = winner != null
                 ? StringDecoder.decode(new byte[]{},
                 new byte[]{}) + winner.getSourceType()
@@ -959,9 +959,9 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + s1, enabled);
         HandlerDispatcher.postToMainThreadAlways(() -> reportAdLoaded());
         finished = true;
-        SlotConfig slotConfig = this.slotConfig;
-        if (slotConfig != null) {
-            slotConfig.onFinished(slotId);
+        AdPositionLoader adPositionLoader = this.slot;
+        if (adPositionLoader != null) {
+            adPositionLoader.reportEvent(this.slotKey);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955231101L) {
