@@ -642,9 +642,9 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     return;
                 }
                 if (this.fallbackLoader.getChain() != null) {
-                    this.fallbackLoader.getChain().onLoaderFinished(slotId, this.fallbackLoader);
-                    if (this.fallbackLoader.getSlotConfig() != null) {
-                        this.fallbackLoader.getSlotConfig().onFinished(slotId);
+                    this.fallbackLoader.getChain().saveLoader(slotKey, this.fallbackLoader);
+                    if (this.fallbackLoader.getPositionLoader() != null) {
+                        this.fallbackLoader.getPositionLoader().reportEvent(slotKey);
                     }
                 }
             }
@@ -845,14 +845,14 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                                     finished = true;
                                     pendingLoader = loader;
                                     AdLoader pending = loader;
-                                    mainHandler.postDelayed(() -> startLoading(pending), biddingTimeout);
+                                    mainHandler.postDelayed(() -> startLoading(pending), timeout);
                                     ((BiddingLoader) loader).notifyLoss();
                                 }
                             } else if (loader.loading) {
                                 LogUtil.infoWithFile(logName,
                                         logTag + StringDecoder.decode(new byte[]{},
                                         new byte[]{}), enabled);
-                                onLoaderFinished(slotId, loader);
+                                saveLoader(slotKey, loader);
                                 notifyAdLoaded(loader);
                             }
                         }
@@ -913,7 +913,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                         new byte[]{}), enabled);
                 activeLoader = cachedLoader;
                 finished = true;
-                mainHandler.postDelayed(() -> startLoadingCurrent(), biddingTimeout);
+                mainHandler.postDelayed(() -> startLoadingCurrent(), timeout);
                 ((BiddingLoader) activeLoader).notifyLoss();
                 activeLoader.stats.setShowTime(SystemClock.uptimeMillis());
                 long l = System.currentTimeMillis() - currentTimeMillis;
@@ -1861,7 +1861,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     + l.getPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((BiddingLoader) l).notifyLoss();
-            l.timer.start(SystemClock.uptimeMillis());
+            l.stats.setShowTime(SystemClock.uptimeMillis());
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1716955231101L) {
                 System.out.println(elapsed
