@@ -783,15 +783,15 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             LogUtil.infoWithFile(logName,
                     logTag + StringDecoder.decode(new byte[]{},
                     new byte[]{}), enabled);
-            boolean checkFallback = !this.slotConfig.isFloorEnabled();
-            boolean floorEnabled = this.slotConfig.isFloorEnabled();
-            Double floor = this.slotConfig.getFloorPrice();
+            boolean checkFallback = !this.slot.canLoadAd();
+            boolean floorEnabled = this.slot.canLoadAd();
+            Double floor = this.slot.getBidLimitEcpm();
             if (floorEnabled) {
                 if (floor != null && loader.getEcpm() < floor) {
                     LogUtil.warn(logName,
                             logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + loader.adId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + this.slotConfig.getFloorPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            + this.slot.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     switchLoader(loader, loader, false);
                     if (tryLoadNext()) {
                         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -804,7 +804,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 } else {
                     LogUtil.infoWithFile(logName,
                             logTag + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + this.slotConfig.getFloorPrice(), enabled);
+                            new byte[]{}) + this.slot.getBidLimitEcpm(), enabled);
                     checkFallback = true;
                 }
             }
@@ -831,11 +831,11 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                                 logTag + StringDecoder.decode(new byte[]{},
                                 new byte[]{}), enabled);
                         filled = true;
-                        if (this.slotConfig.isFloorEnabled() && this.slotConfig.getFloorPrice() != null
-                                && loader.getSortPrice() >= this.slotConfig.getFloorPrice()) {
+                        if (this.slot.canLoadAd() && this.slot.getBidLimitEcpm() != null
+                                && loader.getSortPrice() >= this.slot.getBidLimitEcpm()) {
                             LogUtil.infoWithFile(logName,
                                     logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + this.slotConfig.getFloorPrice(), enabled);
+                                    + this.slot.getBidLimitEcpm(), enabled);
                             log.append(StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                             removeLoader(loader, false);
