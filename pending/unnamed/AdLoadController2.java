@@ -642,9 +642,9 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     return;
                 }
                 if (this.fallbackLoader.getChain() != null) {
-                    this.fallbackLoader.getChain().onLoaderFinished(slotId, this.fallbackLoader);
-                    if (this.fallbackLoader.getSlotConfig() != null) {
-                        this.fallbackLoader.getSlotConfig().onFinished(slotId);
+                    this.fallbackLoader.getChain().saveLoader(slotKey, this.fallbackLoader);
+                    if (this.fallbackLoader.getPositionLoader() != null) {
+                        this.fallbackLoader.getPositionLoader().reportEvent(slotKey);
                     }
                 }
             }
@@ -783,15 +783,15 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             LogUtil.infoWithFile(logName,
                     logTag + StringDecoder.decode(new byte[]{},
                     new byte[]{}), enabled);
-            boolean checkFallback = !this.slotConfig.isFloorEnabled();
-            boolean floorEnabled = this.slotConfig.isFloorEnabled();
-            Double floor = this.slotConfig.getFloorPrice();
+            boolean checkFallback = !this.slot.canLoadAd();
+            boolean floorEnabled = this.slot.canLoadAd();
+            Double floor = this.slot.getBidLimitEcpm();
             if (floorEnabled) {
                 if (floor != null && loader.getEcpm() < floor) {
                     LogUtil.warn(logName,
                             logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
                             + loader.adId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + this.slotConfig.getFloorPrice() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            + this.slot.getBidLimitEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     switchLoader(loader, loader, false);
                     if (tryLoadNext()) {
                         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -804,7 +804,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 } else {
                     LogUtil.infoWithFile(logName,
                             logTag + StringDecoder.decode(new byte[]{},
-                            new byte[]{}) + this.slotConfig.getFloorPrice(), enabled);
+                            new byte[]{}) + this.slot.getBidLimitEcpm(), enabled);
                     checkFallback = true;
                 }
             }
@@ -831,11 +831,11 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                                 logTag + StringDecoder.decode(new byte[]{},
                                 new byte[]{}), enabled);
                         filled = true;
-                        if (this.slotConfig.isFloorEnabled() && this.slotConfig.getFloorPrice() != null
-                                && loader.getSortPrice() >= this.slotConfig.getFloorPrice()) {
+                        if (this.slot.canLoadAd() && this.slot.getBidLimitEcpm() != null
+                                && loader.getSortPrice() >= this.slot.getBidLimitEcpm()) {
                             LogUtil.infoWithFile(logName,
                                     logTag + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + this.slotConfig.getFloorPrice(), enabled);
+                                    + this.slot.getBidLimitEcpm(), enabled);
                             log.append(StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
                             removeLoader(loader, false);
@@ -845,14 +845,14 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                                     finished = true;
                                     pendingLoader = loader;
                                     AdLoader pending = loader;
-                                    mainHandler.postDelayed(() -> startLoading(pending), biddingTimeout);
+                                    mainHandler.postDelayed(() -> startLoading(pending), timeout);
                                     ((BiddingLoader) loader).notifyLoss();
                                 }
                             } else if (loader.loading) {
                                 LogUtil.infoWithFile(logName,
                                         logTag + StringDecoder.decode(new byte[]{},
                                         new byte[]{}), enabled);
-                                onLoaderFinished(slotId, loader);
+                                saveLoader(slotKey, loader);
                                 notifyAdLoaded(loader);
                             }
                         }
@@ -913,7 +913,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                         new byte[]{}), enabled);
                 activeLoader = cachedLoader;
                 finished = true;
-                mainHandler.postDelayed(() -> startLoadingCurrent(), biddingTimeout);
+                mainHandler.postDelayed(() -> startLoadingCurrent(), timeout);
                 ((BiddingLoader) activeLoader).notifyLoss();
                 activeLoader.stats.setShowTime(SystemClock.uptimeMillis());
                 long l = System.currentTimeMillis() - currentTimeMillis;
@@ -927,11 +927,11 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         AdLoader winner = findBestLoader();
         if (winner != null) {
             if (winner.isLoaded() || winner.isPreloaded()) {
-                onWinnerSelected(winner, this.fallbackLoader);
+                onLoaderSwitched(winner, this.fallbackLoader);
             }
             winner.markWinner();
         }
-        onLoadFinished();
+        onRefill();
         String s = winner != null
                 ? StringDecoder.decode(new byte[]{},
                 new byte[]{}) + winner.getSourceType()
@@ -959,9 +959,9 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                 logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + s1, enabled);
         HandlerDispatcher.postToMainThreadAlways(() -> reportAdLoaded());
         finished = true;
-        SlotConfig slotConfig = this.slotConfig;
-        if (slotConfig != null) {
-            slotConfig.onFinished(slotId);
+        AdPositionLoader adPositionLoader = this.slot;
+        if (adPositionLoader != null) {
+            adPositionLoader.reportEvent(this.slotKey);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955231101L) {
@@ -1821,10 +1821,10 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (cancelled) {
             if (l.isReady() && l.isStarted() && !loaderStates.containsKey(l)) {
                 long tick = SystemClock.uptimeMillis();
-                l.getTracker().markStart(tick);
-                if (l.isReady()) l.getTracker().markReady(tick);
+                l.getStatistics().setFinishTime(tick);
+                if (l.isReady()) l.getStatistics().setFailTime(tick);
                 LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-                EventReporter2.reportEvent(l.getTracker(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                EventReporter2.reportEvent(l.getStatistics(), 500, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             }
@@ -1861,7 +1861,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     + l.getPlatform() + StringDecoder.decode(new byte[]{}, new byte[]{}) + l.getName()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}));
             ((BiddingLoader) l).notifyLoss();
-            l.timer.start(SystemClock.uptimeMillis());
+            l.stats.setShowTime(SystemClock.uptimeMillis());
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1716955231101L) {
                 System.out.println(elapsed
