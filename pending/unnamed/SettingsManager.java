@@ -558,7 +558,7 @@ public class SettingsManager {
 
         } else {
             if (AppInitializer2.getConfig() != null) {
-                AdSourceManager.initInstance(AppInitializer2.getConfig()).initAllSources();
+                AdSourceManager.init(AppInitializer2.getConfig()).initAllSources();
             }
 
             long elapsed = System.currentTimeMillis() - startTime;
@@ -1254,7 +1254,7 @@ public class SettingsManager {
                 this.pendingLoad = true;
                 if (!this.userReady) {
                     ServiceLocator.get(UserService.class)
-                            .fetchUserInfo(new Response.Listener() {
+                            .loadUserInfo(new Response.Listener() {
                                 public void handleUserInfo(UserInfo userInfo) {
                                     long startTime = System.currentTimeMillis();
                                     long elapsed = System.currentTimeMillis() - startTime;
