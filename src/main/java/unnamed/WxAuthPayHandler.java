@@ -100,7 +100,7 @@ public class WxAuthPayHandler extends BaseSdkModule implements WxResponseListene
             }
             return;
         }
-        IWXAPI api = WXAPIFactory.createWXAPI(context, AppInitializer2.getWxAppId(), true);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, AppInitializer2.getConfig().getAppId(), true);
         SendAuth.Req req = new SendAuth.Req();
         req.scope = StringDecoder.decode(new byte[]{}, new byte[]{});
         req.state = StringDecoder.decode(new byte[]{}, new byte[]{});
