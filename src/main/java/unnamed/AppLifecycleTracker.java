@@ -102,7 +102,7 @@ public class AppLifecycleTracker {
         String tickTag = StringDecoder.decode(new byte[]{}, new byte[]{});
         String tickMsg = StringDecoder.decode(new byte[]{},
                 new byte[]{}) + tickCount;
-        MainThreadRunner.postDelayed(periodicTask, 10000L);
+        HandlerDispatcher.postMainDelayed(periodicTask, 10000L);
     }
 
     /**
@@ -219,8 +219,8 @@ public class AppLifecycleTracker {
                         lastStopTime = -1L;
                     }
 
-                    MainThreadRunner.cancelScheduled(noOpTask);
-                    MainThreadRunner.removeCallbacks(periodicTask);
+                    HandlerDispatcher.removeMainCallbacks(noOpTask);
+                    HandlerDispatcher.removeMainCallbacks(periodicTask);
 
                     if (!matchesExcludedActivity(activity)) {
                         ComponentManager.instance.getComponent().getMainService().onStartSession();
@@ -271,10 +271,11 @@ public class AppLifecycleTracker {
                             new byte[]{}) + isInBackground + displaySeconds;
                     if (!isInBackground && !AppSettings.getInstance().resolveEnabledFlag() && displaySeconds > 0) {
                         // 延迟执行空任务
-                        MainThreadRunner.schedule(noOpTask, displaySeconds * 1000);
+                        HandlerDispatcher.removeMainCallbacks(noOpTask);
+                        HandlerDispatcher.postMainDelayed(noOpTask, displaySeconds * 1000);
 
                         // 启动每10秒重复的计数任务
-                        MainThreadRunner.postDelayed(periodicTask, 10000L);
+                        HandlerDispatcher.postMainDelayed(periodicTask, 10000L);
                     }
 
                     ComponentManager.instance.getComponent().getMainService().onStopSession();
