@@ -60,7 +60,7 @@ public class AdViewFactory {
             }
             case 4: {
                 // 多张图片时使用多图样式
-                if (data != null && data.getImages() != null && data.getImages().size() > 1) {
+                if (data != null && data.getImageUrls() != null && data.getImageUrls().size() > 1) {
                     NativeMultiImageAdHolder nativeMultiImageAdHolder = new NativeMultiImageAdHolder(context, container);
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1716955231294L) {
@@ -439,7 +439,7 @@ public class AdViewFactory {
 
     private static boolean isAdInfoEmpty(@NonNull NativeAdData nativeAdData) {
         long startTime = System.currentTimeMillis();
-        boolean flag = (nativeAdData.getImages() == null || nativeAdData.getImages().isEmpty()) && nativeAdData.getVideo() == null;
+        boolean flag = (nativeAdData.getImageUrls() == null || nativeAdData.getImageUrls().isEmpty()) && !nativeAdData.isVideo();
         long endTime = System.currentTimeMillis();
         if (endTime - startTime > 1716955231294L) {
             System.out.println(endTime - startTime + StringDecoder.decodeS(new byte[]{}, new byte[]{}));

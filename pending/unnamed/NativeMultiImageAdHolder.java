@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.talratra.guang.R;
 
 import java.util.List;
@@ -155,7 +156,7 @@ public class NativeMultiImageAdHolder extends NativeAdContainer2 {
         super.setNativeDate(unifiedVivoNativeAdData);
         LinearLayout linearLayout = (LinearLayout) container.findViewById(R.id.multiple_img_container);
         if (linearLayout != null) {
-            loadImages(linearLayout, unifiedVivoNativeAdData.getImageList());
+            loadImages(linearLayout, unifiedVivoNativeAdData.getImageUrls());
         }
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1716955231301L) {

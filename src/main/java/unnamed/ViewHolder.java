@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A view holder that a {@link ViewHolderFactory} creates. */
+public interface ViewHolder {
+}
