@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Response;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -65,8 +67,8 @@ public class ReportApiClient extends BaseRequestHelper {
     }
 
     public void postSingleParam(String param,
-                                ApiResponse.SuccessCallback<JSONObject> successListener,
-                                ApiResponse.ErrorListener errorListener) {
+                                Response.Listener<JSONObject> successListener,
+                                Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = getEncodedUrl(pathPostWithParam);
         JSONObject requestParams = null;
@@ -81,13 +83,13 @@ public class ReportApiClient extends BaseRequestHelper {
                 // ignore
             }
         }
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest
+        JsonRequest3 request = (JsonRequest3) JsonRequest3
                 .newBuilder(context)
-                .url(url)
-                .jsonBody(requestParams)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .requestMethod(1)
+                .setUrl(url)
+                .setParams(requestParams)
+                .setResponseListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build();
         request.send();
         long cost = System.currentTimeMillis() - start;
@@ -99,18 +101,18 @@ public class ReportApiClient extends BaseRequestHelper {
         }
     }
 
-    public void postEmptyBody(ApiResponse.SuccessCallback<JSONObject> successListener,
-                              ApiResponse.ErrorListener errorListener) {
+    public void postEmptyBody(Response.Listener<JSONObject> successListener,
+                              Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = getEncodedUrl(pathPostEmpty);
         JSONObject requestParams = new JSONObject();
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest
+        JsonRequest3 request = (JsonRequest3) JsonRequest3
                 .newBuilder(context)
-                .url(url)
-                .jsonBody(requestParams)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .requestMethod(1)
+                .setUrl(url)
+                .setParams(requestParams)
+                .setResponseListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build();
         request.send();
         long cost = System.currentTimeMillis() - start;
@@ -125,8 +127,8 @@ public class ReportApiClient extends BaseRequestHelper {
     public void postReportEvent(String param1,
                                 String param2,
                                 int param3,
-                                ApiResponse.SuccessCallback<JSONObject> successListener,
-                                ApiResponse.ErrorListener errorListener) {
+                                Response.Listener<JSONObject> successListener,
+                                Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = getEncodedUrl(pathPostReport);
         JSONObject requestParams = new JSONObject();
@@ -148,13 +150,13 @@ public class ReportApiClient extends BaseRequestHelper {
         } catch (JSONException e) {
             // ignore
         }
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest
+        JsonRequest3 request = (JsonRequest3) JsonRequest3
                 .newBuilder(context)
-                .url(url)
-                .jsonBody(requestParams)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .requestMethod(1)
+                .setUrl(url)
+                .setParams(requestParams)
+                .setResponseListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build();
         request.send();
         long cost = System.currentTimeMillis() - start;
@@ -167,8 +169,8 @@ public class ReportApiClient extends BaseRequestHelper {
     }
 
     public void postOptionalParam(String param,
-                                  ApiResponse.SuccessCallback<JSONObject> successListener,
-                                  ApiResponse.ErrorListener errorListener) {
+                                  Response.Listener<JSONObject> successListener,
+                                  Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = getEncodedUrl(pathSingleParamWithToken);
         JSONObject requestParams = null;
@@ -183,13 +185,13 @@ public class ReportApiClient extends BaseRequestHelper {
                 // ignore
             }
         }
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest
+        JsonRequest3 request = (JsonRequest3) JsonRequest3
                 .newBuilder(context)
-                .url(url)
-                .jsonBody(requestParams)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .requestMethod(1)
+                .setUrl(url)
+                .setParams(requestParams)
+                .setResponseListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build();
         request.send();
         long cost = System.currentTimeMillis() - start;
@@ -202,8 +204,8 @@ public class ReportApiClient extends BaseRequestHelper {
     }
 
     public void postOptionalExtra(String param,
-                                  ApiResponse.SuccessCallback<JSONObject> successListener,
-                                  ApiResponse.ErrorListener errorListener) {
+                                  Response.Listener<JSONObject> successListener,
+                                  Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = getEncodedUrl(pathPostOptional);
         JSONObject requestParams = new JSONObject();
@@ -216,13 +218,13 @@ public class ReportApiClient extends BaseRequestHelper {
         } catch (JSONException e) {
             // ignore
         }
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest
+        JsonRequest3 request = (JsonRequest3) JsonRequest3
                 .newBuilder(context)
-                .url(url)
-                .jsonBody(requestParams)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .requestMethod(1)
+                .setUrl(url)
+                .setParams(requestParams)
+                .setResponseListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build();
         request.send();
         long cost = System.currentTimeMillis() - start;
@@ -235,8 +237,8 @@ public class ReportApiClient extends BaseRequestHelper {
     }
 
     public void postRequiredParam(String param,
-                                  ApiResponse.SuccessCallback<JSONObject> successListener,
-                                  ApiResponse.ErrorListener errorListener) {
+                                  Response.Listener<JSONObject> successListener,
+                                  Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = getEncodedUrl(pathPostRequired);
         JSONObject requestParams = new JSONObject();
@@ -247,13 +249,13 @@ public class ReportApiClient extends BaseRequestHelper {
         } catch (JSONException e) {
             // ignore
         }
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest
+        JsonRequest3 request = (JsonRequest3) JsonRequest3
                 .newBuilder(context)
-                .url(url)
-                .jsonBody(requestParams)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .requestMethod(1)
+                .setUrl(url)
+                .setParams(requestParams)
+                .setResponseListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build();
         request.send();
         long cost = System.currentTimeMillis() - start;
@@ -270,8 +272,8 @@ public class ReportApiClient extends BaseRequestHelper {
                                int param3,
                                int param4,
                                String param5,
-                               ApiResponse.SuccessCallback<JSONObject> successListener,
-                               ApiResponse.ErrorListener errorListener) {
+                               Response.Listener<JSONObject> successListener,
+                               Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         String url = getEncodedUrl(pathReportWithOptionals);
         JSONObject requestParams = new JSONObject();
@@ -299,13 +301,13 @@ public class ReportApiClient extends BaseRequestHelper {
         } catch (JSONException e) {
             // ignore
         }
-        ApiJsonRequest request = (ApiJsonRequest) ApiJsonRequest
+        JsonRequest3 request = (JsonRequest3) JsonRequest3
                 .newBuilder(context)
-                .url(url)
-                .jsonBody(requestParams)
-                .successListener(successListener)
-                .errorListener(errorListener)
-                .requestMethod(1)
+                .setUrl(url)
+                .setParams(requestParams)
+                .setResponseListener(successListener)
+                .setErrorListener(errorListener)
+                .setMethod(1)
                 .build();
         request.send();
         long cost = System.currentTimeMillis() - start;
