@@ -19,7 +19,7 @@ public class BaiduNativeAd2 extends NativeAdData<NativeResponse> {
     private Context context;
     public XNativeView videoView; // 视频播放控件
 
-    public BaiduNativeAd2(Context context, NativeResponse ad, AdCallback callback) {
+    public BaiduNativeAd2(Context context, NativeResponse ad, AdListener2 callback) {
         super(ad, callback);
         setContext(context);
     }

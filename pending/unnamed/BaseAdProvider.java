@@ -43,13 +43,13 @@ public abstract class BaseAdProvider<Listener extends AdEventListener, Ad extend
         }
 
         @Override
-        public void onShow() {
+        public void onAdShown() {
             long startTs = System.currentTimeMillis();
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             showTime = SystemClock.elapsedRealtime();
             EventReporter6.reportCounters(requestParams);
             if (listener != null) {
-                listener.onAdShow();
+                listener.onAdShown();
             }
             long endTs2 = System.currentTimeMillis();
             long diff2 = endTs2 - startTs;
@@ -57,7 +57,7 @@ public abstract class BaseAdProvider<Listener extends AdEventListener, Ad extend
         }
 
         @Override
-        public void onBundleEvent(boolean localOnly, Bundle data) {
+        public void onEvent(boolean localOnly, Bundle data) {
             long startTs = System.currentTimeMillis();
             if (AppHelper.isDebugMode()) {
                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + localOnly + StringDecoder.decode(new byte[]{}, new byte[]{}) + data.toString());
@@ -74,11 +74,11 @@ public abstract class BaseAdProvider<Listener extends AdEventListener, Ad extend
         }
 
         @Override
-        public void onError(int errCode, String errMsg) {
+        public void onAdFailed(int errCode, String errMsg) {
             long startTs = System.currentTimeMillis();
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + errCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errMsg);
             if (listener != null) {
-                listener.onAdError(errCode, errMsg);
+                listener.onAdFailed(errCode, errMsg);
             }
             long endTs4 = System.currentTimeMillis();
             long diff4 = endTs4 - startTs;
@@ -86,7 +86,7 @@ public abstract class BaseAdProvider<Listener extends AdEventListener, Ad extend
         }
 
         @Override
-        public void onShowFail(int code, String msg) {
+        public void onAdShowFail(int code, String msg) {
             long startTs = System.currentTimeMillis();
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             EventReporter6.reportEnd(requestParams);
@@ -100,11 +100,11 @@ public abstract class BaseAdProvider<Listener extends AdEventListener, Ad extend
         }
 
         @Override
-        public void onUpdate() {
+        public void onRewardSuccess() {
             long startTs = System.currentTimeMillis();
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (listener != null) {
-                listener.onAdUpdate();
+                listener.onRewardSuccess();
             }
             long endTs6 = System.currentTimeMillis();
             long diff6 = endTs6 - startTs;
@@ -112,7 +112,7 @@ public abstract class BaseAdProvider<Listener extends AdEventListener, Ad extend
         }
 
         @Override
-        public void onStatus(int progress, Bundle data) {
+        public void onResult(int progress, Bundle data) {
             long startTs = System.currentTimeMillis();
             if (AppHelper.isDebugMode()) {
                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + progress + StringDecoder.decode(new byte[]{}, new byte[]{}) + data);

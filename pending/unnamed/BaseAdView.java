@@ -44,7 +44,7 @@ public abstract class BaseAdView implements ViewFactory {
                 }
 
                 @Override
-                public void onAdShown(boolean shown, Bundle extras) {
+                public void onEvent(boolean shown, Bundle extras) {
                     long a1 = System.currentTimeMillis();
                     long a2 = System.currentTimeMillis();
                     long b = a2 - a1;
@@ -54,7 +54,7 @@ public abstract class BaseAdView implements ViewFactory {
                 }
 
                 @Override
-                public void onAdShownFailed(int code, String message) {
+                public void onAdShowFail(int code, String message) {
                     long a1 = System.currentTimeMillis();
                     long a2 = System.currentTimeMillis();
                     long b = a2 - a1;
@@ -74,7 +74,7 @@ public abstract class BaseAdView implements ViewFactory {
                 }
 
                 @Override
-                public void onExtraEvent(int code, Bundle extras) {
+                public void onResult(int code, Bundle extras) {
                     long a1 = System.currentTimeMillis();
                     long a2 = System.currentTimeMillis();
                     long b = a2 - a1;
@@ -84,7 +84,7 @@ public abstract class BaseAdView implements ViewFactory {
                 }
 
                 @Override
-                public void onAdError(int code, String message) {
+                public void onAdFailed(int code, String message) {
                     long a1 = System.currentTimeMillis();
                     long a2 = System.currentTimeMillis();
                     long b = a2 - a1;

@@ -25,7 +25,7 @@ public class ExpressFeedAdLoader extends BiddingAdLoader {
 
     public TTNativeExpressAd expressAd;
 
-    public ExpressFeedAdLoader(Context context, AdRequestParams requestInfo, PositionConfigBean.PositionConfigItem localConfig, AdListener2 outerAdListener, AdContainer adContainer, String slotKey) {
+    public ExpressFeedAdLoader(Context context, AdRequestParams requestInfo, PositionConfigBean.PositionConfigItem localConfig, AdListener2 outerAdListener, ViewStateHolder adContainer, String slotKey) {
         super(context, requestInfo, localConfig, outerAdListener, adContainer, slotKey);
     }
 

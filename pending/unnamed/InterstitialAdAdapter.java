@@ -17,7 +17,7 @@ public class InterstitialAdAdapter extends RewardVideoBaseAd {
 
     private UnifiedInterstitialAD interstitialAd;
 
-    public InterstitialAdAdapter(Context context, AdRequestParams adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdCallback listener, AdContainer adContainer, String adOrder) {
+    public InterstitialAdAdapter(Context context, AdRequestParams adRequestParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 listener, ViewStateHolder adContainer, String adOrder) {
         super(context, adRequestParams, positionConfigItem, listener, adContainer, adOrder);
     }
 

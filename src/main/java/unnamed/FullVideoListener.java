@@ -5,13 +5,13 @@ public interface FullVideoListener extends AdEventListener {
     void onVideoComplete();
 
     @Override
-    void onAdShow();
+    void onAdShown();
 
     @Override
     void onAdClosed();
 
     @Override
-    void onError(int code, String message);
+    void onAdFailed(int code, String message);
 
 
     @Override

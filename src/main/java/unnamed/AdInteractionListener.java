@@ -3,7 +3,7 @@ package unnamed;
 public interface AdInteractionListener extends AdEventListener {
 
     @Override
-    void onAdError(int errorNum, String errorMsg);
+    void onAdFailed(int errorNum, String errorMsg);
 
     @Override
     void onVideoStart();
