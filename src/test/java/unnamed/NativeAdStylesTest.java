@@ -90,6 +90,16 @@ public class NativeAdStylesTest {
         return loaded.get(0);
     }
 
+    /** The stand-in's ads carry no picture; the factory picks its named styles for ads that have one. */
+    private BaiduNativeAd withPicture(NativeResponse response) {
+        return new BaiduNativeAd(activity, response, listener) {
+            @Override
+            public List<String> getImageUrls() {
+                return java.util.Collections.singletonList("file:///android_asset/ad.png");
+            }
+        };
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -156,5 +166,40 @@ public class NativeAdStylesTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
         assertTrue(events.toString(), events.contains("closed"));
         assertEquals(View.GONE, content.getVisibility());
+    }
+    @Test
+    public void factoryBuildsTheNamedStyleThatBindsTheAdAndReportsClickAndClose() {
+        DisplayOptions.initImageLoader(activity);
+        BaiduNativeAd ad = withPicture(loadBaiduAd("pos-10"));
+        NativeAdViewHolder view = AdViewFactory.createAdViewByType(10, activity, parent, ad);
+        assertTrue(view.getClass().getName(), view instanceof StyleType10AdHolder);
+        ViewGroup content = view.getContentContainer();
+        parent.addView(content);
+        ((BaseNativeRenderer) view).setNativeDate(ad);
+        idle();
+        assertEquals(ad.getTitle(), view.getTitleView().getText().toString());
+
+        view.getClickableView().performClick();
+        idle();
+        assertTrue(events.toString(), events.contains("clicked"));
+        view.getAdView().performClick();
+        idle();
+        assertTrue(events.toString(), events.contains("closed"));
+        assertEquals(View.GONE, content.getVisibility());
+    }
+
+    @Test
+    public void factoryFallsBackForAnAdWithoutPicturesAndSlotStylesCountDown() {
+        SigmobNativeAd bare = new SigmobNativeAd(loadSigmobAd("pos-11"), listener);
+        assertTrue(AdViewFactory.createAdViewByType(10, activity, parent, bare) instanceof NativeAdTemplate2);
+        assertTrue(AdViewFactory.createAdView(7, activity, parent, bare) instanceof SplitAdView);
+
+        TextAdView slot = AdViewFactory.createAdView(7, activity, parent, withPicture(loadBaiduAd("pos-7")));
+        assertTrue(slot.getClass().getName(), slot instanceof SlotType7AdView);
+        slot.setCountdown(3);
+        assertEquals(View.VISIBLE, slot.getTitleView3().getVisibility());
+        slot.setCountdown(-1);
+        assertEquals(View.GONE, slot.getTitleView3().getVisibility());
+        assertTrue(AdViewFactory.createAdView(99, activity, parent, bare) instanceof SplitAdView);
     }
 }

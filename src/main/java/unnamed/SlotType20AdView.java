@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+/** An interstitial (slot) style that {@link AdViewFactory} builds; see {@link PlainInteractionAdStyle}. */
+public class SlotType20AdView extends PlainInteractionAdStyle {
+
+    public SlotType20AdView(Context context, ViewGroup container) {
+        super(context, container);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+/** A native style that {@link AdViewFactory} builds; see {@link PlainNativeAdStyle}. */
+public class StyleType38AdHolder extends PlainNativeAdStyle {
+
+    public StyleType38AdHolder(Context context, ViewGroup container) {
+        super(context, container);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+/** A native style that {@link AdViewFactory} builds; see {@link PlainNativeAdStyle}. */
+public class StyleType48AdHolder extends PlainNativeAdStyle {
+
+    public StyleType48AdHolder(Context context, ViewGroup container) {
+        super(context, container);
+    }
+}
