@@ -28,7 +28,7 @@ public class AppUtils3 {
     private AppUtils3() {
     }
 
-    private static String createRandomToken() {
+    public static String createRandomToken() {
         StringBuilder sb = new StringBuilder();
         sb.append(String.valueOf(System.currentTimeMillis()));
         Random random = new Random();

@@ -86,8 +86,12 @@ public class DeviceInfoHelper {
         return result;
     }
 
+    /** Signs host + api path + endpoint; a host that is no http url (a hidden one) is the server setting. */
     public static String buildSignature(String param1, String param2, String param3) {
         long startTime = System.currentTimeMillis();
+        if (param1 == null || !param1.startsWith("http")) {
+            param1 = getHost();
+        }
         StringBuilder sb = new StringBuilder();
         sb.append(param1).append(param2).append(param3);
         if (sb.indexOf(BookObf.decode(new byte[]{}, new byte[]{})) == -1) {

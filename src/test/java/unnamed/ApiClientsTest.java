@@ -121,4 +121,48 @@ public class ApiClientsTest {
         assertTrue(error.get() instanceof YGServerError);
         assertEquals(40001, ((YGServerError) error.get()).getErrorCode());
     }
+    @Test
+    public void clientsSigningHiddenHostsReachTheServerSetting() throws Exception {
+        AppInitializer2.setServerUrl(server.url("/").toString());
+        server.enqueue(new MockResponse().setResponseCode(500));
+        AtomicReference<VolleyError> error = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+        // ApiClient2 signs its url with the app type's (hidden) host, which is the server setting
+        new ApiClient2(RuntimeEnvironment.getApplication()).fetchInfo(response -> done.countDown(), e -> {
+            error.set(e);
+            done.countDown();
+        });
+
+        RecordedRequest recorded = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull(recorded);
+        assertEquals("POST", recorded.getMethod());
+        while (!done.await(20, TimeUnit.MILLISECONDS)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(500, error.get().networkResponse.statusCode);
+    }
+
+    @Test
+    public void purchaseApiServerCodeReachesErrorCallbackAsServerError() throws Exception {
+        AppInitializer2.setServerUrl(server.url("/").toString());
+        // a code other than the expected 0 is the server's error
+        server.enqueue(new MockResponse().setBody("{\"\":40003}"));
+        AtomicReference<VolleyError> error = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+        new ReportApiClient(RuntimeEnvironment.getApplication()).postSingleParam("order-7", response -> done.countDown(), e -> {
+            error.set(e);
+            done.countDown();
+        });
+
+        RecordedRequest recorded = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull(recorded);
+        assertEquals("POST", recorded.getMethod());
+        // the body carries the params as built, encoded for the server: it decodes back to them
+        assertTrue(com.talratra.guang.convert.Convert.decode(recorded.getBody().readUtf8()).contains("\"order-7\""));
+        while (!done.await(20, TimeUnit.MILLISECONDS)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(error.get() instanceof YGServerError);
+        assertEquals(40003, ((YGServerError) error.get()).getErrorCode());
+    }
 }

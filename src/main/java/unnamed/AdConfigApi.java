@@ -6,8 +6,6 @@ import android.util.Base64;
 
 import com.syvetor.basis.componentprovider.ComponentManager;
 
-import okhttp3.Call;
-
 import org.json.JSONObject;
 
 /**
@@ -15,7 +13,7 @@ import org.json.JSONObject;
  *  - sendSwitchState：提交开关状态；
  *  - fetchConfig：拉取配置。
  */
-public class AdConfigApi extends BaseApi {
+public class AdConfigApi extends BaseRequestHelper {
     private static volatile AdConfigApi instance;
 
     private AdConfigApi() {
@@ -36,10 +34,10 @@ public class AdConfigApi extends BaseApi {
     /**
      * 封装请求发送逻辑
      */
-    private Call buildCall(String param, JSONObject extras,
+    private void buildCall(String param, JSONObject extras,
                              Response.Listener<JSONObject> successListener,
                              Response.ErrorListener errorListener) {
-        return HttpRequester.request(param, extras, successListener, errorListener);
+        HttpClientProvider.postJson(context, param, extras, successListener, errorListener);
     }
 
     /**
@@ -66,21 +64,21 @@ public class AdConfigApi extends BaseApi {
         buildCall(params, body, onSuccess, onError);
     }
 
-    public RequestHandle fetchConfig(Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) throws Exception {
+    public RequestTask fetchConfig(Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) throws Exception {
         String path = StringDecoder.decode(new byte[]{}, new byte[]{});
         String oaid = DeviceInfoHelper2.getDeviceOaid(AppUtils3.getApplication());
         String request = path + oaid + StringDecoder.decode(new byte[]{}, new byte[]{});
         String params = DeviceInfoHelper2.buildParamString(request, getBaseUrl(), FeatureFlags.getSdkReady());
-        ApiRequest apiRequest = new ApiRequest(params, null, onSuccess, onError);
-        apiRequest.setRetryOnFailure(true);
-        HttpQueue.add(apiRequest);
-        return RequestHandle.submit(apiRequest);
+        ServerJsonRequest apiRequest = new ServerJsonRequest(params, null, onSuccess, onError);
+        apiRequest.setUseDefaultHost(true);
+        RequestQueues.getAppQueue().add(apiRequest);
+        return RequestTask.submit(apiRequest);
     }
 
-    public RequestHandle fetchDeviceInfo(Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) throws Exception {
+    public RequestTask fetchDeviceInfo(Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) throws Exception {
         String request = StringDecoder.decode(new byte[]{}, new byte[]{});
         String baseUrl = getBaseUrl();
-        String cryptType = FeatureFlags.getSdkReady();
+        boolean cryptType = FeatureFlags.getSdkReady();
         String params = DeviceInfoHelper2.buildParamString(request, baseUrl, cryptType);
         JSONObject extras = DeviceInfoHelper2.getDeviceInfo(context);
 
@@ -88,7 +86,7 @@ public class AdConfigApi extends BaseApi {
             String imei = DeviceInfoUtils.getImei(context);
             if (!TextUtils.isEmpty(imei)) {
                 byte[] rawData = imei.getBytes();
-                byte[] compressed = GzipUtil.compress(rawData, 3);
+                byte[] compressed = FileUtils3.compress(rawData);
                 String converted = new String(Base64.encode(compressed, 2), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), converted);
             }
@@ -103,43 +101,43 @@ public class AdConfigApi extends BaseApi {
             e.printStackTrace();
         }
         JSONObject payload = DeviceInfoHelper2.wrapJsonPayload(extras, FeatureFlags.getSdkReady());
-        ApiRequest apiRequest = new ApiRequest(params, payload, onSuccess, onError);
-        apiRequest.setRetryOnFailure(true);
-        HttpQueue.add(apiRequest);
-        return RequestHandle.submit(apiRequest);
+        ServerJsonRequest apiRequest = new ServerJsonRequest(params, payload, onSuccess, onError);
+        apiRequest.setUseDefaultHost(true);
+        RequestQueues.getAppQueue().add(apiRequest);
+        return RequestTask.submit(apiRequest);
     }
 
     @Override
-    public String getEndpoint() {
+    public String getApiPath() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
-    public RequestHandle postWithParam(String param, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) throws Exception {
+    public RequestTask postWithParam(String param, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) throws Exception {
         String sign = StringDecoder.decode(new byte[]{}, new byte[]{});
         String params = DeviceInfoHelper2.buildParamString(sign, getBaseUrl(), FeatureFlags.getSdkReady());
 
         JSONObject extras = DeviceInfoHelper2.getDeviceInfo(context);
         extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), param);
         JSONObject body = DeviceInfoHelper2.wrapJsonPayload(extras, FeatureFlags.getSdkReady());
-        ApiRequest apiRequest = new ApiRequest(params, body, onSuccess, onError);
-        apiRequest.setRetryOnFailure(true);
-        HttpQueue.add(apiRequest);
-        return RequestHandle.submit(apiRequest);
+        ServerJsonRequest apiRequest = new ServerJsonRequest(params, body, onSuccess, onError);
+        apiRequest.setUseDefaultHost(true);
+        RequestQueues.getAppQueue().add(apiRequest);
+        return RequestTask.submit(apiRequest);
     }
 
-    public RequestHandle fetchSimple(Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) throws Exception {
+    public RequestTask fetchSimple(Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) throws Exception {
         String sign = StringDecoder.decode(new byte[]{}, new byte[]{});
         String params = DeviceInfoHelper2.buildParamString(sign, getBaseUrl(), FeatureFlags.getSdkReady());
 
         JSONObject extras = DeviceInfoHelper2.buildDeviceInfo(context, false);
         JSONObject body = DeviceInfoHelper2.wrapJsonPayload(extras, FeatureFlags.getSdkReady());
-        ApiRequest apiRequest = new ApiRequest(params, body, onSuccess, onError);
-        apiRequest.setRetryOnFailure(true);
-        HttpQueue.add(apiRequest);
-        return RequestHandle.submit(apiRequest);
+        ServerJsonRequest apiRequest = new ServerJsonRequest(params, body, onSuccess, onError);
+        apiRequest.setUseDefaultHost(true);
+        RequestQueues.getAppQueue().add(apiRequest);
+        return RequestTask.submit(apiRequest);
     }
 
-    public RequestHandle postWithCode(int code, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) throws Exception {
+    public RequestTask postWithCode(int code, Response.Listener<JSONObject> onSuccess, Response.ErrorListener onError) throws Exception {
         String token = AppUtils3.createRandomToken();
         String sign = StringDecoder.decode(new byte[]{}, new byte[]{});
         String params = DeviceInfoHelper2.buildParamString(sign, getBaseUrl(), FeatureFlags.getSdkReady());
@@ -148,9 +146,9 @@ public class AdConfigApi extends BaseApi {
         extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), token);
         extras.put(StringDecoder.decode(new byte[]{}, new byte[]{}), code);
         JSONObject body = DeviceInfoHelper2.wrapJsonPayload(extras, FeatureFlags.getSdkReady());
-        ApiRequest apiRequest = new ApiRequest(params, body, onSuccess, onError);
-        apiRequest.setRetryOnFailure(true);
-        HttpQueue.add(apiRequest);
-        return RequestHandle.submit(apiRequest);
+        ServerJsonRequest apiRequest = new ServerJsonRequest(params, body, onSuccess, onError);
+        apiRequest.setUseDefaultHost(true);
+        RequestQueues.getAppQueue().add(apiRequest);
+        return RequestTask.submit(apiRequest);
     }
 }

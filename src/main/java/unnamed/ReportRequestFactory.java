@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Base64;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+
 import java.nio.charset.StandardCharsets;
 
 import org.json.JSONObject;
@@ -10,7 +13,7 @@ import org.json.JSONObject;
  * 上报请求工厂。
  * 用于创建具体的上报请求设置必要的参数和lisenter。
  */
-public class ReportRequestFactory extends BaseRequestFactory {
+public class ReportRequestFactory extends BaseRequestHelper {
 
   private static volatile ReportRequestFactory instance;
 
@@ -42,7 +45,7 @@ public class ReportRequestFactory extends BaseRequestFactory {
     return payload.toString();
   }
 
-  public RequestHandle post(JSONObject record, Callbacks.SuccessCallback<JSONObject> jsonCallback, Callbacks.ErrorListener errorListener)
+  public RequestTask post(JSONObject record, Response.Listener<JSONObject> jsonCallback, Response.ErrorListener errorListener)
       throws Exception {
     String url = DeviceInfoHelper2.buildParamString(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.getSdkReady());
 
@@ -55,12 +58,12 @@ public class ReportRequestFactory extends BaseRequestFactory {
     JSONObject fullJson = DeviceInfoHelper2.wrapJsonPayload(jsonObject, FeatureFlags.getSdkReady());
     ServerJsonRequest request = new ServerJsonRequest(url, fullJson, jsonCallback, errorListener);
 
-    request.setUseTestHost(true);
+    request.setUseDefaultHost(true);
     requestQueue.add(request);
-    return RequestHandle.of(request);
+    return RequestTask.submit(request);
   }
 
-  public RequestHandle postWithTimeout(JSONObject record, Callbacks.SuccessCallback<JSONObject> jsonCallback, Callbacks.ErrorListener errorListener)
+  public RequestTask postWithTimeout(JSONObject record, Response.Listener<JSONObject> jsonCallback, Response.ErrorListener errorListener)
       throws Exception {
     String url = DeviceInfoHelper2.buildParamString(StringDecoder.decode(new byte[]{}, new byte[]{}), getBaseUrl(), FeatureFlags.getSdkReady());
 
@@ -70,15 +73,15 @@ public class ReportRequestFactory extends BaseRequestFactory {
     JSONObject fullJson = DeviceInfoHelper2.wrapJsonPayload(jsonObject, FeatureFlags.getSdkReady());
     ServerJsonRequest request = new ServerJsonRequest(url, fullJson, jsonCallback, errorListener);
 
-    request.setUseTestHost(true);
-    request.setRetryPolicy(new RetryPolicy(5000, 0, 0f));
+    request.setUseDefaultHost(true);
+    request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 0f));
 
     requestQueue.add(request);
-    return RequestHandle.of(request);
+    return RequestTask.submit(request);
   }
 
   @Override
-  public String getEndpointPath() {
+  public String getApiPath() {
     return StringDecoder.decode(new byte[]{}, new byte[]{});
   }
 }
