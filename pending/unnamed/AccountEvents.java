@@ -47,7 +47,7 @@ public class AccountEvents {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}), msg);
             if (AppInitializer2.isDebugMode() && DeviceInfo2.isNetworkConnected(appContext)) {
-                AdReporter2.showToast(appContext, msg, true);
+                ToastUtils2.showToast(appContext, msg, true);
             }
             retryCount++;
             if (retryCount <= 1) {
@@ -99,7 +99,7 @@ public class AccountEvents {
     private void requestConfig(String userId) {
         long __s = System.currentTimeMillis();
         UserService service = ServiceLocator.getInstance(UserService.class);
-        service.fetchUserInfo(
+        service.queryUserInfoByKey(
                 userId,
                 response -> sendEvent(userId, response),
                 error -> {

@@ -7,7 +7,7 @@ public class ClassPairRegistrar {
 
         registerPair(AppConfig2.class, DefaultAppInfoProvider.class);
         registerPair(LocationProvider.class, LocationModule.class);
-        registerPair(AccountModule.class, SdkDelegate.class);
+        registerPair(AccountManager.class, SdkDelegate.class);
         registerPair(UserService.class, UserAccountProvider.class);
 
         timestamp = System.currentTimeMillis() - timestamp;

@@ -23,11 +23,11 @@ public class ConsentGate implements VipStatus {
     }
 
     @Override
-    public void requestPermissions(SuccessCallback<Boolean> callback) {
+    public void requestPermissions(ResultCallback<Boolean> callback) {
         long startTime = System.currentTimeMillis();
         // A cached result is reused only on the same day and only when there is a callback to receive it
         if (hasCachedResult && cachedResult != null && cacheTimeMillis > 0 && isSameDay(cacheTimeMillis) && callback != null) {
-            callback.onSuccess(cachedResult);
+            callback.accept(cachedResult);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716955230771L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -35,12 +35,12 @@ public class ConsentGate implements VipStatus {
             return;
         }
 
-        new JsonFetcher(AppInitializer2.getApplication()).fetch(obj -> {
+        new JsonFetcher(AppInitializer2.getApplication()).requestJson(obj -> {
             handleResponse(callback, obj);
         }, error -> {
             long errorStartTime = System.currentTimeMillis();
             if (callback != null) {
-                callback.onSuccess(false);
+                callback.accept(false);
             }
             long errorElapsed = System.currentTimeMillis() - errorStartTime;
             if (errorElapsed > 1716955230771L) {
@@ -67,7 +67,7 @@ public class ConsentGate implements VipStatus {
         return sameDay;
     }
 
-    private void handleResponse(SuccessCallback<Boolean> callback, JSONObject response) {
+    private void handleResponse(ResultCallback<Boolean> callback, JSONObject response) {
         long startTime = System.currentTimeMillis();
         boolean result = response.has(StringDecoder.decode(new byte[]{}, new byte[]{})) && response.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
 
@@ -76,7 +76,7 @@ public class ConsentGate implements VipStatus {
         cachedResult = result;
 
         if (callback != null) {
-            callback.onSuccess(result);
+            callback.accept(result);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230771L) {

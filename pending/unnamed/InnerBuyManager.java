@@ -5,6 +5,7 @@ import android.app.Application;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.tencent.mmkv.MMKV;
@@ -109,7 +110,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     @Override
     public void requestUserList(final SuccessCallback<JSONArray> callback, final AdResultListener errorListener) {
         long startTime = System.currentTimeMillis();
-        purchaseApi.postUserParam(userId, result -> {
+        purchaseApi.postOptionalExtra(userId, result -> {
             long responseStartTime = System.currentTimeMillis();
             JSONArray array = result.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (array != null) {
@@ -156,7 +157,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
             return;
         }
-        if (cacheTime > 0L && SessionStore.isCacheValid(System.currentTimeMillis(), cacheTime)) {
+        if (cacheTime > 0L && SessionStore.isSameDay(System.currentTimeMillis(), cacheTime)) {
             PurchaseInfo cacheResult = new PurchaseInfo();
             cacheResult.setExpireTime(expireTime);
             cacheResult.setOrderId(orderId);
@@ -167,7 +168,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
             return;
         }
-        purchaseApi.postEmptyBody(new ApiResponse.Listener() {
+        purchaseApi.postEmptyBody(new Response.Listener() {
             public void handleResponse(JSONObject result) {
                 long responseStartTime = System.currentTimeMillis();
                 String orderId = result.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -206,7 +207,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     System.out.println(responseElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new ApiResponse.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 long errorStartTime = System.currentTimeMillis();
@@ -320,7 +321,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         long startTime = System.currentTimeMillis();
         String builtUserId = DeviceInfoHelper.buildDeviceInfo(application).optString(
             StringDecoder.decode(new byte[]{}, new byte[]{}))
-            + AppInitializer2.getAppIdentifier() + AppInitializer2.getConfig().getIdentifierSuffix();
+            + AppInitializer2.getAppIdentifier() + AppInitializer2.getConfig().getChannel();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -339,7 +340,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ServiceLocator.get(AppConfig2.class).trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), attach);
+        ServiceLocator.get(AppConfig2.class).reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), attach);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -410,7 +411,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
             return;
         }
-        purchaseApi.postReportEvent(userId, info.getProductId(), 2, new ApiResponse.Listener() {
+        purchaseApi.postReportEvent(userId, info.getProductId(), 2, new Response.Listener() {
             public void handleResponse(JSONObject result) {
                 long responseStartTime = System.currentTimeMillis();
                 if (result == null) {
@@ -428,7 +429,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                 try {
                     String token = Hasher.hash(sign);
                     AuthManager authManager = ServiceLocator.get(AuthManager.class);
-                    authManager.launch(AppInitializer2.getContext(), token);
+                    authManager.openUrl(AppInitializer2.getContext(), token);
                     PayResult payResult = new PayResult();
                     payResult.setOrderNo(timestamp);
                     callback.onSuccess(payResult);
@@ -490,7 +491,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
             }
             return;
         }
-        purchaseApi.postRequiredParam(result, new ApiResponse.Listener() {
+        purchaseApi.postRequiredParam(result, new Response.Listener() {
             public void handleResponse(JSONObject res) {
                 long responseStartTime = System.currentTimeMillis();
                 int verifyType = res.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -525,7 +526,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     System.out.println(responseElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new ApiResponse.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 long errorStartTime = System.currentTimeMillis();
@@ -545,7 +546,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
     @Override
     public void queryOrderStatus(final String orderId, final SuccessCallback<OrderStatus> statusCallback, final AdResultListener errorListener) {
         long startTime = System.currentTimeMillis();
-        purchaseApi.postSingleParam(orderId, new ApiResponse.Listener() {
+        purchaseApi.postSingleParam(orderId, new Response.Listener() {
             public void handleResponse(JSONObject result) {
                 long responseStartTime = System.currentTimeMillis();
                 OrderStatus orderStatus = JSON.parseObject(result.toString(), OrderStatus.class);
@@ -569,7 +570,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
                     System.out.println(responseElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
-        }, new ApiResponse.ErrorListener() {
+        }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 long errorStartTime = System.currentTimeMillis();

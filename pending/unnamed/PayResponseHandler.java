@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-public class PayResponseHandler implements ApiResponse.Listener {
+public class PayResponseHandler implements Response.Listener {
     public final InnerBuyManager manager;
     public final AdResultListener errorListener;
     public final int payType;
@@ -37,11 +39,11 @@ public class PayResponseHandler implements ApiResponse.Listener {
             try {
                 String payData = Hasher.hash(raw);
                 if (payType == 1) {
-                    AppConfigProvider wxApi = ServiceLocator.get(AppConfigProvider.class);
+                    WxResponseListener wxApi = ServiceLocator.get(WxResponseListener.class);
                     wxApi.sendMessage(InnerBuyManager.getApplication(manager), payData, new OrderPayCallback(this, orderNo));
                 } else if (payType == 2) {
                     AuthManager authManager = ServiceLocator.get(AuthManager.class);
-                    authManager.pay(activity, payData, orderNo, new OrderPayFallbackCallback(this, orderNo));
+                    authManager.payOrder(activity, payData, orderNo, new OrderPayFallbackCallback(this, orderNo));
                 }
             } catch (Exception e) {
                 AdStatReporter.reportCode(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));

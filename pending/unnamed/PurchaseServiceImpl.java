@@ -11,50 +11,50 @@ public final class PurchaseServiceImpl extends BaseSdkModule implements InnerBuy
     private InnerBuyManager delegate;
 
     @Override
-    public void queryOwnedGoods(SuccessCallback<JSONArray> onSuccess, AdResultListener onFail) {
-        long timemilli = System.currentTimeMillis();delegate.queryOwnedGoods(onSuccess, onFail);timemilli=System.currentTimeMillis()-timemilli;
+    public void requestUserList(SuccessCallback<JSONArray> onSuccess, AdResultListener onFail) {
+        long timemilli = System.currentTimeMillis();delegate.requestUserList(onSuccess, onFail);timemilli=System.currentTimeMillis()-timemilli;
         if(timemilli>1716955230765L){System.out.println(timemilli+StringDecoder.decode(new byte[]{},new byte[]{}));}
 
     }
 
     @Override
-    public void initialize(Application context) {
+    public void init(Application context) {
         long timemilli=System.currentTimeMillis();
-        super.initialize(context);
+        super.init(context);
         delegate = new InnerBuyManager(context);timemilli=System.currentTimeMillis()-timemilli;
         if(timemilli>1716955230765L){System.out.println(timemilli+StringDecoder.decode(new byte[]{},new byte[]{}));}
 
     }
 
     @Override
-    public void createOrder(String productId, SuccessCallback<String> onSuccess, AdResultListener onFail) {
+    public void verifyCode(String productId, SuccessCallback<String> onSuccess, AdResultListener onFail) {
         long timemilli=System.currentTimeMillis();
-        delegate.createOrder(productId, onSuccess, onFail);timemilli=System.currentTimeMillis()-timemilli;
+        delegate.verifyCode(productId, onSuccess, onFail);timemilli=System.currentTimeMillis()-timemilli;
         if(timemilli>1716955230765L){System.out.println(timemilli+StringDecoder.decode(new byte[]{},new byte[]{}));}
 
     }
 
     @Override
-    public void purchase(Activity context, int amount, FunctionInnerBuy.BuyRequest params, SuccessCallback<FunctionInnerBuy.BuyResult> onSuccess,
+    public void pay(Activity context, int amount, FunctionInnerBuy.PayInfo params, SuccessCallback<FunctionInnerBuy.PayResult> onSuccess,
                          AdResultListener onFail) {
         long timemilli=System.currentTimeMillis();
-        delegate.purchase(context, amount, params, onSuccess, onFail);timemilli=System.currentTimeMillis()-timemilli;
+        delegate.pay(context, amount, params, onSuccess, onFail);timemilli=System.currentTimeMillis()-timemilli;
         if(timemilli>1716955230765L){System.out.println(timemilli+StringDecoder.decode(new byte[]{},new byte[]{}));}
 
     }
 
     @Override
-    public void verifyPurchase(FunctionInnerBuy.BuyRequest projectCode, SuccessCallback<FunctionInnerBuy.BuyResult> successCallback,
+    public void payDefault(FunctionInnerBuy.PayInfo projectCode, SuccessCallback<FunctionInnerBuy.PayResult> successCallback,
                                AdResultListener errorCallback) {
-        long timemilli=System.currentTimeMillis();delegate.verifyPurchase(projectCode, successCallback, errorCallback);timemilli=System.currentTimeMillis()-timemilli;
+        long timemilli=System.currentTimeMillis();delegate.payDefault(projectCode, successCallback, errorCallback);timemilli=System.currentTimeMillis()-timemilli;
         if(timemilli>1716955230765L){System.out.println(timemilli+StringDecoder.decode(new byte[]{},new byte[]{}));}
 
     }
 
     @Override
-    public void queryAllGoods(SuccessCallback<JSONArray> onSuccess, AdResultListener onFail) {
+    public void requestDefaultList(SuccessCallback<JSONArray> onSuccess, AdResultListener onFail) {
         long timemilli=System.currentTimeMillis();
-        delegate.queryAllGoods(onSuccess, onFail);timemilli=System.currentTimeMillis()-timemilli;
+        delegate.requestDefaultList(onSuccess, onFail);timemilli=System.currentTimeMillis()-timemilli;
         if(timemilli>1716955230765L){System.out.println(timemilli+StringDecoder.decode(new byte[]{},new byte[]{}));}
 
     }
@@ -68,9 +68,9 @@ public final class PurchaseServiceImpl extends BaseSdkModule implements InnerBuy
     }
 
     @Override
-    public void restorePurchases(FunctionInnerBuy.BuyRequest projectCode, SuccessCallback<FunctionInnerBuy.BuyResult> successCallback,
+    public void payInApp(FunctionInnerBuy.PayInfo projectCode, SuccessCallback<FunctionInnerBuy.PayResult> successCallback,
                                  AdResultListener errorCallback) {
-        long timemilli=System.currentTimeMillis();delegate.restorePurchases(projectCode, successCallback, errorCallback);timemilli=System.currentTimeMillis()-timemilli;
+        long timemilli=System.currentTimeMillis();delegate.payInApp(projectCode, successCallback, errorCallback);timemilli=System.currentTimeMillis()-timemilli;
         if(timemilli>1716955230765L){System.out.println(timemilli+StringDecoder.decode(new byte[]{},new byte[]{}));}
     }
 
@@ -81,23 +81,23 @@ public final class PurchaseServiceImpl extends BaseSdkModule implements InnerBuy
     }
 
     @Override
-    public void consumeOrder(String productId) {
-        long timemilli=System.currentTimeMillis();delegate.consumeOrder(productId);timemilli=System.currentTimeMillis()-timemilli;
+    public void setUserId(String productId) {
+        long timemilli=System.currentTimeMillis();delegate.setUserId(productId);timemilli=System.currentTimeMillis()-timemilli;
         if(timemilli>1716955230765L){System.out.println(timemilli+StringDecoder.decode(new byte[]{},new byte[]{}));}
     }
 
     @Override
-    public void queryCommodityList(SuccessCallback<FunctionInnerBuy.CommodityInfo> onSuccess) {
+    public void queryPurchaseInfo(SuccessCallback<FunctionInnerBuy.PurchaseInfo> onSuccess) {
         long timemilli=System.currentTimeMillis();
-        delegate.queryCommodityList(onSuccess);timemilli=System.currentTimeMillis()-timemilli;
+        delegate.queryPurchaseInfo(onSuccess);timemilli=System.currentTimeMillis()-timemilli;
         if(timemilli>1716955230765L){System.out.println(timemilli+StringDecoder.decode(new byte[]{},new byte[]{}));}
     }
 
     @Override
-    public void queryGoodsByType(@FunctionInnerBuy.CommodityType String type, SuccessCallback<JSONArray> onSuccess,
+    public void requestList(@FunctionInnerBuy.CommodityType String type, SuccessCallback<JSONArray> onSuccess,
                                  AdResultListener onFail) {
         long timemilli=System.currentTimeMillis();
-        delegate.queryGoodsByType(type, onSuccess, onFail);timemilli=System.currentTimeMillis()-timemilli;
+        delegate.requestList(type, onSuccess, onFail);timemilli=System.currentTimeMillis()-timemilli;
         if(timemilli>1716955230765L){System.out.println(timemilli+StringDecoder.decode(new byte[]{},new byte[]{}));}
     }
 }

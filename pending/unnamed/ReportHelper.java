@@ -52,8 +52,8 @@ public class ReportHelper {
                 if (!TextUtils.isEmpty(channel)) AppInitializer2.setAppChannel(channel);
                 AdReporter.setPendingToken(ad.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 if (ad.optBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
-                    if (AppInitializer2.getConfig() != null && AppInitializer2.getConfig().getInnerBuyFunction() != null) {
-                        Intent i = new Intent(context, AppInitializer2.getConfig().getInnerBuyFunction());
+                    if (AppInitializer2.getConfig() != null && AppInitializer2.getConfig().getTargetActivity() != null) {
+                        Intent i = new Intent(context, AppInitializer2.getConfig().getTargetActivity());
                         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(i);
                     }

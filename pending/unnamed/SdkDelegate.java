@@ -14,7 +14,7 @@ public class SdkDelegate extends BaseSdkModule implements AccountManager {
     }
 
     @Override
-    public void requestAuth(String bidRequest, String nativeAdResponse, AccountCallback bidCallback) {
+    public void requestAd(String bidRequest, String nativeAdResponse, AccountCallback bidCallback) {
         long t = System.currentTimeMillis();
         SdkEntry.get().requestAuth(bidRequest, nativeAdResponse, bidCallback);
         long elapsed = System.currentTimeMillis() - t;
@@ -24,7 +24,7 @@ public class SdkDelegate extends BaseSdkModule implements AccountManager {
     }
 
     @Override
-    public void fetchData(String vastXml, AccountCallback vastCallback) {
+    public void requestData(String vastXml, AccountCallback vastCallback) {
         long t = System.currentTimeMillis();
         SdkEntry.get().fetchData(vastXml, vastCallback);
         long elapsed = System.currentTimeMillis() - t;
@@ -34,7 +34,7 @@ public class SdkDelegate extends BaseSdkModule implements AccountManager {
     }
 
     @Override
-    public long getCount() {
+    public long getTimestamp() {
         long t = System.currentTimeMillis();
         long result = SdkEntry.get().getCount();
         long elapsed = System.currentTimeMillis() - t;

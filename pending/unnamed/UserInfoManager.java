@@ -109,13 +109,13 @@ public class UserInfoManager {
             SettingsManager.getInstance().setNetworkAvailable(false);
             for (Response.ErrorListener callback : errorCallbacks) {
                 if (callback != null) {
-                    callback.onError(error);
+                    callback.onErrorResponse(error);
                 }
             }
             if (pendingCallbacks != null) {
                 for (UserInfoListener listener : pendingCallbacks) {
 
-                    listener.onError(error.getMessage());
+                    listener.onUserIdUpdated(error.getMessage());
                 }
             }
         }
@@ -132,7 +132,7 @@ public class UserInfoManager {
             bindWeixinFlag = info.isBindWeixinFlag();
             bindAliFlag = currentUser.isBindAliFlag();
 
-            SessionStore.saveTimestamp(currentUser.getCurrentTimeStamp());
+            SessionStore.setBaseTime(currentUser.getCurrentTimeStamp());
 
         }
         { long _end = System.currentTimeMillis(); if (_end - start > 1716955231322L) System.out.println(_end - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -191,11 +191,11 @@ public class UserInfoManager {
             bindAliFlag = currentUser.isBindAliFlag();
 
             if (!fromCache) {
-                SessionStore.saveTimestamp(currentUser.getCurrentTimeStamp());
+                SessionStore.setBaseTime(currentUser.getCurrentTimeStamp());
                 setCtime(currentUser.getCtime());
                 saveUserInfo(currentUser);
             }
-            AccountEvents.getInstance().flush();
+            AccountEvents.getInstance().retryPending();
             for (Response.Listener<UserInfo> cb : successCallbacks) {
                 if (cb != null) {
                     cb.onResponse(currentUser);
@@ -207,7 +207,7 @@ public class UserInfoManager {
         if (pendingCallbacks != null) {
             for (UserInfoListener listener : pendingCallbacks) {
 
-                listener.onSuccess(currentUser);
+                listener.onUserInfoUpdated(currentUser);
             }
         }
         { long _end = System.currentTimeMillis(); if (_end - start > 1716955231321L) System.out.println(_end - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
@@ -228,7 +228,7 @@ public class UserInfoManager {
     public void queryUserInfo(String phone, Response.Listener<JSONObject> callback, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         if (currentUser == null) {
-            errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             { long _end = System.currentTimeMillis(); if (_end - start > 1716955231322L) System.out.println(_end - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return;
         }
@@ -252,12 +252,12 @@ public class UserInfoManager {
     public void getUserInfoAsync(UserInfoListener listener) {
         long start = System.currentTimeMillis();
         if (currentUser != null) {
-            listener.onSuccess(currentUser);
+            listener.onUserInfoUpdated(currentUser);
             { long _end = System.currentTimeMillis(); if (_end - start > 1716955231322L) System.out.println(_end - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return;
         }
         if (loginFailed) {
-            listener.onError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            listener.onUserIdUpdated(StringDecoder.decode(new byte[]{}, new byte[]{}));
             { long _end = System.currentTimeMillis(); if (_end - start > 1716955231322L) System.out.println(_end - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return;
         }
@@ -286,7 +286,7 @@ public class UserInfoManager {
             long start1 = System.currentTimeMillis();
             if (success != null) {
                 LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e.getMessage());
-                error.onError(e);
+                error.onErrorResponse(e);
             }
             { long _end = System.currentTimeMillis(); if (_end - start1 > 1716955231322L) System.out.println(_end - start1 + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         });
@@ -304,7 +304,7 @@ public class UserInfoManager {
         long start = System.currentTimeMillis();
         if (profile == null) {
             if (errorListener != null) {
-                errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             { long _end = System.currentTimeMillis(); if (_end - start > 1716955231322L) System.out.println(_end - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return;
@@ -318,7 +318,7 @@ public class UserInfoManager {
                     long start1 = System.currentTimeMillis();
                     LogUtil.error(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                     if (errorListener != null) {
-                        errorListener.onError(error);
+                        errorListener.onErrorResponse(error);
                     }
                     { long _end = System.currentTimeMillis(); if (_end - start1 > 1716955231322L) System.out.println(_end - start1 + StringDecoder.decode(new byte[]{}, new byte[]{})); }
                 });
@@ -384,7 +384,7 @@ public class UserInfoManager {
 
             api.fetchInfo(this::handleRefreshResponse, new Response.ErrorListener() {
                 @Override
-                public void onError(VolleyError error) {
+                public void onErrorResponse(VolleyError error) {
                     long start = System.currentTimeMillis();
                     { long _end = System.currentTimeMillis(); if (_end - start > 1716955231321L) System.out.println(_end - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
                 }
@@ -414,7 +414,7 @@ public class UserInfoManager {
     public void queryUserInfoByKey(String key, Response.Listener<JSONObject> callback, Response.ErrorListener errorListener) {
         long start = System.currentTimeMillis();
         if (currentUser == null) {
-            errorListener.onError(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            errorListener.onErrorResponse(new VolleyError(StringDecoder.decode(new byte[]{}, new byte[]{})));
             { long _end = System.currentTimeMillis(); if (_end - start > 1716955231322L) System.out.println(_end - start + StringDecoder.decode(new byte[]{}, new byte[]{})); }
             return;
         }

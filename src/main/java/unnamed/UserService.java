@@ -21,8 +21,6 @@ public interface UserService extends FunctionBase {
 
     UserInfo getUserInfo();
 
-    boolean isLoggedIn();
-
     boolean isBindAli();
 
     void setLocalCtime(long ctime);

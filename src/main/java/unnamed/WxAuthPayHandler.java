@@ -79,7 +79,7 @@ public class WxAuthPayHandler extends BaseSdkModule implements WxResponseListene
             listeners.add(listener);
         }
         UserService userService = ServiceLocator.get(UserService.class);
-        UserInfo localUser = userService.isLoggedIn() ? userService.getUserInfo() : null;
+        UserInfo localUser = userService.isBindWeixin() ? userService.getUserInfo() : null;
         if (localUser != null) {
             loginWithUser(tempFrom, localUser);
             long elapsed = System.currentTimeMillis() - t;

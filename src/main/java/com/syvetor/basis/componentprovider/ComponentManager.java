@@ -16,6 +16,8 @@ import java.util.Map;
 import java.util.UUID;
 
 import unnamed.AdConfig2;
+import unnamed.AlipayAuthPayHelper;
+import unnamed.AuthManager;
 import unnamed.AppInitializer2;
 import unnamed.AppInitializer3;
 import unnamed.AppConfig2;
@@ -377,6 +379,7 @@ public class ComponentManager {
             AppInitializer2.setConfig(AdConfig2.newBuilder().withTargetActivity(config.targetActivity).build());
             // 各功能模块按 ClassPairRegistrar / ClassPairRegistry 的配对登记到 ServiceLocator 再创建（两者其余的配对仍在 pending/）
             ServiceLocator.register(AppConfig2.class.getCanonicalName(), DefaultAppInfoProvider.class);
+            ServiceLocator.registerClassName(AuthManager.class.getCanonicalName(), AlipayAuthPayHelper.class);
             ServiceLocator.registerClassName(WxResponseListener.class.getCanonicalName(), WxAuthPayHandler.class);
             ServiceLocator.initAll(application);
         }

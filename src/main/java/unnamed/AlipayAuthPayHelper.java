@@ -49,7 +49,7 @@ public class AlipayAuthPayHelper extends BaseSdkModule implements AuthManager {
     private void reportFailure(String message, RequestCallback callback) {
         long timeMillis = System.currentTimeMillis();
 
-        callback.onFailure(message);
+        callback.onError(message);
 
         // 上报授权失败
         reportEvent(3, message, null, null);
@@ -215,7 +215,7 @@ public class AlipayAuthPayHelper extends BaseSdkModule implements AuthManager {
                 private void handleExchangeSuccess(String userId, RequestCallback callback, String authCode, JSONObject response) {
                     long timeMillis = System.currentTimeMillis();
 
-                    ServiceLocator.get(UserService.class).setAliUserId(userId);
+                    ServiceLocator.get(UserService.class).bindAliUserId(userId);
 
                     LabelValue labelValue = new LabelValue();
                     labelValue.setLabel(userId);
@@ -241,7 +241,7 @@ public class AlipayAuthPayHelper extends BaseSdkModule implements AuthManager {
 
                     LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
 
-                    callback.onFailure(message);
+                    callback.onError(message);
 
                     reportAuthResult(AlipayAuthPayHelper.this, false, message,
                             userId, authCode);
@@ -257,12 +257,12 @@ public class AlipayAuthPayHelper extends BaseSdkModule implements AuthManager {
                     long timeMillis = System.currentTimeMillis();
 
                     AuthSession authSession = new AuthSession(authResult, true);
-                    String resultStatus = authSession.getResultStatus();
+                    String resultStatus = authSession.getClientId();
                     LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + resultStatus);
 
                     if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(resultStatus)) {
-                        String authCode = authSession.getAuthCode();
-                        String userId = authSession.getUserId();
+                        String authCode = authSession.getQueryPart();
+                        String userId = authSession.getPathPrefix();
 
                         reportStatus(AlipayAuthPayHelper.this, 2, StringDecoder.decode(new byte[]{}, new byte[]{}), userId, authCode);
 
@@ -272,9 +272,9 @@ public class AlipayAuthPayHelper extends BaseSdkModule implements AuthManager {
                                 response -> handleExchangeSuccess(userId, callback, authCode, response),
                                 error -> handleExchangeError(callback, userId, authCode, error));
                     } else {
-                        String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), resultStatus, authSession.getMessage());
+                        String msg = String.format(StringDecoder.decode(new byte[]{}, new byte[]{}), resultStatus, authSession.getSessionId());
 
-                        callback.onFailure(StringDecoder.decode(new byte[]{}, new byte[]{}) + resultStatus);
+                        callback.onError(StringDecoder.decode(new byte[]{}, new byte[]{}) + resultStatus);
 
                         reportStatus(AlipayAuthPayHelper.this, 3, msg, null, null);
                     }
@@ -293,7 +293,7 @@ public class AlipayAuthPayHelper extends BaseSdkModule implements AuthManager {
 
                     String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-                    callback.onFailure(msg);
+                    callback.onError(msg);
 
                     reportStatus(AlipayAuthPayHelper.this, 3, msg, null, null);
 
@@ -327,7 +327,7 @@ public class AlipayAuthPayHelper extends BaseSdkModule implements AuthManager {
                         String resultStatus = authResult.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         String resultMessage = authResult.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(resultStatus)) {
-                            callback.onSuccess();
+                            callback.onComplete();
                         } else {
                             try {
                                 int status = Integer.parseInt(resultStatus);
@@ -404,7 +404,7 @@ public class AlipayAuthPayHelper extends BaseSdkModule implements AuthManager {
 
         super.init(application);
 
-        authClient = new AuthClient(appContext);
+        authClient = new AuthClient(application);
 
         long timeMillis1 = System.currentTimeMillis();
         if (timeMillis1 - timeMillis > 1716955230765L) {
@@ -417,7 +417,7 @@ public class AlipayAuthPayHelper extends BaseSdkModule implements AuthManager {
         long timeMillis = System.currentTimeMillis();
 
         UserService userService = ServiceLocator.get(UserService.class);
-        if (userService.isLoggedIn()) {
+        if (userService.isBindAli()) {
             logAuthEvent(true, StringDecoder.decode(new byte[]{}, new byte[]{}), userService.getUserInfo().getAliUserId(), null);
             LabelValue labelValue = new LabelValue();
             labelValue.setLabel(userService.getUserInfo().getAliUserId());

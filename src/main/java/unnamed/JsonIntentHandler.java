@@ -15,8 +15,8 @@ public class JsonIntentHandler extends AbstractChainedChecker {
             JSONObject jsonObj = new JSONObject(rawJson);
             String actionType = jsonObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!TextUtils.isEmpty(actionType) && actionType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                if (AppInitializer2.getConfig() != null && AppInitializer2.getConfig().getInnerBuyFunction() != null) {
-                    Intent intent = new Intent(context, AppInitializer2.getConfig().getInnerBuyFunction());
+                if (AppInitializer2.getConfig() != null && AppInitializer2.getConfig().getTargetActivity() != null) {
+                    Intent intent = new Intent(context, AppInitializer2.getConfig().getTargetActivity());
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
                 }
