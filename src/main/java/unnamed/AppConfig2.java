@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 public interface AppConfig2 extends FunctionBase {
 
-    String getAppName();
+    default String getAppName() { return null; }
 
     int getBuildNumber();
 
@@ -20,55 +20,55 @@ public interface AppConfig2 extends FunctionBase {
 
     String getServerUrl();
 
-    String getAgreementUrl();
+    default String getAgreementUrl() { return null; }
 
-    List<String> getPermissions();
+    default List<String> getPermissions() { return null; }
 
-    String getGameId();
+    String getAppId();
 
     String getChannelId();
 
-    void initChannel(Context context, String gameId);
+    default void initChannel(Context context, String gameId) { }
 
     String getUserId();
 
-    String getUnionId();
+    default String getUnionId() { return null; }
 
     String getUserToken();
 
     String getRegion();
 
-    int getScreenOrientation();
+    default int getScreenOrientation() { return 0; }
 
     int getPlatformId();
 
-    String getImei();
+    default String getImei() { return null; }
 
-    String getOaid();
+    default String getOaid() { return null; }
 
     boolean isDebug();
 
-    boolean isTestMode();
+    default boolean isTestMode() { return false; }
 
-    boolean isSplashEnabled();
+    default boolean isSplashEnabled() { return false; }
 
-    boolean isUploadEnabled();
+    default boolean isUploadEnabled() { return false; }
 
-    boolean isCrashReportEnabled();
+    default boolean isCrashReportEnabled() { return false; }
 
-    boolean isPayEnabled();
+    default boolean isPayEnabled() { return false; }
 
-    boolean isAgreedPrivacy();
+    boolean isTrackingEnabled();
 
-    boolean isLoggedIn();
+    default boolean isLoggedIn() { return false; }
 
-    Class<? extends AdModule> getLauncherClass();
+    Class<? extends AdModule> getActivityClass();
 
     JSONObject getExtraInfo();
 
-    void reportEvent(String eventName, JSONObject params);
+    void uploadConfig(String eventName, JSONObject params);
 
-    void updateConfig(JSONObject config);
+    void saveRemoteParams(JSONObject config);
 
     String getDeviceId();
 
@@ -95,4 +95,34 @@ public interface AppConfig2 extends FunctionBase {
     boolean isIdCollectionDisabled();
 
     boolean isImeiDisabled();
+
+    boolean isEnabled();
+
+    boolean isNetworkAllowed();
+
+    String getBuildInfo();
+
+    String getProcessName();
+
+    boolean isFirstLaunch();
+
+    String getCarrier();
+
+    String getOsVersion();
+
+    String getLanguage();
+
+    List<String> getConfigItems();
+
+    boolean isConfigActive();
+
+    boolean isNotInitialized();
+
+    int getVersionCodeValue();
+
+    int getRetryCount();
+
+    String getDefaultTag();
+
+    boolean isInstallReferrerSet();
 }

@@ -271,7 +271,6 @@ public class AppLifecycleTracker {
                             new byte[]{}) + isInBackground + displaySeconds;
                     if (!isInBackground && !AppSettings.getInstance().resolveEnabledFlag() && displaySeconds > 0) {
                         // 延迟执行空任务
-                        HandlerDispatcher.removeMainCallbacks(noOpTask);
                         HandlerDispatcher.postMainDelayed(noOpTask, displaySeconds * 1000);
 
                         // 启动每10秒重复的计数任务

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -29,6 +28,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         return result;
     }
 
+    @Override
     public boolean isEnabled() {
         long startTime = System.currentTimeMillis();
         try {
@@ -68,7 +68,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
     }
 
     @Override
-    public Class<? extends AdModule> getLauncherClass() {
+    public Class<? extends AdModule> getActivityClass() {
         long startTime = System.currentTimeMillis();
         try {
             return AppInitializer2.getConfig().getAdModuleClass();
@@ -81,7 +81,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
     }
 
     @Override
-    public String getGameId() {
+    public String getAppId() {
         long startTime = System.currentTimeMillis();
         try {
             return AppInitializer2.getConfig().getAppId();
@@ -93,6 +93,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
+    @Override
     public boolean isNetworkAllowed() {
         long startTime = System.currentTimeMillis();
         try {
@@ -105,6 +106,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
+    @Override
     public String getBuildInfo() {
         long startTime = System.currentTimeMillis();
         try {
@@ -183,7 +185,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
     }
 
     @Override
-    public void reportEvent(String configKey, JSONObject config) {
+    public void uploadConfig(String configKey, JSONObject config) {
         long startTime = System.currentTimeMillis();
         try {
             EventReporter2.putTimed(configKey, config);
@@ -208,6 +210,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
+    @Override
     public String getProcessName() {
         long startTime = System.currentTimeMillis();
         try {
@@ -220,6 +223,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
+    @Override
     public boolean isFirstLaunch() {
         long startTime = System.currentTimeMillis();
         try {
@@ -258,6 +262,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
+    @Override
     public String getCarrier() {
         long startTime = System.currentTimeMillis();
         try {
@@ -270,6 +275,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
+    @Override
     public String getOsVersion() {
         long startTime = System.currentTimeMillis();
         try {
@@ -282,6 +288,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
+    @Override
     public String getLanguage() {
         long startTime = System.currentTimeMillis();
         try {
@@ -295,7 +302,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
     }
 
     @Override
-    public boolean isAgreedPrivacy() {
+    public boolean isTrackingEnabled() {
         long startTime = System.currentTimeMillis();
         try {
             return AppSettings.getInstance().getFlagDefaultFalse();
@@ -320,6 +327,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
+    @Override
     public List<String> getConfigItems() {
         long startTime = System.currentTimeMillis();
         try {
@@ -342,6 +350,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
+    @Override
     public boolean isConfigActive() {
         long startTime = System.currentTimeMillis();
         try {
@@ -365,6 +374,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
+    @Override
     public boolean isNotInitialized() {
         long startTime = System.currentTimeMillis();
         try {
@@ -377,6 +387,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
+    @Override
     public int getVersionCodeValue() {
         long startTime = System.currentTimeMillis();
         try {
@@ -411,6 +422,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
+    @Override
     public int getRetryCount() {
         long startTime = System.currentTimeMillis();
         try {
@@ -424,7 +436,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
     }
 
     @Override
-    public void updateConfig(JSONObject params) {
+    public void saveRemoteParams(JSONObject params) {
         long startTime = System.currentTimeMillis();
         try {
             RequestParams requestParams = new RequestParams();
@@ -442,6 +454,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
+    @Override
     public String getDefaultTag() {
         long startTime = System.currentTimeMillis();
         try {
@@ -454,6 +467,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
+    @Override
     public boolean isInstallReferrerSet() {
         long startTime = System.currentTimeMillis();
         try {
@@ -466,32 +480,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
         }
     }
 
-    // 以下为 AppConfig2 的其余成员：能从 AppInitializer2 / 设备信息取到的就取，其余为默认值
-
-    @Override
-    public String getAppName() {
-        Context context = AppInitializer2.getContext();
-        return context == null ? null : context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
-    }
-
-    @Override
-    public String getAgreementUrl() {
-        return null;
-    }
-
-    @Override
-    public List<String> getPermissions() {
-        return new ArrayList<>();
-    }
-
-    @Override
-    public void initChannel(Context context, String gameId) {
-    }
-
-    @Override
-    public String getUnionId() {
-        return null;
-    }
+    // AppConfig2 的其余成员（DeviceInfo2、DeviceInfoHelper 等调用）：能从 AppInitializer2 / 设备信息取到的就取，其余为默认值
 
     @Override
     public String getUserToken() {
@@ -499,53 +488,8 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
     }
 
     @Override
-    public int getScreenOrientation() {
-        return 0;
-    }
-
-    @Override
     public int getPlatformId() {
         return 0;
-    }
-
-    @Override
-    public String getImei() {
-        return DeviceInfo2.getImei(AppInitializer2.getContext());
-    }
-
-    @Override
-    public String getOaid() {
-        return AppInitializer2.getParamStore().getOaid();
-    }
-
-    @Override
-    public boolean isTestMode() {
-        return false;
-    }
-
-    @Override
-    public boolean isSplashEnabled() {
-        return AppInitializer2.getConfig() != null && AppInitializer2.getConfig().isShowSplash();
-    }
-
-    @Override
-    public boolean isUploadEnabled() {
-        return isNetworkAllowed();
-    }
-
-    @Override
-    public boolean isCrashReportEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isPayEnabled() {
-        return false;
-    }
-
-    @Override
-    public boolean isLoggedIn() {
-        return AppInitializer2.getLoginState() != 0;
     }
 
     @Override
@@ -585,7 +529,7 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
 
     @Override
     public String getClientId() {
-        return getGameId();
+        return getAppId();
     }
 
     @Override
@@ -600,11 +544,11 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
 
     @Override
     public boolean isIdCollectionDisabled() {
-        return !isAgreedPrivacy();
+        return !isTrackingEnabled();
     }
 
     @Override
     public boolean isImeiDisabled() {
-        return !isAgreedPrivacy();
+        return !isTrackingEnabled();
     }
 }

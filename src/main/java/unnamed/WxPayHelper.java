@@ -18,6 +18,7 @@ public class WxPayHelper {
         int pluginLevel = api.getWXAppSupportAPI();
         PayCallbackHolder.getInstance().setCallback(callback);
         if (pluginLevel >= 570425345) {
+
             PayReq req = new PayReq();
             req.appId = payInfo.appId;
             req.partnerId = payInfo.partnerId;

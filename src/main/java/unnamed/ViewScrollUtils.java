@@ -8,12 +8,14 @@ import android.widget.AbsListView;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
 public class ViewScrollUtils {
 
 	public static boolean canScrollDownAt(@NonNull View root, PointF point, boolean isHighPriority) {
 		if (canScrollDown(root) && root.getVisibility() == View.VISIBLE) {
 			return false;
-		} else if (root instanceof ViewGroup && point != null && !ViewFilter.isFiltered(root)) {
+		} else if (root instanceof ViewGroup && point != null && !SmartUtil.isScrollableView(root)) {
 			ViewGroup group = (ViewGroup) root;
 			int count = group.getChildCount();
 			PointF offset = new PointF();

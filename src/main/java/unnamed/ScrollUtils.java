@@ -8,6 +8,8 @@ import android.widget.AbsListView;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
 public class ScrollUtils {
 
     /**
@@ -61,7 +63,7 @@ public class ScrollUtils {
         if (canScrollDown(view) && view.getVisibility() == View.VISIBLE) {
             return false;
         }
-        if (view instanceof ViewGroup && pointF != null && !ViewFilter.isExcluded(view)) {
+        if (view instanceof ViewGroup && pointF != null && !SmartUtil.isScrollableView(view)) {
             final ViewGroup vg = (ViewGroup) view;
             final int count = vg.getChildCount();
             final PointF outOffset = new PointF();
