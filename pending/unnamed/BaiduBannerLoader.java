@@ -43,7 +43,7 @@ public class BaiduBannerLoader extends AdLoader {
     }
     
     @Override
-    public void doShow(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();adContainer.getContainer().setVisibility(View.VISIBLE);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
@@ -64,7 +64,7 @@ public class BaiduBannerLoader extends AdLoader {
     }
     
     @Override
-    public void doLoad() {
+    public void loadAd() {
         long startTime = System.currentTimeMillis();reportLoadFailure(-100, StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadNext();
         long endTime = System.currentTimeMillis();

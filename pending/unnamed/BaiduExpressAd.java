@@ -327,9 +327,9 @@ public class BaiduExpressAd extends BaseAdLoader {
     }
 
     @Override
-    public void loadAd(AdLoader loader) {
+    public void notifyWinner(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.loadAd(loader);
+        super.notifyWinner(loader);
         if (expressResponse != null) {
             String status = getStatus();
             HashMap reportParams = buildReportParams(loader);
@@ -391,7 +391,7 @@ public class BaiduExpressAd extends BaseAdLoader {
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters buildRequestParams = buildRequestParams().build();
         nativeManager.setAppSid(AppInitializer2.getConfig().getAccountExpiry());

@@ -30,7 +30,7 @@ public class BaiduFeedAd extends BaseAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType3() {
+    public AdSourceType getAdSourceType() {
         return AdSourceType.FEED;
     }
 
@@ -40,8 +40,8 @@ public class BaiduFeedAd extends BaseAdLoader {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader loserAdLoader) {
-        super.reportBiddingFail(loserAdLoader);
+    public void notifyWinner(AdLoader loserAdLoader) {
+        super.notifyWinner(loserAdLoader);
         if (nativeResponse != null) {
             String resultCode = getStatus();
             HashMap params = buildReportParams(loserAdLoader);

@@ -32,7 +32,7 @@ public class BaiduFeedAd2 extends BaseAdLoader {
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
 
         RequestParameters build =
@@ -443,10 +443,10 @@ public class BaiduFeedAd2 extends BaseAdLoader {
     }
 
     @Override
-    public void load(AdLoader loader) {
+    public void notifyWinner(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        super.load(loader);
+        super.notifyWinner(loader);
 
         if (nativeResponse != null) {
             String status = getStatus();

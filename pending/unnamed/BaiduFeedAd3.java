@@ -279,9 +279,9 @@ public class BaiduFeedAd3 extends BaseAdLoader {
     }
 
     @Override
-    public void onBiddingFail(AdLoader adLoader) {
+    public void notifyWinner(AdLoader adLoader) {
         long startTime = System.currentTimeMillis();
-        super.onBiddingFail(adLoader);
+        super.notifyWinner(adLoader);
 
         if (nativeResponse != null) {
             String status = getStatus();

@@ -24,7 +24,7 @@ public class BaiduFeedLoader extends BaseAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType5() {
+    public AdSourceType getAdSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSourceType type = AdSourceType.FEED;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -132,9 +132,9 @@ public class BaiduFeedLoader extends BaseAdLoader {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader loader) {
+    public void notifyWinner(AdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.reportBiddingFail(loader);
+        super.notifyWinner(loader);
         if (nativeResponse != null) {
             String reason = getStatus();
             HashMap<String, Object> params = buildReportParams(loader);

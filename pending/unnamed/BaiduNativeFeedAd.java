@@ -180,9 +180,9 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader adLoader) {
+    public void notifyWinner(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        super.reportBiddingFail(adLoader);
+        super.notifyWinner(adLoader);
         if (nativeResponse != null) {
             String adCode = getStatus();
             HashMap otherMap = buildReportParams(adLoader);

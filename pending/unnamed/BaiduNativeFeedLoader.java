@@ -202,10 +202,10 @@ public class BaiduNativeFeedLoader extends BaseAdLoader {
     }
 
     @Override
-    public void notifyBiddingFail(AdLoader adLoader) {
+    public void notifyWinner(AdLoader adLoader) {
         long timeMillisStart = System.currentTimeMillis();
 
-        super.notifyBiddingFail(adLoader);
+        super.notifyWinner(adLoader);
         if (this.nativeResponse != null) {
             String priceInFailNotice = getStatus();
             HashMap failNoticeParams = buildReportParams(adLoader);

@@ -112,13 +112,13 @@ public class BaiduSplashLoader extends BaseAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType9() {
+    public AdSourceType getAdSourceType() {
         return AdSourceType.SPLASH;
     }
 
     @Override
-    public void onLoaded(AdLoader winLoader) {
-        super.onLoaded(winLoader);
+    public void notifyWinner(AdLoader winLoader) {
+        super.notifyWinner(winLoader);
         if (splashAd != null) {
             String price = getStatus();
             HashMap params = buildReportParams(winLoader);

@@ -483,7 +483,7 @@ public abstract class BiddingAdLoader extends BiddingLoader {
         long startTime = System.currentTimeMillis();
         JSONObject extInfo = null;
         try {
-            JSONObject extra = (JSONObject) getExtraObject();
+            JSONObject extra = (JSONObject) loadData();
             if (extra != null && extra.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 String data = extra.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 extInfo = new JSONObject(data);

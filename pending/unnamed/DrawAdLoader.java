@@ -445,7 +445,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
 
     // Reads the ad template from a private field of the SDK's draw ad via reflection.
     @Override
-    public Object extractAdInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         long startTime = System.currentTimeMillis();
         Field templateField = this.drawAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         templateField.setAccessible(true);
@@ -472,7 +472,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
     }
 
     @Override
-    public void attachToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (this.drawAd != null && activity != null && this.drawAd.getDrawView(activity).getParent() == null && this.adContainer != null && this.adContainer.getContainer() != null) {
             this.drawAd.setAdInteractionListener(this.interactionListener);

@@ -286,7 +286,7 @@ public class ExpressFeedAdLoader extends BiddingAdLoader {
 
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = getMediaExtraInfoJson();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -299,7 +299,7 @@ public class ExpressFeedAdLoader extends BiddingAdLoader {
 
 
     @Override
-    public void attachAdView(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         //将广告视图添加到容器中
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null && container != null && container.getContainer() != null) {

@@ -109,7 +109,7 @@ public class FeedAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public Object getExtra() throws Throwable {
+    public Object loadData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = getNativeInfo();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -120,7 +120,7 @@ public class FeedAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void onResume(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         renderAd();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -28,7 +28,7 @@ public class FullScreenVideoAdAgent extends KsBiddingAdapter {
         super(context, adRequestParams, positionConfigItem, adListener2, viewStateHolder, str);
     }
 
-    private void loadAd() {
+    protected void loadAd() {
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(createSceneBuilder().build(), new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String msg) {
@@ -67,7 +67,7 @@ public class FullScreenVideoAdAgent extends KsBiddingAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         // 通过反射读取广告对象内部的 AdInfo
         Field adInfoField = fullScreenAd.getClass().getDeclaredField(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         adInfoField.setAccessible(true);

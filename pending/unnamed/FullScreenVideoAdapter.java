@@ -170,7 +170,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject mediaExtraInfo2 = getMediaExtraInfo2();
         long endTime = System.currentTimeMillis();

@@ -246,7 +246,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader {
      * @throws Throwable Throwable
      */
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = fetchMediaExtraInfo();
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -34,7 +34,7 @@ public class FullScreenVideoAdapter3 extends BiddingAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject extraInfo = readExtraInfo();
         long endTime = System.currentTimeMillis();

@@ -20,7 +20,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType7() {
+    public AdSourceType getAdSourceType() {
         long start = System.currentTimeMillis();
 
         AdSourceType type = AdSourceType.FULL_VIDEO;
@@ -30,10 +30,10 @@ public class FullScreenVideoLoader extends BaseAdLoader {
     }
 
     @Override
-    public void onBiddingFail(AdLoader adLoader) {
+    public void notifyWinner(AdLoader adLoader) {
         long start = System.currentTimeMillis();
 
-        super.onBiddingFail(adLoader);
+        super.notifyWinner(adLoader);
         if (ad != null) {
             final String reason = getStatus();
             final HashMap info = buildReportParams(adLoader);

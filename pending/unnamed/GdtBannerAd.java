@@ -41,7 +41,7 @@ public class GdtBannerAd extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getBannerData() throws Throwable {
+    public Object loadData() throws Throwable {
         return extractBannerJson();
     }
 
@@ -125,7 +125,7 @@ public class GdtBannerAd extends RewardVideoBaseAd {
     }
 
     @Override
-    public void attachBannerView(Activity activity) {
+    public void showAd(Activity activity) {
         if (bannerView != null && container != null && container.getContainer() != null && bannerView.getParent() == null) {
             container.getContainer().addView(bannerView);
             ViewUtils.trackExposure(container.getContainer(), bannerView, this::destroy);

@@ -197,7 +197,7 @@ public class GdtInterstitialAdAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public AdSourceType getSourceType2() {
+    public AdSourceType getAdSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSourceType type = AdSourceType.REWARD_VIDEO;
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -469,7 +469,7 @@ public class GdtInterstitialAdAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getRawResponse() throws Throwable {
+    public Object loadData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = extractJsonResponse();
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -44,7 +44,7 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getJsonData() throws Throwable {
+    public Object loadData() throws Throwable {
         long jCurrentTimeMillis = System.currentTimeMillis();
         JSONObject jSONObjectReflectJson = reflectJson();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -194,7 +194,7 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
     }
 
     @Override
-    public void onShow(Activity activity) {
+    public void showAd(Activity activity) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.nativeAdData != null) {
             this.nativeAdData.setShowCallback(new AdShowCallback(this.adListener, null) {

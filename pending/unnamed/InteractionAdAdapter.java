@@ -29,7 +29,7 @@ public class InteractionAdAdapter extends NativeAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType4() {
+    public AdSourceType getAdSourceType() {
         long currentTimeMillis = System.currentTimeMillis();
         AdSourceType type = AdSourceType.INTERACTION;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

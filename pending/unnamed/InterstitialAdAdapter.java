@@ -141,7 +141,7 @@ public class InterstitialAdAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getAdInfoJson() throws Throwable {
+    public Object loadData() throws Throwable {
         return extractJsonObject();
     }
 

@@ -279,7 +279,7 @@ public abstract class KsBiddingAdapter extends BiddingLoader {
 
         AdInfo adInfo;
         try {
-            adInfo = (AdInfo) getAdInfo();
+            adInfo = (AdInfo) loadData();
             if (adInfo == null) {
                 return;
             }

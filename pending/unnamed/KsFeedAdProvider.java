@@ -45,7 +45,7 @@ public class KsFeedAdProvider extends KsBiddingAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         long startTime = System.currentTimeMillis();
         Class<?> aClass = feedAd.getClass();
         Field feedAdInfo = aClass.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -69,7 +69,7 @@ public class KsFeedAdProvider extends KsBiddingAdapter {
     }
 
     @Override
-    public void renderAd(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         // only attach the feed view once
         if (feedAd != null && activity != null && feedAd.getFeedView(activity).getParent() == null) {

@@ -231,7 +231,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         Class<?> aClass = interstitialAd.getClass();
 

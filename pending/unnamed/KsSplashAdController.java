@@ -30,7 +30,7 @@ public class KsSplashAdController extends KsBiddingAdapter {
     }
 
     @Override
-    public void requestAd() {
+    public void loadAd() {
         runIfSdkReady(() -> requestSplashAd());
     }
 
@@ -43,7 +43,7 @@ public class KsSplashAdController extends KsBiddingAdapter {
     }
 
     @Override
-    public Object resolveAdInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         // The SDK keeps the ad template in a non-public field, so it is read reflectively.
         Field templateField = splashAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         templateField.setAccessible(true);

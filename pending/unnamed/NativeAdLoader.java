@@ -99,7 +99,7 @@ public class NativeAdLoader extends KsBiddingAdapter {
     }
 
     @Override
-    public void onActivityShown(Activity activity) {
+    public void showAd(Activity activity) {
         long longstartTime = System.currentTimeMillis();
         markShown();
 
@@ -110,7 +110,7 @@ public class NativeAdLoader extends KsBiddingAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         long longstartTime = System.currentTimeMillis();
         Field fieldadInfo = nativeAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         fieldadInfo.setAccessible(true);

@@ -207,7 +207,7 @@ public class NativeExpressAdAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getRawJson() throws Throwable {
+    public Object loadData() throws Throwable {
         return extractRawJson();
     }
 

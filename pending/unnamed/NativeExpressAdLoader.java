@@ -32,7 +32,7 @@ public class NativeExpressAdLoader extends BiddingAdLoader {
 
 
     @Override
-    public Object buildAdInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         return getMediaExtraInfoJson();
     }
 

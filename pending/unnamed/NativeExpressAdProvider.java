@@ -411,7 +411,7 @@ public class NativeExpressAdProvider extends BiddingAdLoader {
      * 返回通过反射从广告对象中取得的 JSON 数据
      */
     @Override
-    public Object getJsonData() throws Throwable {
+    public Object loadData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject jSONObjectReflect = getExpressJson();
         long j = System.currentTimeMillis() - currentTimeMillis;

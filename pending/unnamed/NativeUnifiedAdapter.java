@@ -42,7 +42,7 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public void loadAd2() {
+    public void loadAd() {
         NativeADUnifiedListener nativeAdListener = new NativeADUnifiedListener() {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> nativeUnifiedADData) {
@@ -102,7 +102,7 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object loadData() throws Throwable {
         return readAdJson();
     }
 
@@ -151,7 +151,7 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public void loadAd() {
+    public void markWinner() {
         if (nativeAd != null) {
             nativeAd.sendWinNotification(price);
         }

@@ -149,7 +149,7 @@ public class PangleNativeExpressAd extends BiddingAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject extraInfo = getMediaExtraInfo3();
         long l = System.currentTimeMillis() - currentTimeMillis;

@@ -344,7 +344,7 @@ public class RewardVideoAd2 extends KsBiddingAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         // The SDK keeps its AdInfo in a private field, read here via reflection
         Field declaredField = this.rewardAd.getClass().getDeclaredField(StringDecoder.decode(new byte[0], new byte[0]));

@@ -447,7 +447,7 @@ public class RewardVideoAd3 extends KsBiddingAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         long startTime = System.currentTimeMillis();
         Object result;
         Field field = rewardAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -494,7 +494,7 @@ public class RewardVideoAd3 extends KsBiddingAdapter {
         }
     }
 
-    private void loadAd() {
+    protected void loadAd() {
         long startTime = System.currentTimeMillis();
         KsAdSDK.getLoadManager().loadRewardVideoAd(createSceneBuilder().build(), new KsLoadManager.RewardVideoAdListener() {
             @Override

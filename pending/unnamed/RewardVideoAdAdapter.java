@@ -281,7 +281,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
     }
 
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object loadData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = reflectMediaExtra();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

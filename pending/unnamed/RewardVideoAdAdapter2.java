@@ -513,7 +513,7 @@ public class RewardVideoAdAdapter2 extends AdBidLoader {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object loadData() throws Throwable {
         long c_time = System.currentTimeMillis();
         Object adForCode = null;
 

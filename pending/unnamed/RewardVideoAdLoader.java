@@ -512,10 +512,10 @@ public class RewardVideoAdLoader extends BaseAdLoader {
      * 4. 向百度平台报告竞价失败信息
      */
     @Override
-    public void notifyBidLoss(AdLoader adLoader) {
+    public void notifyWinner(AdLoader adLoader) {
         // 确保调用父类的竞价失败处理
         long start = System.currentTimeMillis();
-        super.notifyBidLoss(adLoader);
+        super.notifyWinner(adLoader);
         // 当广告竞价失败，需要告知Sdk本次的竞价失败记录
         if (rewardVideoAd != null) {
             String bidFailureReason = getStatus();

@@ -640,7 +640,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getResponseJson() throws Throwable {
+    public Object loadData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject extractJson = extractJson();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

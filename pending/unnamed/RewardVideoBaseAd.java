@@ -177,7 +177,7 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
         long start = System.currentTimeMillis();
         JSONObject reward = null;
         try {
-            JSONObject source = (JSONObject) getJsonData();
+            JSONObject source = (JSONObject) loadData();
             if (source != null) {
                 reward = new JSONObject();
                 // 读取不同的数据
@@ -447,7 +447,7 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
     }
 
     @Override
-    public AdSourceType getSourceType2() {
+    public AdSourceType getAdSourceType() {
         long start = System.currentTimeMillis();
         AdSourceType ret = SourceTypeResolver.resolve(this);
         long duration = System.currentTimeMillis() - start;

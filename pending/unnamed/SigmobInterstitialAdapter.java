@@ -290,7 +290,7 @@ public class SigmobInterstitialAdapter extends AdBidLoader {
   }
 
   @Override
-  public Object buildAdObject() throws Throwable {
+  public Object loadData() throws Throwable {
     long startTime = now();
     printIfSlow(startTime);
     return null;

@@ -58,7 +58,7 @@ public class SigmobNativeAdLoader extends AdBidLoader {
     }
 
     @Override
-    public Object buildAdObject() throws Throwable {
+    public Object loadData() throws Throwable {
         return null;
     }
 

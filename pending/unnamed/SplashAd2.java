@@ -34,7 +34,7 @@ public class SplashAd2 extends FeedAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType() {
+    public AdSourceType getAdSourceType() {
         long startTime = java.lang.System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.SPLASH;
         long elapsedTimeInSeconds = java.lang.System.currentTimeMillis() - startTime;

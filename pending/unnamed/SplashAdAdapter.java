@@ -430,7 +430,7 @@ public class SplashAdAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object fetchExtraInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject extraInfo2 = getExtraInfo2();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

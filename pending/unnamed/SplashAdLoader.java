@@ -18,9 +18,9 @@ public class SplashAdLoader extends GdtNativeAdLoader {
     }
 
     @Override
-    public void destroy2() {
+    public void destroy() {
         long begin = System.currentTimeMillis();
-        super.destroy2();
+        super.destroy();
         if (this.splashView != null) {
             this.splashView.releaseAnimator();
             this.splashView = null;
@@ -32,7 +32,7 @@ public class SplashAdLoader extends GdtNativeAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType2() {
+    public AdSourceType getAdSourceType() {
         long begin = System.currentTimeMillis();
         AdSourceType adSourceType = AdSourceType.SPLASH;
         long cost = System.currentTimeMillis() - begin;

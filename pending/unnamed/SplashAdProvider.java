@@ -76,7 +76,7 @@ public class SplashAdProvider extends BiddingAdLoader {
     }
 
     @Override
-    public Object fetchExtraData() throws Throwable {
+    public Object loadData() throws Throwable {
         return readExtraJson();
     }
 

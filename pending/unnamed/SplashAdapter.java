@@ -86,7 +86,7 @@ public class SplashAdapter extends AdBidLoader {
     }
 
     @Override
-    public void loadSplashAd() {
+    public void loadAd() {
         WindSplashAdRequest adRequest = new WindSplashAdRequest(
                 this.placementId,
                 this.getUserId(),
@@ -167,7 +167,7 @@ public class SplashAdapter extends AdBidLoader {
     }
 
     @Override
-    public Object createAdObject() throws Throwable {
+    public Object loadData() throws Throwable {
         return null;
     }
 

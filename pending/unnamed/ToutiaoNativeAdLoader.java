@@ -112,7 +112,7 @@ public class ToutiaoNativeAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public Object getExtra() throws Throwable {
+    public Object loadData() throws Throwable {
         long cls = System.currentTimeMillis();
         JSONObject json = getMediaExtraJson();
         long elapsed = System.currentTimeMillis() - cls;
@@ -137,7 +137,7 @@ public class ToutiaoNativeAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void attachActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long cls = System.currentTimeMillis();
         bindActivity(activity);
         long elapsed = System.currentTimeMillis() - cls;

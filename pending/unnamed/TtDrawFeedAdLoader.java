@@ -54,7 +54,7 @@ public class TtDrawFeedAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         return getExtraJson();
     }
 
@@ -67,7 +67,7 @@ public class TtDrawFeedAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }

@@ -200,7 +200,7 @@ public class TtNativeAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject extraInfo = readMediaExtraInfo();
         long cost = System.currentTimeMillis() - startTime;

@@ -184,7 +184,7 @@ public class WindInterstitialAdapter extends AdBidLoader {
     }
 
     @Override
-    public Object getAdObject() throws Throwable {
+    public Object loadData() throws Throwable {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230670L) {

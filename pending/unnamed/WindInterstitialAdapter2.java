@@ -103,7 +103,7 @@ public class WindInterstitialAdapter2 extends AdBidLoader {
 
     //重写基础类中的获取广告对象事件
     @Override
-    public Object getAdObject() throws Throwable {
+    public Object loadData() throws Throwable {
         return null;
     }
 
