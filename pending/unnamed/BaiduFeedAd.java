@@ -71,16 +71,16 @@ public class BaiduFeedAd extends BaseAdLoader {
             public void onNativeFail(int errorCode, String message) {
                 String errorMessage = errorCode + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message;
                 LogUtil.error(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
-                setErrorMessage(errorMessage);
-                notifyLoadFailed();
+                setFailMessage(errorMessage);
+                markFailed();
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> nativeResponseList) {
                 LogUtil.info(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 if (nativeResponseList == null || nativeResponseList.size() == 0) {
-                    setErrorMessage(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                    notifyLoadFailed();
+                    setFailMessage(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    markFailed();
                     return;
                 }
                 nativeResponse = nativeResponseList.get(0);
@@ -106,8 +106,8 @@ public class BaiduFeedAd extends BaseAdLoader {
             public void onNoAd(int errorCode, String message) {
                 String errorMessage = errorCode + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message;
                 LogUtil.error(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
-                setErrorMessage(errorMessage);
-                notifyLoadFailed();
+                setFailMessage(errorMessage);
+                markFailed();
             }
 
             @Override

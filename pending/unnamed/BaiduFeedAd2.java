@@ -169,7 +169,7 @@ public class BaiduFeedAd2 extends BaseAdLoader {
     public static void finishNativeFailure(BaiduFeedAd2 ad) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        ad.finish();
+        ad.markFailed();
 
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230646L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -179,7 +179,7 @@ public class BaiduFeedAd2 extends BaseAdLoader {
     public static void finishNoAd(BaiduFeedAd2 ad) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        ad.finish();
+        ad.markFailed();
 
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230646L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -189,7 +189,7 @@ public class BaiduFeedAd2 extends BaseAdLoader {
     public static void finishEmptyLoad(BaiduFeedAd2 ad) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        ad.finish();
+        ad.markFailed();
 
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230645L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -223,7 +223,7 @@ public class BaiduFeedAd2 extends BaseAdLoader {
     public static void setFailReasonEmpty(BaiduFeedAd2 ad, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        ad.setFailReason(reason);
+        ad.setFailMessage(reason);
 
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230645L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -293,7 +293,7 @@ public class BaiduFeedAd2 extends BaseAdLoader {
     public static void setFailReasonFromNative(BaiduFeedAd2 ad, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        ad.setFailReason(reason);
+        ad.setFailMessage(reason);
 
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230646L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -373,7 +373,7 @@ public class BaiduFeedAd2 extends BaseAdLoader {
     public static void setFailReasonNoAd(BaiduFeedAd2 ad, String reason) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        ad.setFailReason(reason);
+        ad.setFailMessage(reason);
 
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230646L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -50,8 +50,8 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 LogUtil.info(slotId, StringCipher.decode(new byte[]{}, new byte[]{}));
                 if (list == null || list.size() == 0) {
-                    setFailReason(StringCipher.decode(new byte[]{}, new byte[]{}));
-                    handleNativeFailure();
+                    setFailMessage(StringCipher.decode(new byte[]{}, new byte[]{}));
+                    markFailed();
                     long l = System.currentTimeMillis() - currentTimeMillis;
                     if (l > 1716955230643L) {
                         System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -88,8 +88,8 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 String errorInfo = errCode + StringCipher.decode(new byte[]{}, new byte[]{}) + errMsg;
                 LogUtil.error(slotId, StringCipher.decode(new byte[]{}, new byte[]{}) + errorInfo);
-                setFailReason(errorInfo);
-                handleNativeFailure();
+                setFailMessage(errorInfo);
+                markFailed();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1716955230643L) {
                     System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
@@ -101,8 +101,8 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
                 long currentTimeMillis = System.currentTimeMillis();
                 String errorInfo = errCode + StringCipher.decode(new byte[]{}, new byte[]{}) + errMsg;
                 LogUtil.error(slotId, StringCipher.decode(new byte[]{}, new byte[]{}) + errorInfo);
-                setFailReason(errorInfo);
-                handleNativeFailure();
+                setFailMessage(errorInfo);
+                markFailed();
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1716955230643L) {
                     System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));

@@ -375,7 +375,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader {
 
     public static void reportFailReason(BaiduNativeFeedLoader baiduNativeFeedLoader, String reason) {
         long timeMillisStart = System.currentTimeMillis();
-        baiduNativeFeedLoader.recordReason(reason);
+        baiduNativeFeedLoader.setFailMessage(reason);
         long timeMillisEnd = System.currentTimeMillis();
 
         if (timeMillisEnd - timeMillisStart > 1716955230648L) {
@@ -396,7 +396,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader {
 
     public static void finishLoad(BaiduNativeFeedLoader baiduNativeFeedLoader) {
         long timeMillisStart = System.currentTimeMillis();
-        baiduNativeFeedLoader.finishLoading();
+        baiduNativeFeedLoader.markFailed();
         long timeMillisEnd = System.currentTimeMillis();
 
         if (timeMillisEnd - timeMillisStart > 1716955230648L) {
@@ -406,7 +406,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader {
 
     public static void finishEmptyLoad(BaiduNativeFeedLoader baiduNativeFeedLoader) {
         long timeMillisStart = System.currentTimeMillis();
-        baiduNativeFeedLoader.finishLoading();
+        baiduNativeFeedLoader.markFailed();
         long timeMillisEnd = System.currentTimeMillis();
 
         if (timeMillisEnd - timeMillisStart > 1716955230648L) {
@@ -426,7 +426,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader {
 
     public static void reportEmptyReason(BaiduNativeFeedLoader baiduNativeFeedLoader, String reason) {
         long timeMillisStart = System.currentTimeMillis();
-        baiduNativeFeedLoader.recordReason(reason);
+        baiduNativeFeedLoader.setFailMessage(reason);
         long timeMillisEnd = System.currentTimeMillis();
 
         if (timeMillisEnd - timeMillisStart > 1716955230648L) {
@@ -436,7 +436,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader {
 
     public static void finishNoAd(BaiduNativeFeedLoader baiduNativeFeedLoader) {
         long timeMillisStart = System.currentTimeMillis();
-        baiduNativeFeedLoader.finishLoading();
+        baiduNativeFeedLoader.markFailed();
         long timeMillisEnd = System.currentTimeMillis();
 
         if (timeMillisEnd - timeMillisStart > 1716955230648L) {
@@ -446,7 +446,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader {
 
     public static void reportNoAdReason(BaiduNativeFeedLoader baiduNativeFeedLoader, String reason) {
         long timeMillisStart = System.currentTimeMillis();
-        baiduNativeFeedLoader.recordReason(reason);
+        baiduNativeFeedLoader.setFailMessage(reason);
         long timeMillisEnd = System.currentTimeMillis();
 
         if (timeMillisEnd - timeMillisStart > 1716955230648L) {

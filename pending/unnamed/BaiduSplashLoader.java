@@ -75,8 +75,8 @@ public class BaiduSplashLoader extends BaseAdLoader {
                             @Override
                             public void onAdFailed(String errorMessage) {
                                 LogUtil.error(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage);
-                                setError(errorMessage);
-                                invokeFailed();
+                                setFailMessage(errorMessage);
+                                markFailed();
                             }
 
                             @Override

@@ -49,7 +49,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
 
     public static void setStatusMessage(DrawAdLoader loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.notifyLoadFailed(message);
+        loader.reportError(message);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1716955231406L) {
@@ -191,7 +191,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
 
     public static void setErrorMessage(DrawAdLoader loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.notifyLoadFailed(message);
+        loader.reportError(message);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1716955231406L) {

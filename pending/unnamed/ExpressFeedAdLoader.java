@@ -64,7 +64,7 @@ public class ExpressFeedAdLoader extends BiddingAdLoader {
 
     public static void setErrorMessage(ExpressFeedAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.setLoadFailMessage(message);
+        loader.setFailMessage(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955231440L) {
             System.out.println(l
@@ -85,7 +85,7 @@ public class ExpressFeedAdLoader extends BiddingAdLoader {
 
     public static void notifyLoadFailed(ExpressFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.notifyAdLoadFailed();
+        loader.markFailed();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955231440L) {
             System.out.println(l
@@ -128,7 +128,7 @@ public class ExpressFeedAdLoader extends BiddingAdLoader {
 
     public static void notifyNoAd(ExpressFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.notifyAdLoadFailed();
+        loader.markFailed();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955231440L) {
             System.out.println(l
@@ -138,7 +138,7 @@ public class ExpressFeedAdLoader extends BiddingAdLoader {
 
     public static void notifyLoadError(ExpressFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.notifyAdLoadFailed();
+        loader.markFailed();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955231440L) {
             System.out.println(l
@@ -159,7 +159,7 @@ public class ExpressFeedAdLoader extends BiddingAdLoader {
 
     public static void reportLoadError(ExpressFeedAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.setLoadFailMessage(message);
+        loader.setFailMessage(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955231440L) {
             System.out.println(l

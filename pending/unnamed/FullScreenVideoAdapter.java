@@ -41,7 +41,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader {
                 long startTime = System.currentTimeMillis();
                 LogUtil.error(adCode, toString() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSource + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + i + StringCipher.decrypt(new byte[]{}, new byte[]{}) + s);
                 recordLoadFailure();
-                notifyLoadFailed(i + StringCipher.decrypt(new byte[]{}, new byte[]{}) + s);
+                reportError(i + StringCipher.decrypt(new byte[]{}, new byte[]{}) + s);
                 long endTime = System.currentTimeMillis();
                 long runTime = endTime - startTime;
                 if (runTime > 1716955231447L) {

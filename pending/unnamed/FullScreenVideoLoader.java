@@ -137,8 +137,8 @@ public class FullScreenVideoLoader extends BaseAdLoader {
                 long start = System.currentTimeMillis();
 
                 LogUtil.error(slotId, StringDecoder.decode(new byte[]{},new byte[]{}) + msg);
-                onFailed(msg);
-                finishAfterFail();
+                setFailMessage(msg);
+                markFailed();
                 long elapsed=System.currentTimeMillis()-start;
                 long threshold=1716955230646L;if(elapsed>threshold)System.out.println(elapsed+ StringDecoder.decode(new byte[]{},new byte[]{}));
             }
@@ -172,8 +172,8 @@ public class FullScreenVideoLoader extends BaseAdLoader {
                 long start = System.currentTimeMillis();
 
                 LogUtil.error(slotId, StringDecoder.decode(new byte[]{},new byte[]{}));
-                onFailed(StringDecoder.decode(new byte[]{},new byte[]{}));
-                finishAfterFail();
+                setFailMessage(StringDecoder.decode(new byte[]{},new byte[]{}));
+                markFailed();
                 long elapsed=System.currentTimeMillis()-start;
                 long threshold=1716955230646L;if(elapsed>threshold)System.out.println(elapsed+ StringDecoder.decode(new byte[]{},new byte[]{}));
             }

@@ -204,7 +204,7 @@ public class KsFeedAdProvider extends KsBiddingAdapter {
 
     public static void notifyLoadError(KsFeedAdProvider jumpDetection, String reason) {
         long startTime = System.currentTimeMillis();
-        jumpDetection.onLoadFailed(reason);
+        jumpDetection.reportError(reason);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231405L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -213,7 +213,7 @@ public class KsFeedAdProvider extends KsBiddingAdapter {
 
     public static void notifyLoadFailure(KsFeedAdProvider jumpDetection, String reason) {
         long startTime = System.currentTimeMillis();
-        jumpDetection.onLoadFailed(reason);
+        jumpDetection.reportError(reason);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231405L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -164,7 +164,7 @@ public class KsSplashAdController extends KsBiddingAdapter {
     }
 
     public static void notifyNullAd(KsSplashAdController controller, String message) {
-        controller.loadFailed(message);
+        controller.reportError(message);
     }
 
     public static AdListener2 getShowStartListener(KsSplashAdController controller) {
@@ -233,7 +233,7 @@ public class KsSplashAdController extends KsBiddingAdapter {
     }
 
     public static void notifyLoadError(KsSplashAdController controller, String message) {
-        controller.loadFailed(message);
+        controller.reportError(message);
     }
 
     public static String getErrorPosId(KsSplashAdController controller) {

@@ -264,7 +264,7 @@ public class PangleNativeExpressAd extends BiddingAdLoader {
 
     public static void handleLoadFailure(PangleNativeExpressAd pangleNativeExpressAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        pangleNativeExpressAd.notifyFailure();
+        pangleNativeExpressAd.markFailed();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955231437L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -282,7 +282,7 @@ public class PangleNativeExpressAd extends BiddingAdLoader {
 
     public static void handleNoAdResult(PangleNativeExpressAd pangleNativeExpressAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        pangleNativeExpressAd.notifyFailure();
+        pangleNativeExpressAd.markFailed();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955231437L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -291,7 +291,7 @@ public class PangleNativeExpressAd extends BiddingAdLoader {
 
     public static void handleRenderFailure(PangleNativeExpressAd pangleNativeExpressAd) {
         long currentTimeMillis = System.currentTimeMillis();
-        pangleNativeExpressAd.notifyFailure();
+        pangleNativeExpressAd.markFailed();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955231437L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

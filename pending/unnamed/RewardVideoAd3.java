@@ -321,7 +321,7 @@ public class RewardVideoAd3 extends KsBiddingAdapter {
 
     public static void reportLoadError(RewardVideoAd3 instance, String s) {
         long startTime = System.currentTimeMillis();
-        instance.reportLoadFailure(s);
+        instance.reportError(s);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231402L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -419,7 +419,7 @@ public class RewardVideoAd3 extends KsBiddingAdapter {
 
     public static void reportShowError(RewardVideoAd3 instance, String s) {
         long startTime = System.currentTimeMillis();
-        instance.reportLoadFailure(s);
+        instance.reportError(s);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231402L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

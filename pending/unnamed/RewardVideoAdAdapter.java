@@ -789,7 +789,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
 
     public static void reportMessage(RewardVideoAdAdapter adapter, String errorMsg) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.recordMessage(errorMsg);
+        adapter.setFailMessage(errorMsg);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231441L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

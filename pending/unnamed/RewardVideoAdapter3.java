@@ -401,7 +401,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
 
     public static void reportFailure(RewardVideoAdapter3 adapter3, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter3.recordFailure(str);
+        adapter3.setFailMessage(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955230574L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

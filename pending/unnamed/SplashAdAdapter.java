@@ -142,7 +142,7 @@ public class SplashAdAdapter extends RewardVideoBaseAd {
 
     public static void callHandleLoadFailure(SplashAdAdapter splashAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdAdapter.handleLoadFailure();
+        splashAdAdapter.markFailed();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230577L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -191,7 +191,7 @@ public class SplashAdAdapter extends RewardVideoBaseAd {
 
     public static void callReportLoadFailure(SplashAdAdapter splashAdAdapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdAdapter.reportLoadFailure(str);
+        splashAdAdapter.reportError(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230577L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -62,7 +62,7 @@ public class SplashAdapter extends AdBidLoader {
     }
 
     public static void notifyLoadFailed(SplashAdapter adapter, String message) {
-        adapter.handleLoadFailed(message);
+        adapter.reportError(message);
     }
 
     public static AdListener2 getCloseCheckListener(SplashAdapter adapter) {

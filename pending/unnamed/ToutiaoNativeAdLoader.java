@@ -262,7 +262,7 @@ public class ToutiaoNativeAdLoader extends BiddingAdLoader {
 
     public static void reportEmptyResult(ToutiaoNativeAdLoader loader, String message) {
         long cls_6 = System.currentTimeMillis();
-        loader.notifyFailure(message);
+        loader.reportError(message);
         long elapsed = System.currentTimeMillis() - cls_6;
         if (elapsed > 1716955231448L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -271,7 +271,7 @@ public class ToutiaoNativeAdLoader extends BiddingAdLoader {
 
     public static void reportError(ToutiaoNativeAdLoader loader, String msg) {
         long cls_7 = System.currentTimeMillis();
-        loader.notifyFailure(msg);
+        loader.reportError(msg);
         long elapsed = System.currentTimeMillis() - cls_7;
         if (elapsed > 1716955231448L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -40,14 +40,14 @@ public class TtDrawFeedAdLoader extends BiddingAdLoader {
                     if (adListener != null) adListener.onAdLoaded();
                 } else {
                     resetState();
-                    notifyFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onError(int code, String message) {
                 resetState();
-                notifyFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 LogUtil.info(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });

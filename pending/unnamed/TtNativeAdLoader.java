@@ -134,7 +134,7 @@ public class TtNativeAdLoader extends BiddingAdLoader {
 
     public static void notifyNoAd(TtNativeAdLoader ttNativeAdLoader, String message) {
         long startTime = System.currentTimeMillis();
-        ttNativeAdLoader.onLoadFailed(message);
+        ttNativeAdLoader.reportError(message);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1716955231443L) {
             System.out.println(cost + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -143,7 +143,7 @@ public class TtNativeAdLoader extends BiddingAdLoader {
 
     public static void notifyError(TtNativeAdLoader ttNativeAdLoader, String message) {
         long startTime = System.currentTimeMillis();
-        ttNativeAdLoader.onLoadFailed(message);
+        ttNativeAdLoader.reportError(message);
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1716955231443L) {
             System.out.println(cost + StringCipher.decrypt(new byte[]{}, new byte[]{}));

@@ -58,7 +58,7 @@ public class WindInterstitialAdapter2 extends AdBidLoader {
                 errorMessage = windAdError.getErrorCode() + StringFog.decrypt(new byte[]{}, new byte[]{}) + windAdError.toString();
             }
             LogUtil.info(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
-            loadFailed(errorMessage);
+            reportError(errorMessage);
         }
 
         @Override
