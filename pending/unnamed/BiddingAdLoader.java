@@ -542,5 +542,4 @@ public abstract class BiddingAdLoader extends BiddingLoader {
         return null;
     }
 
-    public abstract String getPlacementId();
 }
