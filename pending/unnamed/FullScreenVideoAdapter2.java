@@ -85,7 +85,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader {
                         long currentTimeMillis = System.currentTimeMillis();
                         LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onRewardFinish();
+                            adListener.onAdDismiss();
                             adListener.onAdClosed();
                         }
                         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -100,7 +100,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader {
                         LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotTag
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                         if (adListener != null) {
-                            adListener.onAdShowed();
+                            adListener.onAdShow();
                         }
                         
                         AdTracker.getInstance(application).recordShow(
@@ -148,7 +148,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader {
                         long currentTimeMillis = System.currentTimeMillis();
                         LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
-                            adListener.onVideoFinish();
+                            adListener.onAdTimeout();
                         }
                         
                         AdTracker.getInstance(application).recordVideoComplete();

@@ -293,7 +293,7 @@ public class NativeAdWrapper extends NativeAdData<NativeAdData2> {
                                 long startTime = System.currentTimeMillis();
                                 AdCallbacks.onVideoComplete(this);
                                 if (NativeAdWrapper.getVideoCompleteCallback(NativeAdWrapper.this) != null) {
-                                    NativeAdWrapper.getVideoCompleteCallbackNullable(NativeAdWrapper.this).onVideoFinished();
+                                    NativeAdWrapper.getVideoCompleteCallbackNullable(NativeAdWrapper.this).onAdTimeout();
                                 }
                                 long endTime = System.currentTimeMillis();
                                 long duration = endTime - startTime;

@@ -256,7 +256,7 @@ public class SigmobInterstitialAdapter extends AdBidLoader {
         long startTime = now();
         LogUtil.info(getClosedTag(SigmobInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (getCloseCallbackRef(SigmobInterstitialAdapter.this) != null) {
-          getCloseCallback(SigmobInterstitialAdapter.this).onAdClosed2();
+          getCloseCallback(SigmobInterstitialAdapter.this).onAdDismiss();
           getCloseNotifier(SigmobInterstitialAdapter.this).onAdClosed();
         }
         long elapsed = now() - startTime;
@@ -300,7 +300,7 @@ public class SigmobInterstitialAdapter extends AdBidLoader {
   public void showAd(Activity activity) {
     long startTime = now();
     try {
-      com.sigmob.sdk.newInterstitial.i baseAd = this.interstitialAd;
+      WindNewInterstitialAd baseAd = this.interstitialAd;
       if (baseAd != null && baseAd.isReady()) {
         this.interstitialAd.setWindNewInterstitialAdListener(this.adListener);
         this.interstitialAd.show(new HashMap<String, String>());

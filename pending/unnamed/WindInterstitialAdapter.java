@@ -103,7 +103,7 @@ public class WindInterstitialAdapter extends AdBidLoader {
                 long startTime = System.currentTimeMillis();
                 LogUtil.info(tagForPlayEnd(WindInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getTimeoutListenerCheck(WindInterstitialAdapter.this) != null) {
-                    getTimeoutListener(WindInterstitialAdapter.this).onVideoFinish();
+                    getTimeoutListener(WindInterstitialAdapter.this).onAdTimeout();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1716955230669L) {
@@ -144,7 +144,7 @@ public class WindInterstitialAdapter extends AdBidLoader {
                 long startTime = System.currentTimeMillis();
                 LogUtil.info(tagForClose(WindInterstitialAdapter.this), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (getClosedListenerCheck(WindInterstitialAdapter.this) != null) {
-                    getClosedListener(WindInterstitialAdapter.this).beforeAdClosed();
+                    getClosedListener(WindInterstitialAdapter.this).onAdDismiss();
                     getClosedListenerTarget(WindInterstitialAdapter.this).onAdClosed();
                 }
                 long elapsed = System.currentTimeMillis() - startTime;

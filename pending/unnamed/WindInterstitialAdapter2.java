@@ -20,7 +20,7 @@ public class WindInterstitialAdapter2 extends AdBidLoader {
         public void onInterstitialAdShow(String placementId) {
             LogUtil.info(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}));
             if (callback != null) {
-                callback.onAdShowed();
+                callback.onAdShow();
             }
         }
 
@@ -65,7 +65,7 @@ public class WindInterstitialAdapter2 extends AdBidLoader {
         public void onInterstitialAdClosed(String placementId) {
             LogUtil.info(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}));
             if (callback != null) {
-                callback.onAdFinished();
+                callback.onAdDismiss();
                 callback.onAdClosed();
             }
         }

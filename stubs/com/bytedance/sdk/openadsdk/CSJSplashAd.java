@@ -21,6 +21,8 @@ public interface CSJSplashAd {
 
     void showSplashClickEyeView(ViewGroup container);
 
+    void showSplashView(ViewGroup container);
+
     interface SplashAdListener {
         void onSplashAdShow(CSJSplashAd ad);
 

@@ -216,6 +216,11 @@ class PlainTTAd implements TTDrawFeedAd, TTNativeExpressAd, TTRewardVideoAd, TTF
     }
 
     @Override
+    public void showSplashView(ViewGroup container) {
+        showSplashClickEyeView(container);
+    }
+
+    @Override
     public void destroy() {
         if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
     }
