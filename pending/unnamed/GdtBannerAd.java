@@ -61,7 +61,7 @@ public class GdtBannerAd extends RewardVideoBaseAd {
             releaseBanner();
             setFailed(error);
 
-            if (AppInitializer2.getConfig().isDebugMode()) {
+            if (AppInitializer2.isDebugMode()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + adName + " " + error, Toast.LENGTH_SHORT).show();
             }
             return;
@@ -70,7 +70,7 @@ public class GdtBannerAd extends RewardVideoBaseAd {
             @Override
             public void onADReceive() {
                 applyPrice(bannerView.getECPM(), bannerView.getECPMLevel());
-                handleExtras(bannerView.getExtraInfo());
+                addExtras(bannerView.getExtraInfo());
                 if (adListener != null) {
                     adListener.onAdLoaded();
                 }

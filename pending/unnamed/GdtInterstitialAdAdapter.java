@@ -232,7 +232,7 @@ public class GdtInterstitialAdAdapter extends RewardVideoBaseAd {
             LogUtil.info(this.logTag, str);
             dismissAd();
             recordErrorMessage(str);
-            if (AppInitializer2.getConfig().isDebugEnabled()) {
+            if (AppInitializer2.isDebugMode()) {
                 Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sourceLabel + " " + str, 0).show();
             }
             long l = System.currentTimeMillis() - currentTimeMillis;
@@ -326,7 +326,7 @@ public class GdtInterstitialAdAdapter extends RewardVideoBaseAd {
                 GdtInterstitialAdAdapter gdtInterstitialAdAdapter = GdtInterstitialAdAdapter.this;
                 gdtInterstitialAdAdapter.applyPrice(GdtInterstitialAdAdapter.getInterstitialAD(gdtInterstitialAdAdapter).getECPM(), GdtInterstitialAdAdapter.getInterstitialAD(GdtInterstitialAdAdapter.this).getECPMLevel());
                 GdtInterstitialAdAdapter gdtInterstitialAdAdapter2 = GdtInterstitialAdAdapter.this;
-                gdtInterstitialAdAdapter2.handleExtras(GdtInterstitialAdAdapter.getInterstitialAD(gdtInterstitialAdAdapter2).getExtraInfo());
+                gdtInterstitialAdAdapter2.addExtras(GdtInterstitialAdAdapter.getInterstitialAD(gdtInterstitialAdAdapter2).getExtraInfo());
                 GdtInterstitialAdAdapter.setLoaded(GdtInterstitialAdAdapter.this, true);
                 if (GdtInterstitialAdAdapter.getAdListenerHolderB(GdtInterstitialAdAdapter.this) != null) {
                     GdtInterstitialAdAdapter.getAdDataHolderC(GdtInterstitialAdAdapter.this).onAdLoaded();

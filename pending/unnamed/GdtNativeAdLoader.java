@@ -142,7 +142,7 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
                 GdtNativeAdLoader gdtNativeAdLoader = GdtNativeAdLoader.this;
                 gdtNativeAdLoader.applyPrice(GdtNativeAdLoader.getNativeAd(gdtNativeAdLoader).getECPM(), GdtNativeAdLoader.getNativeAd(GdtNativeAdLoader.this).getECPMLevel());
                 GdtNativeAdLoader gdtNativeAdLoader2 = GdtNativeAdLoader.this;
-                gdtNativeAdLoader2.handleExtras(GdtNativeAdLoader.getNativeAd(gdtNativeAdLoader2).getExtraInfo());
+                gdtNativeAdLoader2.addExtras(GdtNativeAdLoader.getNativeAd(gdtNativeAdLoader2).getExtraInfo());
                 GdtNativeAdLoader.setDisplayCallback(GdtNativeAdLoader.this, new NativeAdItem(GdtNativeAdLoader.getNativeAd(GdtNativeAdLoader.this), GdtNativeAdLoader.getSlotId(GdtNativeAdLoader.this), GdtNativeAdLoader.this.getAdSource().getSourceType(), GdtNativeAdLoader.getPlacementId(GdtNativeAdLoader.this), GdtNativeAdLoader.getAdListener(GdtNativeAdLoader.this)));
                 GdtNativeAdLoader.setLoaded(GdtNativeAdLoader.this, true);
                 if (GdtNativeAdLoader.getLoadCallback(GdtNativeAdLoader.this) != null) {

@@ -58,7 +58,7 @@ public class InterstitialAdAdapter extends RewardVideoBaseAd {
             LogUtil.info(TAG, msg);
             cleanUp();
             handleFailure(msg);
-            if (AppInitializer2.getConfig().isDebugMode()) {
+            if (AppInitializer2.isDebugMode()) {
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + " " + msg, Toast.LENGTH_SHORT).show();
             }
             return;
@@ -69,7 +69,7 @@ public class InterstitialAdAdapter extends RewardVideoBaseAd {
             public void onADReceive() {
                 LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 applyPrice(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
-                handleExtras(interstitialAd.getExtraInfo());
+                addExtras(interstitialAd.getExtraInfo());
                 loaded = true;
                 if (listener != null) {
                     listener.onAdLoaded();

@@ -190,7 +190,7 @@ public class InterstitialAdAdapter2 extends RewardVideoBaseAd {
             LogUtil.info(this.TAG, message);
             markLoadFailed();
             dispatchLoadError(message);
-            if (AppInitializer2.getConfig().isDebugMode()) {
+            if (AppInitializer2.isDebugMode()) {
                 Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adName + " " + message, 0).show();
             }
             long elapsed = System.currentTimeMillis() - startTime;
@@ -267,7 +267,7 @@ public class InterstitialAdAdapter2 extends RewardVideoBaseAd {
                 InterstitialAdAdapter2 adapter = InterstitialAdAdapter2.this;
                 adapter.applyPrice(InterstitialAdAdapter2.getInterstitialAD(adapter).getECPM(), InterstitialAdAdapter2.getInterstitialAD(InterstitialAdAdapter2.this).getECPMLevel());
                 InterstitialAdAdapter2 current = InterstitialAdAdapter2.this;
-                current.handleExtras(InterstitialAdAdapter2.getInterstitialAD(current).getExtraInfo());
+                current.addExtras(InterstitialAdAdapter2.getInterstitialAD(current).getExtraInfo());
                 InterstitialAdAdapter2.setLoaded(InterstitialAdAdapter2.this, true);
                 if (InterstitialAdAdapter2.getLoadCallback(InterstitialAdAdapter2.this) != null) {
                     InterstitialAdAdapter2.getLoadListener(InterstitialAdAdapter2.this).onAdLoaded();

@@ -117,7 +117,7 @@ public class NativeExpressAdAdapter extends RewardVideoBaseAd {
                         applyPrice(adData.getECPM(), adData.getECPMLevel());
                     }
 
-                    handleExtras(adView.getExtraInfo());
+                    addExtras(adView.getExtraInfo());
 
                     loaded = true;
                     // 广告加载成功

@@ -54,7 +54,7 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
                 nativeAd = nativeUnifiedADData.get(0);
                 applyPrice(nativeAd.getECPM(), nativeAd.getECPMLevel());
 
-                handleExtras(nativeAd.getExtraInfo());
+                addExtras(nativeAd.getExtraInfo());
 
                 VideoOption videoOption = null;
                 if (videoMode != 0) {

@@ -511,7 +511,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
                 RewardVideoAdapter3 rewardVideoAdapter3 = RewardVideoAdapter3.this;
                 rewardVideoAdapter3.applyPrice(RewardVideoAdapter3.getRewardVideoAd(rewardVideoAdapter3).getECPM(), RewardVideoAdapter3.getRewardVideoAd(RewardVideoAdapter3.this).getECPMLevel());
                 RewardVideoAdapter3 rewardVideoAdapter32 = RewardVideoAdapter3.this;
-                rewardVideoAdapter32.handleExtras(RewardVideoAdapter3.getRewardVideoAd(rewardVideoAdapter32).getExtraInfo());
+                rewardVideoAdapter32.addExtras(RewardVideoAdapter3.getRewardVideoAd(rewardVideoAdapter32).getExtraInfo());
                 RewardVideoAdapter3.setReady(RewardVideoAdapter3.this, true);
                 if (RewardVideoAdapter3.getBidListener(RewardVideoAdapter3.this) != null) {
                     RewardVideoAdapter3.getLoadListener(RewardVideoAdapter3.this).onAdLoaded();

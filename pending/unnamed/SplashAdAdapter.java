@@ -351,7 +351,7 @@ public class SplashAdAdapter extends RewardVideoBaseAd {
                 adapter.applyPrice(SplashAdAdapter.getSplashAd(adapter).getECPM(), SplashAdAdapter.getSplashAd(SplashAdAdapter.this).getECPMLevel());
                 SplashAdAdapter.setAdLoaded(SplashAdAdapter.this, true);
                 SplashAdAdapter adapter2 = SplashAdAdapter.this;
-                adapter2.handleExtras(SplashAdAdapter.getSplashAd(adapter2).getExtraInfo());
+                adapter2.addExtras(SplashAdAdapter.getSplashAd(adapter2).getExtraInfo());
                 if (SplashAdAdapter.getListenerBeforeLoaded(SplashAdAdapter.this) != null) {
                     SplashAdAdapter.getListenerOnLoaded(SplashAdAdapter.this).onAdLoaded();
                 }
