@@ -60,7 +60,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
 
     public static AdListener2 getAdCallback(DrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 callback = loader.adCallback;
+        AdListener2 callback = loader.callback;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1716955231406L) {
@@ -72,7 +72,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
 
     public static AdListener2 getAdCallbackOnLoad(DrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 callback = loader.adCallback;
+        AdListener2 callback = loader.callback;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1716955231406L) {
@@ -108,7 +108,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
 
     public static AdListener2 getAdCallbackOnClick(DrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 callback = loader.adCallback;
+        AdListener2 callback = loader.callback;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1716955231406L) {
@@ -395,7 +395,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
 
     public static AdListener2 getAdCallbackOnLoaded(DrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 callback = loader.adCallback;
+        AdListener2 callback = loader.callback;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1716955231406L) {
@@ -407,7 +407,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
 
     public static AdListener2 getAdCallbackOnShow(DrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 callback = loader.adCallback;
+        AdListener2 callback = loader.callback;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1716955231406L) {
@@ -419,7 +419,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
 
     public static AdListener2 getAdCallbackOnError(DrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 callback = loader.adCallback;
+        AdListener2 callback = loader.callback;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1716955231406L) {

@@ -39,7 +39,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader {
             @Override
             public void onError(int i, String s) {
                 long startTime = System.currentTimeMillis();
-                LogUtil.error(adCode, toString() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSource + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + i + StringCipher.decrypt(new byte[]{}, new byte[]{}) + s);
+                LogUtil.error(logTag, toString() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSource + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + i + StringCipher.decrypt(new byte[]{}, new byte[]{}) + s);
                 recordLoadFailure();
                 reportError(i + StringCipher.decrypt(new byte[]{}, new byte[]{}) + s);
                 long endTime = System.currentTimeMillis();
@@ -52,7 +52,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
                 long startTime = System.currentTimeMillis();
-                LogUtil.info(adCode, toString() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSource + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId);
+                LogUtil.info(logTag, toString() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSource + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId);
                 fullScreenVideoAd = ttFullScreenVideoAd;
                 applyExtraMap(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AdDownloadListener(FullScreenVideoAdapter.this));
@@ -60,7 +60,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader {
                     @Override
                     public void onAdShow() {
                         long startTime = System.currentTimeMillis();
-                        LogUtil.info(adCode, StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSource + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId);
+                        LogUtil.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSource + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId);
                         if (adListener != null) {
                             adListener.onAdShow();
                         }
@@ -75,7 +75,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader {
                     @Override
                     public void onAdVideoBarClick() {
                         long startTime = System.currentTimeMillis();
-                        LogUtil.info(adCode, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        LogUtil.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdClicked();
                         }
@@ -89,7 +89,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader {
                     @Override
                     public void onAdClose() {
                         long startTime = System.currentTimeMillis();
-                        LogUtil.info(adCode, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        LogUtil.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdRewarded();
                             adListener.onAdClosed();
@@ -104,7 +104,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader {
                     @Override
                     public void onVideoComplete() {
                         long startTime = System.currentTimeMillis();
-                        LogUtil.info(adCode, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        LogUtil.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onAdTimeout();
                         }
@@ -119,7 +119,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader {
                     @Override
                     public void onSkippedVideo() {
                         long startTime = System.currentTimeMillis();
-                        LogUtil.info(adCode, StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                        LogUtil.info(logTag, StringCipher.decrypt(new byte[]{}, new byte[]{}));
                         if (adListener != null) {
                             adListener.onSkippedVideo();
                         }
@@ -154,7 +154,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader {
             @Override
             public void onFullScreenVideoCached() {
                 long startTime = System.currentTimeMillis();
-                LogUtil.info(adCode, toString() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, toString() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                 long endTime = System.currentTimeMillis();
                 long runTime = endTime - startTime;
                 if (runTime > 1716955231447L) {

@@ -43,7 +43,7 @@ public class InterstitialAdAdapter extends RewardVideoBaseAd {
     @Override
     public void loadWithSource(String oldAdNetworkId, int oldEcpm) {
         if (interstitialAd != null) {
-            LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionItem().getSourceType()
+            LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionItem().getSourceType()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + oldAdNetworkId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + oldEcpm);
@@ -55,7 +55,7 @@ public class InterstitialAdAdapter extends RewardVideoBaseAd {
     public void reportLoss() {
         if (getActivity() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
-            LogUtil.info(TAG, msg);
+            LogUtil.info(logTag, msg);
             cleanUp();
             handleFailure(msg);
             if (AppInitializer2.isDebugMode()) {
@@ -67,7 +67,7 @@ public class InterstitialAdAdapter extends RewardVideoBaseAd {
 
             @Override
             public void onADReceive() {
-                LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 applyPrice(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
                 addExtras(interstitialAd.getExtraInfo());
                 loaded = true;
@@ -82,7 +82,7 @@ public class InterstitialAdAdapter extends RewardVideoBaseAd {
 
             @Override
             public void onNoAD(AdError adError) {
-                LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 recordLoadResult("", 0, 3);
                 cleanUp();
                 handleFailure(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
@@ -94,7 +94,7 @@ public class InterstitialAdAdapter extends RewardVideoBaseAd {
 
             @Override
             public void onADExposure() {
-                LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onAdShow();
                 }
@@ -110,7 +110,7 @@ public class InterstitialAdAdapter extends RewardVideoBaseAd {
 
             @Override
             public void onADClicked() {
-                LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (listener != null) {
                     listener.onAdClicked();
                 }

@@ -173,7 +173,7 @@ public class InterstitialAdAdapter2 extends RewardVideoBaseAd {
     public void loadWithSource(String str, int i) {
         long startTime = System.currentTimeMillis();
         if (this.interstitialAD != null) {
-            LogUtil.debugChunked(this.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+            LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             this.interstitialAD.sendLossNotification(i, 1, str);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -187,7 +187,7 @@ public class InterstitialAdAdapter2 extends RewardVideoBaseAd {
         long startTime = System.currentTimeMillis();
         if (getActivity() == null) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            LogUtil.info(this.TAG, message);
+            LogUtil.info(this.logTag, message);
             markLoadFailed();
             dispatchLoadError(message);
             if (AppInitializer2.isDebugMode()) {

@@ -31,7 +31,7 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
         if (nativeAd != null) {
             String positionKey = getPositionConfig().getSourceType();
             LogUtil.debugChunked(
-                    adSlotId,
+                    slotId,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -85,7 +85,7 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
             public void onNoAD(AdError adError) {
                 patchAndRequest("", 0, 3);
 
-                LogUtil.error(adSlotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode()
+                LogUtil.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 reportNoAd();
                 reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());

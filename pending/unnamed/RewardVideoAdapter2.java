@@ -35,7 +35,7 @@ public class RewardVideoAdapter2 extends AbstractAdLoadTask2 {
 
             public void onPreload(ItemListener adUnit) {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtil.info(adSlotId, AdApi.decode(new byte[]{}, new byte[]{}) + adSourceTag + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
+                LogUtil.info(logTag, AdApi.decode(new byte[]{}, new byte[]{}) + sourceId + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1716955230847L) {
                     System.out.println(currentTimeMillis2 + AdApi.decode(new byte[]{}, new byte[]{}));
@@ -44,7 +44,7 @@ public class RewardVideoAdapter2 extends AbstractAdLoadTask2 {
 
             public void onSuccess(ItemListener adUnit) {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtil.info(adSlotId, AdApi.decode(new byte[]{}, new byte[]{}) + adSourceTag + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
+                LogUtil.info(logTag, AdApi.decode(new byte[]{}, new byte[]{}) + sourceId + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
                 rewardAd = adUnit;
                 if (adListener != null) {
                     adListener.onAdLoaded();
@@ -68,7 +68,7 @@ public class RewardVideoAdapter2 extends AbstractAdLoadTask2 {
             @Override
             public void onFail(int errCode, String errMsg) {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtil.error(adSlotId, AdApi.decode(new byte[]{}, new byte[]{}) + adSourceTag + AdApi.decode(new byte[]{}, new byte[]{}) + placementId + AdApi.decode(new byte[]{}, new byte[]{}) + errCode + AdApi.decode(new byte[]{}, new byte[]{}) + errMsg);
+                LogUtil.error(logTag, AdApi.decode(new byte[]{}, new byte[]{}) + sourceId + AdApi.decode(new byte[]{}, new byte[]{}) + placementId + AdApi.decode(new byte[]{}, new byte[]{}) + errCode + AdApi.decode(new byte[]{}, new byte[]{}) + errMsg);
                 stopLoading();
                 applyLoadError(errCode + AdApi.decode(new byte[]{}, new byte[]{}) + errMsg);
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -106,7 +106,7 @@ public class RewardVideoAdapter2 extends AbstractAdLoadTask2 {
                 @Override
                 public void onShow() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    LogUtil.info(adSlotId, AdApi.decode(new byte[]{}, new byte[]{}) + adSourceTag + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
+                    LogUtil.info(logTag, AdApi.decode(new byte[]{}, new byte[]{}) + sourceId + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
                     if (adListener != null) {
                         adListener.onAdShow();
                     }
@@ -119,7 +119,7 @@ public class RewardVideoAdapter2 extends AbstractAdLoadTask2 {
                 @Override
                 public void onEvent(boolean success, Bundle extra) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    LogUtil.info(adSlotId, AdApi.decode(new byte[]{}, new byte[]{}) + adSourceTag + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
+                    LogUtil.info(logTag, AdApi.decode(new byte[]{}, new byte[]{}) + sourceId + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
                     // notify the listener only once per ad
                     if (adListener != null && rewardGrantedFlag.compareAndSet(false, true)) {
                         adListener.onAdDismiss();
@@ -133,7 +133,7 @@ public class RewardVideoAdapter2 extends AbstractAdLoadTask2 {
                 @Override
                 public void onFail(int errCode, String errMsg) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    LogUtil.info(adSlotId, AdApi.decode(new byte[]{}, new byte[]{}) + adSourceTag + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
+                    LogUtil.info(logTag, AdApi.decode(new byte[]{}, new byte[]{}) + sourceId + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
                     applyErrorInfo(errCode + AdApi.decode(new byte[]{}, new byte[]{}) + errMsg);
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1716955230848L) {
@@ -144,7 +144,7 @@ public class RewardVideoAdapter2 extends AbstractAdLoadTask2 {
                 @Override
                 public void onError(int errCode, String errMsg) {
                     long currentTimeMillis = System.currentTimeMillis();
-                    LogUtil.info(adSlotId, AdApi.decode(new byte[]{}, new byte[]{}) + adSourceTag + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
+                    LogUtil.info(logTag, AdApi.decode(new byte[]{}, new byte[]{}) + sourceId + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
                     applyErrorInfo(errCode + AdApi.decode(new byte[]{}, new byte[]{}) + errMsg);
                     if (adListener != null) {
                         if (adListener instanceof NativeAdCallback) {
@@ -162,7 +162,7 @@ public class RewardVideoAdapter2 extends AbstractAdLoadTask2 {
                 @Override
                 public void onSkip() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    LogUtil.info(adSlotId, AdApi.decode(new byte[]{}, new byte[]{}) + adSourceTag + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
+                    LogUtil.info(logTag, AdApi.decode(new byte[]{}, new byte[]{}) + sourceId + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
                     if (adListener != null) {
                         adListener.onSkippedVideo();
                     }
@@ -175,7 +175,7 @@ public class RewardVideoAdapter2 extends AbstractAdLoadTask2 {
                 @Override
                 public void onAdClicked() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    LogUtil.info(adSlotId, AdApi.decode(new byte[]{}, new byte[]{}) + adSourceTag + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
+                    LogUtil.info(logTag, AdApi.decode(new byte[]{}, new byte[]{}) + sourceId + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
                     if (adListener != null) {
                         adListener.onAdClicked();
                     }
@@ -188,7 +188,7 @@ public class RewardVideoAdapter2 extends AbstractAdLoadTask2 {
                 @Override
                 public void onAdClosed() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    LogUtil.info(adSlotId, AdApi.decode(new byte[]{}, new byte[]{}) + adSourceTag + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
+                    LogUtil.info(logTag, AdApi.decode(new byte[]{}, new byte[]{}) + sourceId + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
                     if (adListener != null) {
                         adListener.onAdRewarded();
                         adListener.onAdClosed();
@@ -202,7 +202,7 @@ public class RewardVideoAdapter2 extends AbstractAdLoadTask2 {
                 @Override
                 public void onVideoComplete() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    LogUtil.info(adSlotId, AdApi.decode(new byte[]{}, new byte[]{}) + adSourceTag + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
+                    LogUtil.info(logTag, AdApi.decode(new byte[]{}, new byte[]{}) + sourceId + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
                     if (adListener != null) {
                         adListener.onAdTimeout();
                     }
@@ -215,7 +215,7 @@ public class RewardVideoAdapter2 extends AbstractAdLoadTask2 {
                 @Override
                 public void onVideoStart() {
                     long currentTimeMillis = System.currentTimeMillis();
-                    LogUtil.info(adSlotId, AdApi.decode(new byte[]{}, new byte[]{}) + adSourceTag + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
+                    LogUtil.info(logTag, AdApi.decode(new byte[]{}, new byte[]{}) + sourceId + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                     if (currentTimeMillis2 > 1716955230848L) {
                         System.out.println(currentTimeMillis2 + AdApi.decode(new byte[]{}, new byte[]{}));

@@ -18,7 +18,7 @@ public class WindInterstitialAdapter2 extends AdBidLoader {
     private final WindNewInterstitialAdListener adListener = new WindNewInterstitialAdListener() {
         @Override
         public void onInterstitialAdShow(String placementId) {
-            LogUtil.info(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
             if (callback != null) {
                 callback.onAdShow();
             }
@@ -26,7 +26,7 @@ public class WindInterstitialAdapter2 extends AdBidLoader {
 
         @Override
         public void onInterstitialAdClicked(String placementId) {
-            LogUtil.info(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
             if (callback != null) {
                 callback.onAdClicked();
             }
@@ -34,7 +34,7 @@ public class WindInterstitialAdapter2 extends AdBidLoader {
 
         @Override
         public void onInterstitialAdLoadSuccess(String placementId) {
-            LogUtil.info(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
             if (callback != null) {
                 callback.onAdLoaded();
             }
@@ -46,7 +46,7 @@ public class WindInterstitialAdapter2 extends AdBidLoader {
             if (windAdError != null) {
                 errorMessage = windAdError.getErrorCode() + StringFog.decrypt(new byte[]{}, new byte[]{}) + windAdError.toString();
             }
-            LogUtil.info(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
+            LogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
             showFailed(errorMessage);
         }
 
@@ -57,13 +57,13 @@ public class WindInterstitialAdapter2 extends AdBidLoader {
             if (windAdError != null) {
                 errorMessage = windAdError.getErrorCode() + StringFog.decrypt(new byte[]{}, new byte[]{}) + windAdError.toString();
             }
-            LogUtil.info(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
+            LogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
             reportError(errorMessage);
         }
 
         @Override
         public void onInterstitialAdClosed(String placementId) {
-            LogUtil.info(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
             if (callback != null) {
                 callback.onAdDismiss();
                 callback.onAdClosed();
@@ -72,12 +72,12 @@ public class WindInterstitialAdapter2 extends AdBidLoader {
 
         @Override
         public void onInterstitialAdPreLoadSuccess(String placementId) {
-            LogUtil.info(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
         }
 
         @Override
         public void onInterstitialAdPreLoadFail(String placementId) {
-            LogUtil.info(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
         }
     };
 
