@@ -27,6 +27,8 @@ import unnamed.WxAuthPayHandler;
 import unnamed.WxResponseListener;
 import unnamed.DisplayOptions;
 import unnamed.LaunchConfig;
+import unnamed.LocationModule;
+import unnamed.LocationProvider;
 import unnamed.RemoteConfig;
 import unnamed.UserLoginInfo;
 
@@ -379,6 +381,7 @@ public class ComponentManager {
             AppInitializer2.setConfig(AdConfig2.newBuilder().withTargetActivity(config.targetActivity).build());
             // 各功能模块按 ClassPairRegistrar / ClassPairRegistry 的配对登记到 ServiceLocator 再创建（两者其余的配对仍在 pending/）
             ServiceLocator.register(AppConfig2.class.getCanonicalName(), DefaultAppInfoProvider.class);
+            ServiceLocator.register(LocationProvider.class.getCanonicalName(), LocationModule.class);
             ServiceLocator.registerClassName(AuthManager.class.getCanonicalName(), AlipayAuthPayHelper.class);
             ServiceLocator.registerClassName(WxResponseListener.class.getCanonicalName(), WxAuthPayHandler.class);
             ServiceLocator.initAll(application);
