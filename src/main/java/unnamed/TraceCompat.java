@@ -4,18 +4,20 @@ import android.os.Trace;
 
 import androidx.annotation.RequiresApi;
 
+import com.google.android.exoplayer2.util.Util;
+
 public final class TraceCompat {
     private TraceCompat() {
     }
 
     public static void beginSection(String sectionName) {
-        if (IndexCalculator.sdkVersion >= 18) {
+        if (Util.SDK_INT >= 18) {
             beginSectionApi18(sectionName);
         }
     }
 
     public static void endSection() {
-        if (IndexCalculator.sdkVersion >= 18) {
+        if (Util.SDK_INT >= 18) {
             endSectionApi18();
         }
     }
