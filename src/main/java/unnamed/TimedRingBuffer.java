@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.util.Assertions;
+
 import java.util.Arrays;
 
 /**
@@ -112,7 +114,7 @@ public final class TimedRingBuffer<V> {
 
   @Nullable
   private V pollHead() {
-    AssertChecks.check(size > 0);
+    Assertions.checkState(size > 0);
     V value = values[head];
     values[head] = null; // Avoid leaking values.
     head = (head + 1) % values.length;

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.util.SparseArray;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Consumer;
+
 public final class SparseHistory<V> {
     private final SparseArray<V> entries;
-    private final RemovalCallback<V> removeCallback;
+    private final Consumer<V> removeCallback;
     private int cursor;
 
     public SparseHistory() {
@@ -15,12 +18,12 @@ public final class SparseHistory<V> {
 
     public void append(int startKey, V value) {
         if (cursor == -1) {
-            AssertChecks.checkState(entries.size() == 0);
+            Assertions.checkState(entries.size() == 0);
             cursor = 0;
         }
         if (entries.size() > 0) {
             int lastKey = entries.keyAt(entries.size() - 1);
-            AssertChecks.checkArgument(startKey >= lastKey);
+            Assertions.checkArgument(startKey >= lastKey);
             if (lastKey == startKey) {
                 removeCallback.accept(entries.valueAt(entries.size() - 1));
             }
@@ -81,7 +84,7 @@ public final class SparseHistory<V> {
         return entries.valueAt(cursor);
     }
 
-    public SparseHistory(RemovalCallback<V> removeCallback) {
+    public SparseHistory(Consumer<V> removeCallback) {
         this.removeCallback = removeCallback;
         this.entries = new SparseArray<V>();
         this.cursor = -1;
