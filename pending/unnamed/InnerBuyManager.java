@@ -340,7 +340,7 @@ public class InnerBuyManager implements FunctionInnerBuy {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ServiceLocator.get(AppConfig2.class).reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), attach);
+        ServiceLocator.get(AppConfig2.class).uploadConfig(StringDecoder.decode(new byte[]{}, new byte[]{}), attach);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230775L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
