@@ -362,7 +362,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
         this.videoOption = videoOption;
     }
 
-    private NativeAdContainer findAdContainer(ViewGroup container) {
+    public NativeAdContainer findAdContainer(ViewGroup container) {
         long startTime = System.currentTimeMillis();
         ViewParent parent = container.getParent();
         for (int i = 0; i <= 5; i++) {
@@ -492,7 +492,7 @@ public class NativeAdItem extends NativeAdData<NativeUnifiedADData> {
     @Override
     public void destroy4() {
         long startTime = System.currentTimeMillis();
-        if (adData != null) {
+        if (adObject != null) {
             try {
                 adObject.destroy();
             } catch (Exception e) {}
