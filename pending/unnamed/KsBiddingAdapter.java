@@ -186,7 +186,7 @@ public abstract class KsBiddingAdapter extends BiddingLoader {
     }
 
     @Override
-    public void startBidding() {
+    public void requestBid() {
 
         if (checkReady()) {
             String bidToken = fetchBidToken();

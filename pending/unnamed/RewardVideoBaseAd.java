@@ -217,7 +217,7 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
     }
 
     @Override
-    public void requestBidding() {
+    public void requestBid() {
         long start = System.currentTimeMillis();
         if (adType == 5 && mode == 1) {
             // 优量汇
