@@ -157,7 +157,7 @@ public class BaiduFeedAd2 extends BaseAdLoader {
     public static NativeAdData setFeedAd(BaiduFeedAd2 ad, NativeAdData feedAd) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        ad.feedAd = feedAd;
+        ad.nativeAdData = feedAd;
 
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230645L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -464,11 +464,11 @@ public class BaiduFeedAd2 extends BaseAdLoader {
     public void show(Activity activityRef) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        if (feedAd != null) {
-            if (feedAd instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) feedAd).setContext(activityRef);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd2) {
+                ((BaiduNativeAd2) nativeAdData).setContext(activityRef);
             }
-            feedAd.setAdShowCallback(new AdShowCallback(listener, null) {
+            nativeAdData.setAdShowCallback(new AdShowCallback(listener, null) {
                 /**
                  * 广告曝光回调
                  */

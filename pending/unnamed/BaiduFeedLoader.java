@@ -173,12 +173,12 @@ public class BaiduFeedLoader extends BaseAdLoader {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        NativeAdData adWrapper = this.adWrapper;
+        NativeAdData nativeAdData = this.nativeAdData;
         if (adWrapper != null) {
             if (adWrapper instanceof BaiduNativeAd2) {
                 ((BaiduNativeAd2) adWrapper).setContext(activity);
             }
-            this.adWrapper.setShowCallback(new AdShowCallback(adListener, null) {
+            this.nativeAdData.setShowCallback(new AdShowCallback(adListener, null) {
                 @Override
                 public void onAdShow() {
                     long currentTimeMillis = System.currentTimeMillis();
@@ -242,7 +242,7 @@ public class BaiduFeedLoader extends BaseAdLoader {
 
     public static NativeAdData setAdWrapper(BaiduFeedLoader baiduFeedLoader, NativeAdData nativeAdData) {
         long currentTimeMillis = System.currentTimeMillis();
-        baiduFeedLoader.adWrapper = nativeAdData;
+        baiduFeedLoader.nativeAdData = nativeAdData;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230650L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

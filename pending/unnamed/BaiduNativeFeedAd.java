@@ -66,12 +66,12 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
                 //原生信息流视频广告
                 if (nativeResponse.getStyleType() == 37) {
                     LogUtil.info(slotId, StringCipher.decode(new byte[]{}, new byte[]{}));
-                    renderer = new BaiduNativeAd(context, nativeResponse, adListener);
+                    nativeAdData = new BaiduNativeAd(context, nativeResponse, adListener);
                     ((XAdNativeResponse) nativeResponse).preloadVideoMaterial();
                 } else {
                     //原生信息流图片广告
                     LogUtil.info(slotId, StringCipher.decode(new byte[]{}, new byte[]{}));
-                    renderer = new ImageFeedRenderer(nativeResponse, adListener);
+                    nativeAdData = new ImageFeedRenderer(nativeResponse, adListener);
                 }
                 //通知广告加载成功
                 if (adListener != null) {
@@ -149,12 +149,12 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         //为百度原生渲染设置展示用的 activity
-        if (renderer != null) {
-            if (renderer instanceof BaiduNativeAd) {
-                ((BaiduNativeAd)renderer).setContext(activity);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd) {
+                ((BaiduNativeAd)nativeAdData).setContext(activity);
             }
             //设置展示监听
-            renderer.setEventListener(new AdShowCallback(adListener, null) {
+            nativeAdData.setEventListener(new AdShowCallback(adListener, null) {
                 @Override
                 public void onAdShow() {
                     long currentTimeMillis = System.currentTimeMillis();

@@ -193,7 +193,7 @@ public class NativeAdLoader extends KsBiddingAdapter {
 
     public static NativeAdData setAdWrapper(NativeAdLoader loader, NativeAdData AdInfoWrappergetAdInfo) {
         long longstartTime = System.currentTimeMillis();
-        loader.adData = AdInfoWrappergetAdInfo;
+        loader.nativeAdData = AdInfoWrappergetAdInfo;
         long endTime = System.currentTimeMillis() - longstartTime;
         if (endTime > 1716955231405L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -66,7 +66,7 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
                             .build();
                 }
 
-                adWrapper = new NativeAdItem(
+                nativeAdData = new NativeAdItem(
                         nativeAd,
                         videoOption,
                         slotId,
@@ -131,8 +131,8 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
 
     @Override
     public void showAd(final Activity activity) {
-        if (adWrapper != null) {
-            adWrapper.setEventListener(new AdShowCallback(callback, null) {
+        if (nativeAdData != null) {
+            nativeAdData.setEventListener(new AdShowCallback(callback, null) {
                 @Override
                 public void onAdShow() {
                     super.onAdShow();

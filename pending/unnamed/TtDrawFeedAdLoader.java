@@ -36,7 +36,7 @@ public class TtDrawFeedAdLoader extends BiddingAdLoader {
                     drawFeedAd = ads.get(0);
                     applyExtraMap(drawFeedAd.getMediaExtraInfo());
                     drawFeedAd.setCanInterruptVideoPlay(true);
-                    adWrapper = new NativeAdBinding(drawFeedAd, adListener, TtDrawFeedAdLoader.this);
+                    nativeAdData = new NativeAdBinding(drawFeedAd, adListener, TtDrawFeedAdLoader.this);
                     if (adListener != null) adListener.onAdLoaded();
                 } else {
                     resetState();
