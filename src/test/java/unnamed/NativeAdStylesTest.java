@@ -202,4 +202,23 @@ public class NativeAdStylesTest {
         assertEquals(View.GONE, slot.getTitleView3().getVisibility());
         assertTrue(AdViewFactory.createAdView(99, activity, parent, bare) instanceof SplitAdView);
     }
+    @Test
+    public void newsStyleShowsTitleAndInfoAndReportsClickAndClose() {
+        DisplayOptions.initImageLoader(activity);
+        NewsAdView view = new NewsAdView(activity, parent);
+        ViewGroup content = view.getContentContainer();
+        parent.addView(content);
+        view.setNativeDate(new BaiduNativeAd(activity, loadBaiduAd("news-1"), listener));
+        idle();
+
+        assertEquals("Baidu news-1", view.getTitleView().getText().toString());
+        assertEquals("news-1", view.getTitleView2().getText().toString());
+        view.getClickableView().performClick();
+        idle();
+        assertTrue(events.toString(), events.contains("clicked"));
+        view.getAdView().performClick();
+        idle();
+        assertTrue(events.toString(), events.contains("closed"));
+        assertEquals(View.GONE, content.getVisibility());
+    }
 }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 
 import com.talratra.guang.R;
 
-public class NewsAdView extends BaseAdView {
+public class NewsAdView extends AdViewBase {
     public NewsAdView(Context context, ViewGroup parent) {
         super(context, parent);
     }
 
     @Override
-    public View getCloseButton() {
+    public View getAdView() {
         long startTime = System.currentTimeMillis();
-        View closeButton = rootView.findViewById(R.id.close_btn);
+        View closeButton = container.findViewById(R.id.close_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231290L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -27,7 +27,7 @@ public class NewsAdView extends BaseAdView {
     }
 
     @Override
-    public ImageView getBadgeView() {
+    public ImageView getLogoView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231290L) {
@@ -37,9 +37,9 @@ public class NewsAdView extends BaseAdView {
     }
 
     @Override
-    public ImageView getAdTagView() {
+    public ImageView getCoverImage() {
         long startTime = System.currentTimeMillis();
-        ImageView adTag = rootView.findViewById(R.id.ad_tag);
+        ImageView adTag = container.findViewById(R.id.ad_tag);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231290L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -48,7 +48,7 @@ public class NewsAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getDescriptionView() {
+    public TextView getDescView() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231290L) {
@@ -60,7 +60,7 @@ public class NewsAdView extends BaseAdView {
     @Override
     public ViewGroup getBannerContainer() {
         long startTime = System.currentTimeMillis();
-        ViewGroup container = rootView.findViewById(R.id.news_single_img);
+        ViewGroup container = this.container.findViewById(R.id.news_single_img);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231290L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -81,9 +81,9 @@ public class NewsAdView extends BaseAdView {
 
     @Override
     @NonNull
-    public View getActionView() {
+    public View getClickableView() {
         long startTime = System.currentTimeMillis();
-        TextView actionView = getDefaultButton();
+        TextView actionView = getActionButton();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231290L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -92,7 +92,7 @@ public class NewsAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getSourceView() {
+    public TextView getTitleView3() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231290L) {
@@ -104,7 +104,7 @@ public class NewsAdView extends BaseAdView {
     @Override
     public TextView getTitleView() {
         long startTime = System.currentTimeMillis();
-        TextView title = rootView.findViewById(R.id.news_title);
+        TextView title = container.findViewById(R.id.news_title);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231290L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -115,7 +115,7 @@ public class NewsAdView extends BaseAdView {
     @Override
     public ImageView getIconView() {
         long startTime = System.currentTimeMillis();
-        ImageView icon = rootView.findViewById(R.id.iv_ad_icon);
+        ImageView icon = container.findViewById(R.id.iv_ad_icon);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231290L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -124,9 +124,9 @@ public class NewsAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getDefaultButton() {
+    public TextView getActionButton() {
         long startTime = System.currentTimeMillis();
-        TextView defaultButton = rootView.findViewById(R.id.default_btn);
+        TextView defaultButton = container.findViewById(R.id.default_btn);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231290L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -135,12 +135,12 @@ public class NewsAdView extends BaseAdView {
     }
 
     @Override
-    public void applyCornerRadius() {
+    public void initCallback() {
         long startTime = System.currentTimeMillis();
-        final int radius = rootView.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
+        final int radius = container.getResources().getDimensionPixelSize(R.dimen.yg_sdk_ad_style_15_corner);
         BannerImageLoader imageLoader = new BannerImageLoader(getBannerContainer(), radius, radius, 0, 0);
         imageLoader.setImageStyle(1);
-        attachImageLoader(imageLoader);
+        setCallback(imageLoader);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231290L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -148,9 +148,9 @@ public class NewsAdView extends BaseAdView {
     }
 
     @Override
-    public TextView getInfoView() {
+    public TextView getTitleView2() {
         long startTime = System.currentTimeMillis();
-        TextView info = rootView.findViewById(R.id.news_info);
+        TextView info = container.findViewById(R.id.news_info);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231290L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
