@@ -41,6 +41,11 @@ public final class ErrorDrmSession implements DrmSession {
   }
 
   @Override
+  public boolean requiresSecureDecoder(String mimeType) {
+    return false;
+  }
+
+  @Override
   @Nullable
   public CryptoConfig getCryptoConfig() {
     return null;

@@ -59,7 +59,7 @@ public final class FlacSeeker extends BinarySearchSeeker {
 
         @Override
         public void onSeekFinished() {
-            ReportUtil.report(this);
+            BinarySearchSeeker.TimestampSeeker.super.onSeekFinished();
         }
 
         private long getNextSampleNumber(ExtractorInput input) throws IOException {

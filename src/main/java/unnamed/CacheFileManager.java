@@ -48,14 +48,14 @@ public class CacheFileManager extends BaseFileStore{
     }
 
     @Override
-    public File resolveFile(DownloadContext downloadContext) {
+    public File resolveFile(DownloadInfo2 downloadContext) {
         File dir = prepareDir(getStrategyFileName(downloadContext.getFileName()));
         dir.mkdirs();
         return new File(dir, getStrategyFileName(downloadContext.getFileName()));
     }
 
     @Override
-    public File resolveTempFile(DownloadContext downloadContext) {
+    public File resolveTempFile(DownloadInfo2 downloadContext) {
         File dir = prepareDir(getDataFileName(downloadContext.getFileName()));
         dir.mkdirs();
         return new File(dir, getDataFileName(downloadContext.getFileName()));

@@ -1,9 +1,0 @@
-package unnamed;
-
-import android.content.Context;
-
-public abstract class ResultCallback7 {
-
-    public abstract void onResult(final Context context, final String action, final DownloadContext response);
-
-}
