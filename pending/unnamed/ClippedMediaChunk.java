@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.chunk.MediaChunk;
+
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.upstream.DataSource;
 import androidx.annotation.Nullable;
@@ -7,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
-public abstract class ClippedMediaChunk extends MediaChunkItem {
+public abstract class ClippedMediaChunk extends MediaChunk {
 
     public final long clippedStartUs;
     public final long clippedEndUs;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
 
@@ -49,7 +51,7 @@ public class DefaultPlaybackDispatcher implements PlaybackDispatcher {
   }
 
   @Override
-  public boolean dispatchSetPlaybackParameters(Player player, PlaybackParamsData playbackParameters) {
+  public boolean dispatchSetPlaybackParameters(Player player, PlaybackParameters playbackParameters) {
     player.lliil11II(playbackParameters);
     return true;
   }

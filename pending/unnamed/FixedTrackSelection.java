@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.chunk.MediaChunk;
+
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.source.TrackGroup;
@@ -66,7 +68,7 @@ public final class FixedTrackSelection extends BaseTrackSelection {
             long playbackPositionUs,
             long bufferedDurationUs,
             long availableDurationUs,
-            List<? extends MediaChunkItem> queue,
+            List<? extends MediaChunk> queue,
             SpanIterator[] mediaChunkIterators) {
         // Do nothing.
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.util.MediaClock;
+import com.google.android.exoplayer2.util.StandaloneMediaClock;
+
 import com.google.android.exoplayer2.util.Assertions;
 import androidx.annotation.Nullable;
 
@@ -11,11 +15,11 @@ public final class MediaClockSwitcher implements MediaClock {
   public interface PlaybackParametersListener {
 
     /** Called when the wrapped source's playback parameters change. */
-    void onPlaybackParametersChanged(PlaybackParamsData playbackParams);
+    void onPlaybackParametersChanged(PlaybackParameters playbackParams);
   }
 
   private final PlaybackParametersListener listener;
-  private final StandaloneClock standaloneClock;
+  private final StandaloneMediaClock standaloneClock;
 
   private boolean isUsingStandaloneClock;
   private boolean started;
@@ -24,7 +28,7 @@ public final class MediaClockSwitcher implements MediaClock {
 
   public MediaClockSwitcher(PlaybackParametersListener listener, TimeSource clock) {
     this.listener = listener;
-    this.standaloneClock = new StandaloneClock(clock);
+    this.standaloneClock = new StandaloneMediaClock(clock);
     isUsingStandaloneClock = true;
   }
 
@@ -66,7 +70,7 @@ public final class MediaClockSwitcher implements MediaClock {
     }
 
     standaloneClock.resetPosition(rendererClockPositionUs);
-    PlaybackParamsData playbackParams = rendererClock.getPlaybackParameters();
+    PlaybackParameters playbackParams = rendererClock.getPlaybackParameters();
     if (!playbackParams.equals(standaloneClock.getPlaybackParameters())) {
       standaloneClock.setPlaybackParameters(playbackParams);
       listener.onPlaybackParametersChanged(playbackParams);
@@ -93,7 +97,7 @@ public final class MediaClockSwitcher implements MediaClock {
   }
 
   @Override
-  public PlaybackParamsData getPlaybackParameters() {
+  public PlaybackParameters getPlaybackParameters() {
     return rendererClock != null
         ? rendererClock.getPlaybackParameters()
         : standaloneClock.getPlaybackParameters();
@@ -133,7 +137,7 @@ public final class MediaClockSwitcher implements MediaClock {
   }
 
   @Override
-  public void setPlaybackParameters(PlaybackParamsData playbackParams) {
+  public void setPlaybackParameters(PlaybackParameters playbackParams) {
     if (rendererClock != null) {
       rendererClock.setPlaybackParameters(playbackParams);
       playbackParams = rendererClock.getPlaybackParameters();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.SinglePeriodTimeline;
+
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.upstream.TransferListener;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -58,7 +63,7 @@ public final class SubtitleMediaSource extends BaseMediaSource {
       return this;
     }
 
-    public SubtitleMediaSource createMediaSource(DownloadListeners.SubtitleConfiguration subtitleConfiguration, long durationUs) {
+    public SubtitleMediaSource createMediaSource(MediaItem.SubtitleConfiguration subtitleConfiguration, long durationUs) {
       return new SubtitleMediaSource(
           trackId, subtitleConfiguration, dataSourceFactory, durationUs, loadErrorHandlingPolicy, treatLoadErrorsAsEndOfStream, tag);
     }
@@ -67,7 +72,7 @@ public final class SubtitleMediaSource extends BaseMediaSource {
     public SubtitleMediaSource createMediaSource(Uri uri, Format format, long durationUs) {
       return new SubtitleMediaSource(
           format.id == null ? trackId : format.id,
-          new DownloadListeners.SubtitleConfiguration(
+          new MediaItem.SubtitleConfiguration(
               uri,
               Assertions.checkNotNull(format.sampleMimeType),
               format.selectionFlags,
@@ -85,9 +90,9 @@ public final class SubtitleMediaSource extends BaseMediaSource {
   private final long durationUs;
   private final LoadErrorHandlingPolicy loadErrorHandlingPolicy;
   private final boolean treatLoadErrorsAsEndOfStream;
-  private final DownloadListeners mediaItem;
+  private final MediaItem mediaItem;
   private final DataSpec dataSpec;
-  private final MediaTimeline timeline2;
+  private final Timeline timeline2;
 
   @Nullable private TransferListener transferListener;
 
@@ -105,7 +110,7 @@ public final class SubtitleMediaSource extends BaseMediaSource {
    */
   private SubtitleMediaSource(
       @Nullable String trackId,
-      DownloadListeners.SubtitleConfiguration subtitleConfiguration,
+      MediaItem.SubtitleConfiguration subtitleConfiguration,
       DataSource.Factory dataSourceFactory,
       long durationUs,
       LoadErrorHandlingPolicy loadErrorHandlingPolicy,
@@ -114,7 +119,7 @@ public final class SubtitleMediaSource extends BaseMediaSource {
     this.durationUs = durationUs;
     this.loadErrorHandlingPolicy = loadErrorHandlingPolicy;
     this.treatLoadErrorsAsEndOfStream = treatLoadErrorsAsEndOfStream;
-    mediaItem = new DownloadListeners.MediaItemBuilder()
+    mediaItem = new MediaItem.MediaItemBuilder()
             .setUri(Uri.EMPTY)
             .setMediaId(subtitleConfiguration.uri.toString())
             .setSubtitleConfigurations(Collections.singletonList(subtitleConfiguration))
@@ -143,7 +148,7 @@ public final class SubtitleMediaSource extends BaseMediaSource {
   }
 
   @Override
-  public DownloadListeners getMediaItem() {
+  public MediaItem getMediaItem() {
     return mediaItem;
   }
 

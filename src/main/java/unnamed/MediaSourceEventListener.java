@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.MediaLoadData;
+
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.source.MediaSource;
@@ -16,17 +18,17 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public interface MediaSourceEventListener {
-    void onLoadStarted(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, LoadEventData loadEventData, MediaLoadInfo mediaLoadInfo);
+    void onLoadStarted(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, LoadEventData loadEventData, MediaLoadData mediaLoadInfo);
 
-    void onLoadCanceled(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, LoadEventData loadEventData, MediaLoadInfo mediaLoadInfo);
+    void onLoadCanceled(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, LoadEventData loadEventData, MediaLoadData mediaLoadInfo);
 
-    void onUpstreamDiscarded(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, MediaLoadInfo mediaLoadInfo);
+    void onUpstreamDiscarded(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadInfo);
 
-    void onDownstreamFormatChanged(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadInfo mediaLoadInfo);
+    void onDownstreamFormatChanged(int windowIndex, MediaSource.MediaPeriodId mediaPeriodId, MediaLoadData mediaLoadInfo);
 
-    void onLoadCompleted(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, LoadEventData loadEventData, MediaLoadInfo mediaLoadInfo);
+    void onLoadCompleted(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, LoadEventData loadEventData, MediaLoadData mediaLoadInfo);
 
-    void onLoadError(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, LoadEventData loadEventData, MediaLoadInfo mediaLoadInfo, IOException error, boolean wasCanceled);
+    void onLoadError(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId, LoadEventData loadEventData, MediaLoadData mediaLoadInfo, IOException error, boolean wasCanceled);
 
     class EventDispatcher {
         private final CopyOnWriteArrayList<HandlerAndListener> listenerAndHandlers;
@@ -76,11 +78,11 @@ public interface MediaSourceEventListener {
         }
 
         public void upstreamDiscarded(int trackType, long mediaStartTimeUs, long mediaEndTimeUs) {
-            dispatchDownstreamFormatChanged(new MediaLoadInfo(1, trackType, (Format) null, 3, (Object) null, adjustMediaTime(mediaStartTimeUs), adjustMediaTime(mediaEndTimeUs)));
+            dispatchDownstreamFormatChanged(new MediaLoadData(1, trackType, (Format) null, 3, (Object) null, adjustMediaTime(mediaStartTimeUs), adjustMediaTime(mediaEndTimeUs)));
         }
 
         public void downstreamFormatChanged(int trackType, @Nullable Format trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long mediaTimeUs) {
-            dispatchUpstreamDiscarded(new MediaLoadInfo(1, trackType, trackFormat, trackSelectionReason, trackSelectionData, adjustMediaTime(mediaTimeUs), C.TIME_UNSET));
+            dispatchUpstreamDiscarded(new MediaLoadData(1, trackType, trackFormat, trackSelectionReason, trackSelectionData, adjustMediaTime(mediaTimeUs), C.TIME_UNSET));
         }
 
         public void loadCompleted(LoadEventData loadEventInfo, int dataType) {
@@ -96,10 +98,10 @@ public interface MediaSourceEventListener {
         }
 
         public void loadStarted(LoadEventData loadEventInfo, int dataType, int trackType, @Nullable Format trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
-            dispatchLoadStarted(loadEventInfo, new MediaLoadInfo(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, adjustMediaTime(mediaStartTimeUs), adjustMediaTime(mediaEndTimeUs)));
+            dispatchLoadStarted(loadEventInfo, new MediaLoadData(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, adjustMediaTime(mediaStartTimeUs), adjustMediaTime(mediaEndTimeUs)));
         }
 
-        public void dispatchLoadStarted(LoadEventData loadEventInfo, MediaLoadInfo mediaLoadData) {
+        public void dispatchLoadStarted(LoadEventData loadEventInfo, MediaLoadData mediaLoadData) {
             Iterator<HandlerAndListener> it = this.listenerAndHandlers.iterator();
             while (it.hasNext()) {
                 HandlerAndListener listenerAndHandler = it.next();
@@ -109,10 +111,10 @@ public interface MediaSourceEventListener {
         }
 
         public void loadCompleted(LoadEventData loadEventInfo, int dataType, int trackType, @Nullable Format trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
-            dispatchLoadCompleted(loadEventInfo, new MediaLoadInfo(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, adjustMediaTime(mediaStartTimeUs), adjustMediaTime(mediaEndTimeUs)));
+            dispatchLoadCompleted(loadEventInfo, new MediaLoadData(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, adjustMediaTime(mediaStartTimeUs), adjustMediaTime(mediaEndTimeUs)));
         }
 
-        public void dispatchLoadCompleted(LoadEventData loadEventInfo, MediaLoadInfo mediaLoadData) {
+        public void dispatchLoadCompleted(LoadEventData loadEventInfo, MediaLoadData mediaLoadData) {
             Iterator<HandlerAndListener> it = this.listenerAndHandlers.iterator();
             while (it.hasNext()) {
                 HandlerAndListener listenerAndHandler = it.next();
@@ -122,10 +124,10 @@ public interface MediaSourceEventListener {
         }
 
         public void loadCanceled(LoadEventData loadEventInfo, int dataType, int trackType, @Nullable Format trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs) {
-            dispatchLoadCanceled(loadEventInfo, new MediaLoadInfo(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, adjustMediaTime(mediaStartTimeUs), adjustMediaTime(mediaEndTimeUs)));
+            dispatchLoadCanceled(loadEventInfo, new MediaLoadData(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, adjustMediaTime(mediaStartTimeUs), adjustMediaTime(mediaEndTimeUs)));
         }
 
-        public void dispatchLoadCanceled(LoadEventData loadEventInfo, MediaLoadInfo mediaLoadData) {
+        public void dispatchLoadCanceled(LoadEventData loadEventInfo, MediaLoadData mediaLoadData) {
             Iterator<HandlerAndListener> it = this.listenerAndHandlers.iterator();
             while (it.hasNext()) {
                 HandlerAndListener listenerAndHandler = it.next();
@@ -135,10 +137,10 @@ public interface MediaSourceEventListener {
         }
 
         public void loadError(LoadEventData loadEventInfo, int dataType, int trackType, @Nullable Format trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long mediaStartTimeUs, long mediaEndTimeUs, IOException error, boolean wasCanceled) {
-            dispatchLoadError(loadEventInfo, new MediaLoadInfo(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, adjustMediaTime(mediaStartTimeUs), adjustMediaTime(mediaEndTimeUs)), error, wasCanceled);
+            dispatchLoadError(loadEventInfo, new MediaLoadData(dataType, trackType, trackFormat, trackSelectionReason, trackSelectionData, adjustMediaTime(mediaStartTimeUs), adjustMediaTime(mediaEndTimeUs)), error, wasCanceled);
         }
 
-        public void dispatchLoadError(LoadEventData loadEventInfo, MediaLoadInfo mediaLoadData, IOException error, boolean wasCanceled) {
+        public void dispatchLoadError(LoadEventData loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
             Iterator<HandlerAndListener> it = this.listenerAndHandlers.iterator();
             while (it.hasNext()) {
                 HandlerAndListener listenerAndHandler = it.next();
@@ -147,7 +149,7 @@ public interface MediaSourceEventListener {
             }
         }
 
-        public void dispatchDownstreamFormatChanged(MediaLoadInfo mediaLoadData) {
+        public void dispatchDownstreamFormatChanged(MediaLoadData mediaLoadData) {
             MediaSource.MediaPeriodId nonNullPeriodId = Assertions.checkNotNull(this.mediaPeriodId);
             Iterator<HandlerAndListener> it = this.listenerAndHandlers.iterator();
             while (it.hasNext()) {
@@ -159,7 +161,7 @@ public interface MediaSourceEventListener {
             }
         }
 
-        public void dispatchUpstreamDiscarded(MediaLoadInfo mediaLoadData) {
+        public void dispatchUpstreamDiscarded(MediaLoadData mediaLoadData) {
             Iterator<HandlerAndListener> it = this.listenerAndHandlers.iterator();
             while (it.hasNext()) {
                 HandlerAndListener listenerAndHandler = it.next();
@@ -170,27 +172,27 @@ public interface MediaSourceEventListener {
             }
         }
 
-        private void invokeLoadStarted(MediaSourceEventListener listener, LoadEventData loadEventInfo, MediaLoadInfo mediaLoadData) {
+        private void invokeLoadStarted(MediaSourceEventListener listener, LoadEventData loadEventInfo, MediaLoadData mediaLoadData) {
             listener.onLoadStarted(this.windowIndex, this.mediaPeriodId, loadEventInfo, mediaLoadData);
         }
 
-        private void invokeLoadCompleted(MediaSourceEventListener listener, LoadEventData loadEventInfo, MediaLoadInfo mediaLoadData) {
+        private void invokeLoadCompleted(MediaSourceEventListener listener, LoadEventData loadEventInfo, MediaLoadData mediaLoadData) {
             listener.onLoadCompleted(this.windowIndex, this.mediaPeriodId, loadEventInfo, mediaLoadData);
         }
 
-        private void invokeLoadCanceled(MediaSourceEventListener listener, LoadEventData loadEventInfo, MediaLoadInfo mediaLoadData) {
+        private void invokeLoadCanceled(MediaSourceEventListener listener, LoadEventData loadEventInfo, MediaLoadData mediaLoadData) {
             listener.onLoadCanceled(this.windowIndex, this.mediaPeriodId, loadEventInfo, mediaLoadData);
         }
 
-        private void invokeLoadError(MediaSourceEventListener listener, LoadEventData loadEventInfo, MediaLoadInfo mediaLoadData, IOException error, boolean wasCanceled) {
+        private void invokeLoadError(MediaSourceEventListener listener, LoadEventData loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
             listener.onLoadError(this.windowIndex, this.mediaPeriodId, loadEventInfo, mediaLoadData, error, wasCanceled);
         }
 
-        private void invokeDownstreamFormatChanged(MediaSourceEventListener listener, MediaSource.MediaPeriodId periodId, MediaLoadInfo mediaLoadData) {
+        private void invokeDownstreamFormatChanged(MediaSourceEventListener listener, MediaSource.MediaPeriodId periodId, MediaLoadData mediaLoadData) {
             listener.onDownstreamFormatChanged(this.windowIndex, periodId, mediaLoadData);
         }
 
-        private void invokeUpstreamDiscarded(MediaSourceEventListener listener, MediaLoadInfo mediaLoadData) {
+        private void invokeUpstreamDiscarded(MediaSourceEventListener listener, MediaLoadData mediaLoadData) {
             listener.onUpstreamDiscarded(this.windowIndex, this.mediaPeriodId, mediaLoadData);
         }
 

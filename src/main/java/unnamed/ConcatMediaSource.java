@@ -1,15 +1,19 @@
 package unnamed;
 
+import com.google.android.exoplayer2.AbstractConcatenatedTimeline;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ShuffleOrder;
+
 import com.google.android.exoplayer2.util.Util;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-/** Merges multiple {@link MediaTimeline}s. */
-public final class ConcatMediaSource extends CompositeTimeline {
+/** Merges multiple {@link Timeline}s. */
+public final class ConcatMediaSource extends AbstractConcatenatedTimeline {
 
-  private final MediaTimeline[] mediaSources;
+  private final Timeline[] mediaSources;
   private final Object[] uids;
   private final HashMap<Object, Integer> uidToChildIndex;
   private final int[] childPeriodOffsets;
@@ -25,7 +29,7 @@ public final class ConcatMediaSource extends CompositeTimeline {
     int size = mediaSourceInfoHolders.size();
     childPeriodOffsets = new int[size];
     childWindowOffsets = new int[size];
-    mediaSources = new MediaTimeline[size];
+    mediaSources = new Timeline[size];
     uids = new Object[size];
     uidToChildIndex = new HashMap<>();
     int mediaSourceIndex = 0;
@@ -48,12 +52,12 @@ public final class ConcatMediaSource extends CompositeTimeline {
 
   @Override
   public int getChildIndexByWindowIndex(int windowIndex) {
-    return Util.nextIndex(childWindowOffsets, windowIndex + 1, false, false);
+    return Util.binarySearchFloor(childWindowOffsets, windowIndex + 1, false, false);
   }
 
   @Override
   public int getChildIndexByPeriodIndex(int periodIndex) {
-    return Util.nextIndex(childPeriodOffsets, periodIndex + 1, false, false);
+    return Util.binarySearchFloor(childPeriodOffsets, periodIndex + 1, false, false);
   }
 
   @Override
@@ -73,26 +77,26 @@ public final class ConcatMediaSource extends CompositeTimeline {
   }
 
   @Override
-  public MediaTimeline getTimelineOfChild(int childIndex) {
+  public Timeline getTimelineByChildIndex(int childIndex) {
     return mediaSources[childIndex];
   }
 
   @Override
-  public int getFirstPeriodIndexOfChild(int childIndex) {
+  public int getFirstPeriodIndexByChildIndex(int childIndex) {
     return childPeriodOffsets[childIndex];
   }
 
   @Override
-  public int getFirstWindowIndexOfChild(int childIndex) {
+  public int getFirstWindowIndexByChildIndex(int childIndex) {
     return childWindowOffsets[childIndex];
   }
 
   @Override
-  public Object getUidOfChild(int childIndex) {
+  public Object getChildUidByChildIndex(int childIndex) {
     return uids[childIndex];
   }
 
-  public List<MediaTimeline> getTimelines() {
+  public List<Timeline> getTimelines() {
     return Arrays.asList(mediaSources);
   }
 }

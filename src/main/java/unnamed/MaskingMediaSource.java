@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.Allocator;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.CompositeMediaSource;
+import com.google.android.exoplayer2.source.MaskingMediaPeriod;
+import com.google.android.exoplayer2.source.MediaPeriod;
+
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.upstream.TransferListener;
@@ -21,8 +29,8 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
 
     private final boolean lazyPreparation;
     private final MediaSource wrappedSource;
-    private final MediaTimeline.Window2 window;
-    private final MediaTimeline.Period period;
+    private final Timeline.Window window;
+    private final Timeline.Period period;
 
     @Nullable
     private MaskingMediaPeriod maskingPeriod;
@@ -39,10 +47,10 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
      */
     public MaskingMediaSource(MediaSource mediaSource, boolean useLazyPreparation) {
         wrappedSource = mediaSource;
-        lazyPreparation = useLazyPreparation && wrappedSource.allowsLazyPreparation();
-        window = new MediaTimeline.Window2();
-        period = new MediaTimeline.Period();
-        MediaTimeline timeline = mediaSource.getInitialTimeline();
+        lazyPreparation = useLazyPreparation && wrappedSource.isSingleWindow();
+        window = new Timeline.Window();
+        period = new Timeline.Period();
+        Timeline timeline = mediaSource.getInitialTimeline();
         if (timeline != null) {
             maskingTimeline = MaskingTimeline.createWithTimeline(timeline, null, null);
             hasRealTimeline = true;
@@ -52,12 +60,12 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
     }
 
     /** Returns the current masking timeline. */
-    public MediaTimeline getTimeline() {
+    public Timeline getTimeline() {
         return maskingTimeline;
     }
 
     @Override
-    public DownloadListeners getMediaItem() {
+    public MediaItem getMediaItem() {
         return wrappedSource.getMediaItem();
     }
 
@@ -72,8 +80,8 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
     }
 
     @Override
-    public void onSourceInfoRefreshed(
-            Void id, MediaSource mediaSource, MediaTimeline newTimeline) {
+    public void onChildSourceInfoRefreshed(
+            Void id, MediaSource mediaSource, Timeline newTimeline) {
         // Update the masking timeline and find the period to prepare, if any.
         @Nullable MediaSource.MediaPeriodId periodIdToPrepare = null;
         if (timelineReceived) {
@@ -86,7 +94,7 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
                     (hasRealTimeline
                             ? maskingTimeline.withTimeline(newTimeline)
                             : MaskingTimeline.createWithTimeline(
-                            newTimeline, MediaTimeline.Window2.SINGLE_WINDOW_UID, MaskingTimeline.PLACEHOLDER_UID));
+                            newTimeline, Timeline.Window.SINGLE_WINDOW_UID, MaskingTimeline.PLACEHOLDER_UID));
         } else {
             newTimeline.getWindow(0, window);
             long windowDefaultPositionUs = window.getDefaultPositionUs();
@@ -129,14 +137,14 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
 
     @Nullable
     @Override
-    public MediaSource.MediaPeriodId getMediaPeriodIdForChild(
+    public MediaSource.MediaPeriodId getMediaPeriodIdForChildMediaPeriodId(
             Void id, MediaSource.MediaPeriodId mediaPeriodId) {
         return mediaPeriodId.copyWithPeriodUid(maskInternalPeriodUid(mediaPeriodId.periodUid));
     }
 
     @Override
     public MaskingMediaPeriod createPeriod(
-            MediaSource.MediaPeriodId id, TrackGroupHolder allocator, long startPositionUs) {
+            MediaSource.MediaPeriodId id, Allocator allocator, long startPositionUs) {
         MaskingMediaPeriod mediaPeriod = new MaskingMediaPeriod(id, allocator, startPositionUs);
         mediaPeriod.setMediaSource(wrappedSource);
         if (timelineReceived) {
@@ -168,7 +176,7 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
     }
 
     @Override
-    public void releaseChildSourceInternal() {
+    public void maybeThrowSourceInfoRefreshError() {
         // Do nothing.
     }
 
@@ -213,10 +221,10 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
         public static final Object PLACEHOLDER_UID = new Object();
 
         /** Returns an instance with a placeholder timeline using the given {@code mediaItem}. */
-        public static MaskingTimeline createWithPlaceholderTimeline(DownloadListeners mediaItem) {
+        public static MaskingTimeline createWithPlaceholderTimeline(MediaItem mediaItem) {
             return new MaskingTimeline(
                     new PlaceholderTimeline(mediaItem),
-                    MediaTimeline.Window2.SINGLE_WINDOW_UID,
+                    Timeline.Window.SINGLE_WINDOW_UID,
                     PLACEHOLDER_UID);
         }
 
@@ -225,7 +233,7 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
          * expose for the first window and period in that timeline.
          */
         public static MaskingTimeline createWithTimeline(
-                MediaTimeline timeline,
+                Timeline timeline,
                 @Nullable Object firstWindowUid,
                 @Nullable Object firstPeriodUid) {
             return new MaskingTimeline(timeline, firstWindowUid, firstPeriodUid);
@@ -235,7 +243,7 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
         @Nullable private final Object replacedPeriodUid;
 
         private MaskingTimeline(
-                MediaTimeline timeline,
+                Timeline timeline,
                 @Nullable Object firstWindowUid,
                 @Nullable Object firstPeriodUid) {
             super(timeline);
@@ -247,7 +255,7 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
             return maskingTimeline.replacedPeriodUid;
         }
 
-        public MediaTimeline getTimeline() {
+        public Timeline getTimeline() {
             return timeline;
         }
 
@@ -255,14 +263,14 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
          * Returns a new instance with a timeline that overrides the real first UIDs with the UIDs of
          * this timeline.
          */
-        public MaskingTimeline withTimeline(MediaTimeline timeline) {
+        public MaskingTimeline withTimeline(Timeline timeline) {
             return new MaskingTimeline(
                     timeline, replacedWindowUid, replacedPeriodUid);
         }
 
         @Override
         public int getIndexOfPeriod(Object uid) {
-            MediaTimeline timeline = this.timeline;
+            Timeline timeline = this.timeline;
             if (PLACEHOLDER_UID.equals(uid) && replacedPeriodUid != null) {
                 uid = replacedPeriodUid;
             }
@@ -270,18 +278,18 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
         }
 
         @Override
-        public Window2 getWindow(
-                int windowIndex, Window2 window, long defaultPositionProjectionUs) {
+        public Timeline.Window getWindow(
+                int windowIndex, Timeline.Window window, long defaultPositionProjectionUs) {
             timeline.getWindow(windowIndex, window, defaultPositionProjectionUs);
             if (Util.areEqual(window.uid, replacedWindowUid)) {
-                window.uid = MediaTimeline.Window2.SINGLE_WINDOW_UID;
+                window.uid = Timeline.Window.SINGLE_WINDOW_UID;
             }
             return window;
         }
 
         @Override
         public Period getPeriod(
-                int periodIndex, MediaTimeline.Period period, boolean setIds) {
+                int periodIndex, Timeline.Period period, boolean setIds) {
             timeline.getPeriod(periodIndex, period, setIds);
             if (Util.areEqual(period.uid, replacedPeriodUid) && setIds) {
                 period.uid = PLACEHOLDER_UID;
@@ -298,11 +306,11 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
 
     /** Dummy placeholder timeline with one dynamic window with a period of indefinite duration. */
     @VisibleForTesting
-    public static final class PlaceholderTimeline extends MediaTimeline {
+    public static final class PlaceholderTimeline extends Timeline {
 
-        private final DownloadListeners mediaItem;
+        private final MediaItem mediaItem;
 
-        public PlaceholderTimeline(DownloadListeners mediaItem) {
+        public PlaceholderTimeline(MediaItem mediaItem) {
             this.mediaItem = mediaItem;
         }
 
@@ -312,10 +320,10 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
         }
 
         @Override
-        public MediaTimeline.Window2 getWindow(
-                int windowIndex, MediaTimeline.Window2 window, long defaultPositionProjectionUs) {
+        public Timeline.Window getWindow(
+                int windowIndex, Timeline.Window window, long defaultPositionProjectionUs) {
             window.set(
-                    MediaTimeline.Window2.SINGLE_WINDOW_UID,
+                    Timeline.Window.SINGLE_WINDOW_UID,
                     mediaItem,
                     null,
                     -9223372036854775807L,
@@ -339,15 +347,15 @@ public final class MaskingMediaSource extends CompositeMediaSource<Void> {
         }
 
         @Override
-        public MediaTimeline.Period getPeriod(
-                int periodIndex, MediaTimeline.Period period, boolean setIds) {
+        public Timeline.Period getPeriod(
+                int periodIndex, Timeline.Period period, boolean setIds) {
             period.set(
                     setIds ? 0 : null,
                     setIds ? MaskingTimeline.PLACEHOLDER_UID : null,
                     0,
                     -9223372036854775807L,
                     0,
-                    AdPlaybackState.lliiIl1iI,
+                    AdPlaybackState.NONE,
                     true);
             return period;
         }

@@ -1,5 +1,14 @@
 package unnamed;
 
+import com.google.android.exoplayer2.upstream.Allocator;
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.offline.StreamKey;
+
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.MediaPeriod;
+import com.google.android.exoplayer2.source.SinglePeriodTimeline;
+
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.upstream.TransferListener;
@@ -9,6 +18,7 @@ import android.net.Uri;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 import com.google.android.exoplayer2.source.SampleStream;
 import com.google.android.exoplayer2.source.TrackGroup;
@@ -23,17 +33,17 @@ public final class SilenceMediaSource extends BaseMediaSource {
 
     public static final String TAG = "SilenceMediaSource";
     private static final Format SILENCE_FORMAT;
-    private static final DownloadListeners SILENCE_MEDIA_ITEM;
+    private static final MediaItem SILENCE_MEDIA_ITEM;
     private static final int BYTES_PER_FRAME = 2;
     private static final byte[] SILENCE_BYTES = new byte[Util.getPcmFrameSize(2, 2) * 1024];
     private final long durationUs;
-    private final DownloadListeners mediaItem;
+    private final MediaItem mediaItem;
 
     public static Format getSilenceFormat() {
         return SILENCE_FORMAT;
     }
 
-    public static DownloadListeners getSilenceMediaItem() {
+    public static MediaItem getSilenceMediaItem() {
         return SILENCE_MEDIA_ITEM;
     }
 
@@ -59,7 +69,7 @@ public final class SilenceMediaSource extends BaseMediaSource {
     }
 
     @Override
-    public MediaPeriod createPeriod(MediaSource.MediaPeriodId id, TrackGroupHolder allocator, long startPositionUs) {
+    public MediaPeriod createPeriod(MediaSource.MediaPeriodId id, Allocator allocator, long startPositionUs) {
         return new SilenceMediaPeriod(durationUs);
     }
 
@@ -68,7 +78,7 @@ public final class SilenceMediaSource extends BaseMediaSource {
     }
 
     @Override
-    public DownloadListeners getMediaItem() {
+    public MediaItem getMediaItem() {
         return mediaItem;
     }
 
@@ -86,15 +96,15 @@ public final class SilenceMediaSource extends BaseMediaSource {
     }
 
     static {
-        SILENCE_FORMAT = new Format.iilIIlIlI().iIIiIIli("audio/raw").i1iI11i1(2).illll(44100).iiiI1I1(2).i11l11IliI();
-        SILENCE_MEDIA_ITEM = new DownloadListeners.MediaItemBuilder().setMediaId("SilenceMediaSource").setUri(Uri.EMPTY).setDurationUs(SILENCE_FORMAT.l1IiilI).build();
+        SILENCE_FORMAT = new Format.Builder().setSampleMimeType("audio/raw").setChannelCount(2).setSampleRate(44100).setPcmEncoding(2).build();
+        SILENCE_MEDIA_ITEM = new MediaItem.Builder().setMediaId("SilenceMediaSource").setUri(Uri.EMPTY).setMimeType(SILENCE_FORMAT.sampleMimeType).build();
     }
 
     public SilenceMediaSource(long durationUs) {
         this(durationUs, SILENCE_MEDIA_ITEM);
     }
 
-    private SilenceMediaSource(long durationUs, DownloadListeners mediaItem) {
+    private SilenceMediaSource(long durationUs, MediaItem mediaItem) {
         Assertions.checkArgument(durationUs >= 0L);
         this.durationUs = durationUs;
         this.mediaItem = mediaItem;
@@ -136,35 +146,35 @@ public final class SilenceMediaSource extends BaseMediaSource {
         }
 
         @Override
-        public boolean Iiil1lI() {
+        public boolean isReady() {
             return true;
         }
 
         @Override
-        public void iilIIlIlI() {
+        public void maybeThrowError() {
         }
 
         @Override
-        public int iIII1l(long positionUs) {
+        public int skipData(long positionUs) {
             long previousPosition = readPosition;
             seekToPositionUs(positionUs);
             return (int) ((readPosition - previousPosition) / (long) SilenceMediaSource.getSilenceBytes().length);
         }
 
         @Override
-        public int lIIlIlil(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
+        public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
             if (sentEos && (readFlags & 2) == 0) {
                 long bytesRemaining = durationBytes - readPosition;
                 if (bytesRemaining == 0L) {
-                    buffer.lliil11II(4);
+                    buffer.addFlag(4);
                     return -4;
                 }
-                buffer.iI1I = SilenceMediaSource.bytesToUs(readPosition);
-                buffer.lliil11II(1);
+                buffer.timeUs = SilenceMediaSource.bytesToUs(readPosition);
+                buffer.addFlag(1);
                 int bytesToWrite = (int) Math.min(SilenceMediaSource.getSilenceBytes().length, bytesRemaining);
                 if ((readFlags & 4) == 0) {
-                    buffer.l1lliiI1ll(bytesToWrite);
-                    buffer.lliiIl1iI.put(SilenceMediaSource.getSilenceBytes(), 0, bytesToWrite);
+                    buffer.ensureSpaceForWrite(bytesToWrite);
+                    buffer.data.put(SilenceMediaSource.getSilenceBytes(), 0, bytesToWrite);
                 }
                 if ((readFlags & 1) == 0) {
                     readPosition += (long) bytesToWrite;
@@ -203,7 +213,7 @@ public final class SilenceMediaSource extends BaseMediaSource {
         }
 
         @Override
-        public long selectTracks(TrackSelection2[] selections, boolean[] mayRetainStreamFlags, SampleStream[] streams, boolean[] streamResetFlags, long positionUs) {
+        public long selectTracks(ExoTrackSelection[] selections, boolean[] mayRetainStreamFlags, SampleStream[] streams, boolean[] streamResetFlags, long positionUs) {
             long clampedPositionUs = clampPositionUs(positionUs);
             for (int i = 0; i < selections.length; ++i) {
                 if (streams[i] != null && (selections[i] == null || !mayRetainStreamFlags[i])) {
@@ -227,7 +237,7 @@ public final class SilenceMediaSource extends BaseMediaSource {
         }
 
         @Override
-        public long getAdjustedSeekPositionUs(long positionUs, LoadErrorInfo seekParameters) {
+        public long getAdjustedSeekPositionUs(long positionUs, SeekParameters seekParameters) {
             return clampPositionUs(positionUs);
         }
 
@@ -274,8 +284,8 @@ public final class SilenceMediaSource extends BaseMediaSource {
         }
 
         @Override
-        public List getStreamKeys(List list) {
-            return StreamKeyFilter.filter(this, list);
+        public List<StreamKey> getStreamKeys(List<ExoTrackSelection> list) {
+            return MediaPeriod.super.getStreamKeys(list);
         }
 
         static {

@@ -3,6 +3,10 @@ package unnamed;
 import com.google.android.exoplayer2.util.Assertions;
 import com.google.android.exoplayer2.upstream.TransferListener;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.MediaSourceEventListener;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.PlayerId;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,32 +19,32 @@ import java.util.HashSet;
  * A base class for {@link MediaSource}s with the following features:
  *
  * <ul>
- *   <li>Support for {@link MediaSourceEventListener}s and {@link EventListener}s.
+ *   <li>Support for {@link MediaSourceEventListener}s and {@link DrmSessionEventListener}s.
  * </ul>
  */
 public abstract class BaseMediaSource implements MediaSource {
 
-    private final ArrayList<MediaSourceCaller> mediaSourceCallers = new ArrayList<>(1);
-    private final HashSet<MediaSourceCaller> enabledCallers = new HashSet<>(1);
+    private final ArrayList<MediaSource.MediaSourceCaller> mediaSourceCallers = new ArrayList<>(1);
+    private final HashSet<MediaSource.MediaSourceCaller> enabledCallers = new HashSet<>(1);
     private final MediaSourceEventListener.EventDispatcher mediaSourceEventDispatcher = new MediaSourceEventListener.EventDispatcher();
-    private final EventListener.EventDispatcher drmEventDispatcher = new EventListener.EventDispatcher();
+    private final DrmSessionEventListener.EventDispatcher drmEventDispatcher = new DrmSessionEventListener.EventDispatcher();
     @Nullable
     private Looper looper;
     @Nullable
-    private MediaTimeline timeline;
+    private Timeline timeline;
 
     @Override
-    public MediaTimeline getTimeline() {
-        return ForwardingTimeline2.wrap(this);
+    public Timeline getInitialTimeline() {
+        return MediaSource.super.getInitialTimeline();
     }
 
     @Override
     public boolean isSingleWindow() {
-        return ForwardingTimeline2.isSingleWindow(this);
+        return MediaSource.super.isSingleWindow();
     }
 
     @Override
-    public final void enable(MediaSourceCaller caller) {
+    public final void enable(MediaSource.MediaSourceCaller caller) {
         Assertions.checkNotNull(looper);
         boolean wasDisabled = enabledCallers.isEmpty();
         enabledCallers.add(caller);
@@ -50,11 +54,11 @@ public abstract class BaseMediaSource implements MediaSource {
     }
 
     @Override
-    public final void prepareSource(MediaSourceCaller caller,
-                                    @Nullable TransferListener mediaTransferListener) {
+    public final void prepareSource(MediaSource.MediaSourceCaller caller,
+                                    @Nullable TransferListener mediaTransferListener, PlayerId playerId) {
         Looper looper = Looper.myLooper();
         Assertions.checkArgument(this.looper == null || this.looper == looper);
-        MediaTimeline timeline = this.timeline;
+        Timeline timeline = this.timeline;
         mediaSourceCallers.add(caller);
         if (this.looper == null) {
             this.looper = looper;
@@ -67,7 +71,7 @@ public abstract class BaseMediaSource implements MediaSource {
     }
 
     @Override
-    public final void removeDrmEventListener(EventListener eventListener) {
+    public final void removeDrmEventListener(DrmSessionEventListener eventListener) {
         drmEventDispatcher.removeEventListener(eventListener);
     }
 
@@ -76,24 +80,24 @@ public abstract class BaseMediaSource implements MediaSource {
     }
 
     @Override
-    public final void addDrmEventListener(Handler handler, EventListener eventListener) {
+    public final void addDrmEventListener(Handler handler, DrmSessionEventListener eventListener) {
         Assertions.checkNotNull(handler);
         Assertions.checkNotNull(eventListener);
         drmEventDispatcher.addEventListener(handler, eventListener);
     }
 
-    public final void refreshSourceInfo(MediaTimeline timeline) {
+    public final void refreshSourceInfo(Timeline timeline) {
         this.timeline = timeline;
-        for (MediaSourceCaller caller : mediaSourceCallers) {
+        for (MediaSource.MediaSourceCaller caller : mediaSourceCallers) {
             caller.onSourceInfoRefreshed(this, timeline);
         }
     }
 
-    public final MediaSourceEventListener.EventDispatcher createEventDispatcher(@Nullable MediaPeriodId mediaPeriodId) {
+    public final MediaSourceEventListener.EventDispatcher createEventDispatcher(@Nullable MediaSource.MediaPeriodId mediaPeriodId) {
         return mediaSourceEventDispatcher.withParameters(0, mediaPeriodId, 0L);
     }
 
-    public final MediaSourceEventListener.EventDispatcher createEventDispatcher(MediaPeriodId mediaPeriodId,
+    public final MediaSourceEventListener.EventDispatcher createEventDispatcher(MediaSource.MediaPeriodId mediaPeriodId,
                                          long mediaTimeOffsetMs) {
         Assertions.checkNotNull(mediaPeriodId);
         return mediaSourceEventDispatcher.withParameters(0, mediaPeriodId, mediaTimeOffsetMs);
@@ -105,7 +109,7 @@ public abstract class BaseMediaSource implements MediaSource {
     }
 
     @Override
-    public final void releaseSource(MediaSourceCaller caller) {
+    public final void releaseSource(MediaSource.MediaSourceCaller caller) {
         mediaSourceCallers.remove(caller);
         if (mediaSourceCallers.isEmpty()) {
             looper = null;
@@ -117,19 +121,19 @@ public abstract class BaseMediaSource implements MediaSource {
         }
     }
 
-    public final EventListener.EventDispatcher createDrmEventDispatcher(@Nullable MediaPeriodId mediaPeriodId) {
-        return drmEventDispatcher.withMediaPeriod(0, mediaPeriodId);
+    public final DrmSessionEventListener.EventDispatcher createDrmEventDispatcher(@Nullable MediaSource.MediaPeriodId mediaPeriodId) {
+        return drmEventDispatcher.withParameters(0, mediaPeriodId);
     }
 
     public final MediaSourceEventListener.EventDispatcher createEventDispatcher(int windowIndex,
-                                         @Nullable MediaPeriodId mediaPeriodId,
+                                         @Nullable MediaSource.MediaPeriodId mediaPeriodId,
                                          long mediaTimeOffsetMs) {
         return mediaSourceEventDispatcher.withParameters(windowIndex, mediaPeriodId, mediaTimeOffsetMs);
     }
 
-    public final EventListener.EventDispatcher createDrmEventDispatcher(int windowIndex,
-                                         @Nullable MediaPeriodId mediaPeriodId) {
-        return drmEventDispatcher.withMediaPeriod(windowIndex, mediaPeriodId);
+    public final DrmSessionEventListener.EventDispatcher createDrmEventDispatcher(int windowIndex,
+                                         @Nullable MediaSource.MediaPeriodId mediaPeriodId) {
+        return drmEventDispatcher.withParameters(windowIndex, mediaPeriodId);
     }
 
     @Override
@@ -140,7 +144,7 @@ public abstract class BaseMediaSource implements MediaSource {
     }
 
     @Override
-    public final void disable(MediaSourceCaller caller) {
+    public final void disable(MediaSource.MediaSourceCaller caller) {
         boolean disabled = !enabledCallers.isEmpty();
         enabledCallers.remove(caller);
         if (disabled && enabledCallers.isEmpty()) {
@@ -149,7 +153,7 @@ public abstract class BaseMediaSource implements MediaSource {
     }
 
     /**
-     * Starts source preparation and enables the source, see {@link #prepareSource(MediaSourceCaller, TransferListener)}. This method is
+     * Starts source preparation and enables the source, see {@link #prepareSource(MediaSource.MediaSourceCaller, TransferListener)}. This method is
      * called at most once until the next call to {@link #releaseSourceInternal()}.
      *
      * @param mediaTransferListener The transfer listener which should be informed of any media data
@@ -170,7 +174,7 @@ public abstract class BaseMediaSource implements MediaSource {
     }
 
     /**
-     * Called when {@link #releaseSource(MediaSourceCaller)} has been called by all callers. This method is called at most
+     * Called when {@link #releaseSource(MediaSource.MediaSourceCaller)} has been called by all callers. This method is called at most
      * once until the next call to {@link #prepareSourceInternal(TransferListener)}.
      */
     public abstract void releaseSourceInternal();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.decoder.CryptoInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+
 import android.media.MediaCodec;
 import android.media.MediaCrypto;
 import android.media.MediaFormat;
@@ -24,7 +27,7 @@ public interface CodecAdapter {
 
     interface CodecAdapterFactory {
 
-        CodecAdapterFactory DEFAULT = new SyncMediaCodecAdapter.CodecFactory();
+        CodecAdapterFactory DEFAULT = new SyncMediaCodecAdapter.Factory();
 
         CodecAdapter createAdapter(CodecAdapter.Configuration2 configuration)
                 throws IOException;
@@ -36,13 +39,13 @@ public interface CodecAdapter {
         @Nullable
         public final Surface surface;
         public final int flags;
-        public final DecoderInfo codecInfo;
+        public final MediaCodecInfo codecInfo;
         public final Format format;
         @Nullable
         public final MediaCrypto crypto;
 
         public Configuration2(
-                DecoderInfo codecInfo,
+                MediaCodecInfo codecInfo,
                 MediaFormat mediaFormat,
                 Format format,
                 @Nullable Surface surface,

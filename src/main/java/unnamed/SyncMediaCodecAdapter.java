@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.TraceUtil;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.decoder.CryptoInfo;
 import android.media.MediaCodec;
 import android.media.MediaFormat;
 import android.os.Bundle;
@@ -13,7 +16,7 @@ import androidx.annotation.RequiresApi;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public class SyncMediaCodecAdapter implements MediaCodecAdapter {
+public class SyncMediaCodecAdapter implements CodecAdapter {
 
     private final MediaCodec codec;
     @Nullable
@@ -25,14 +28,14 @@ public class SyncMediaCodecAdapter implements MediaCodecAdapter {
         onFrameRenderedListener.onFrameRendered(this, j, j2);
     }
 
-    @Override // unnamed.MediaCodecAdapter
+    @Override // unnamed.CodecAdapter
     public boolean isReady() {
         return false;
     }
 
-    public static class Factory implements MediaCodecAdapter.Factory {
-        @Override // unnamed.MediaCodecAdapter.Factory
-        public MediaCodecAdapter createAdapter(MediaCodecAdapter.Configuration configuration) throws IOException {
+    public static class Factory implements CodecAdapter.CodecAdapterFactory {
+        @Override // unnamed.CodecAdapter.CodecAdapterFactory
+        public CodecAdapter createAdapter(CodecAdapter.Configuration2 configuration) throws IOException {
             MediaCodec mediaCodec = null;
             try {
                 mediaCodec = createCodec(configuration);
@@ -51,7 +54,7 @@ public class SyncMediaCodecAdapter implements MediaCodecAdapter {
             }
         }
 
-        public MediaCodec createCodec(MediaCodecAdapter.Configuration configuration) throws IOException {
+        public MediaCodec createCodec(CodecAdapter.Configuration2 configuration) throws IOException {
             Assertions.checkNotNull(configuration.codecInfo);
             String str = configuration.codecInfo.name;
             String valueOf = String.valueOf(str);
@@ -70,28 +73,28 @@ public class SyncMediaCodecAdapter implements MediaCodecAdapter {
         }
     }
 
-    @Override // unnamed.MediaCodecAdapter
+    @Override // unnamed.CodecAdapter
     public void queueSecureInputBuffer(int i, int i2, CryptoInfo cryptoInfo, long j, int i3) {
-        this.codec.queueSecureInputBuffer(i, i2, cryptoInfo.toFrameworkCryptoInfo(), j, i3);
+        this.codec.queueSecureInputBuffer(i, i2, cryptoInfo.getFrameworkCryptoInfo(), j, i3);
     }
 
-    @Override // unnamed.MediaCodecAdapter
+    @Override // unnamed.CodecAdapter
     public void queueInputBuffer(int i, int i2, int i3, long j, int i4) {
         this.codec.queueInputBuffer(i, i2, i3, j, i4);
     }
 
-    @Override // unnamed.MediaCodecAdapter
+    @Override // unnamed.CodecAdapter
     @RequiresApi(19)
     public void setParameters(Bundle bundle) {
         this.codec.setParameters(bundle);
     }
 
-    @Override // unnamed.MediaCodecAdapter
+    @Override // unnamed.CodecAdapter
     public void releaseOutputBuffer(int i, boolean z) {
         this.codec.releaseOutputBuffer(i, z);
     }
 
-    @Override // unnamed.MediaCodecAdapter
+    @Override // unnamed.CodecAdapter
     @RequiresApi(23)
     public void setOnFrameRenderedListener(final OnFrameRenderedListener onFrameRenderedListener, Handler handler) {
         this.codec.setOnFrameRenderedListener(new MediaCodec.OnFrameRenderedListener() {
@@ -102,18 +105,18 @@ public class SyncMediaCodecAdapter implements MediaCodecAdapter {
         }, handler);
     }
 
-    @Override // unnamed.MediaCodecAdapter
+    @Override // unnamed.CodecAdapter
     public void flush() {
         this.codec.flush();
     }
 
-    @Override // unnamed.MediaCodecAdapter
+    @Override // unnamed.CodecAdapter
     @RequiresApi(21)
     public void releaseOutputBufferAt(int i, long j) {
         this.codec.releaseOutputBuffer(i, j);
     }
 
-    @Override // unnamed.MediaCodecAdapter
+    @Override // unnamed.CodecAdapter
     @Nullable
     public ByteBuffer getInputBuffer(int i) {
         if (Util.SDK_INT >= 21) {
@@ -122,12 +125,12 @@ public class SyncMediaCodecAdapter implements MediaCodecAdapter {
         return Util.castNonNull(this.inputBuffers)[i];
     }
 
-    @Override // unnamed.MediaCodecAdapter
+    @Override // unnamed.CodecAdapter
     public MediaFormat getOutputFormat() {
         return this.codec.getOutputFormat();
     }
 
-    @Override // unnamed.MediaCodecAdapter
+    @Override // unnamed.CodecAdapter
     public int dequeueOutputBufferIndex(MediaCodec.BufferInfo bufferInfo) {
         int dequeueOutputBuffer;
         do {
@@ -140,23 +143,23 @@ public class SyncMediaCodecAdapter implements MediaCodecAdapter {
         return dequeueOutputBuffer;
     }
 
-    @Override // unnamed.MediaCodecAdapter
+    @Override // unnamed.CodecAdapter
     public void setVideoScalingMode(int i) {
         this.codec.setVideoScalingMode(i);
     }
 
-    @Override // unnamed.MediaCodecAdapter
+    @Override // unnamed.CodecAdapter
     public int dequeueInputBufferIndex() {
         return this.codec.dequeueInputBuffer(0L);
     }
 
-    @Override // unnamed.MediaCodecAdapter
+    @Override // unnamed.CodecAdapter
     @RequiresApi(23)
     public void setOutputSurface(Surface surface) {
         this.codec.setOutputSurface(surface);
     }
 
-    @Override // unnamed.MediaCodecAdapter
+    @Override // unnamed.CodecAdapter
     @Nullable
     public ByteBuffer getOutputBuffer(int i) {
         if (Util.SDK_INT >= 21) {
@@ -165,7 +168,7 @@ public class SyncMediaCodecAdapter implements MediaCodecAdapter {
         return Util.castNonNull(this.outputBuffers)[i];
     }
 
-    @Override // unnamed.MediaCodecAdapter
+    @Override // unnamed.CodecAdapter
     public void release() {
         this.inputBuffers = null;
         this.outputBuffers = null;
