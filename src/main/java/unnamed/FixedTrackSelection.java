@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.google.android.exoplayer2.source.chunk.MediaChunk;
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
+import com.google.android.exoplayer2.trackselection.BaseTrackSelection;
 
 import androidx.annotation.Nullable;
 
@@ -69,7 +71,7 @@ public final class FixedTrackSelection extends BaseTrackSelection {
             long bufferedDurationUs,
             long availableDurationUs,
             List<? extends MediaChunk> queue,
-            SpanIterator[] mediaChunkIterators) {
+            MediaChunkIterator[] mediaChunkIterators) {
         // Do nothing.
     }
 }

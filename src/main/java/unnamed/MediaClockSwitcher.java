@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.util.Clock;
 import com.google.android.exoplayer2.util.MediaClock;
 import com.google.android.exoplayer2.util.StandaloneMediaClock;
 
@@ -26,7 +27,7 @@ public final class MediaClockSwitcher implements MediaClock {
   @Nullable private Renderer clockRenderer;
   @Nullable private MediaClock rendererClock;
 
-  public MediaClockSwitcher(PlaybackParametersListener listener, TimeSource clock) {
+  public MediaClockSwitcher(PlaybackParametersListener listener, Clock clock) {
     this.listener = listener;
     this.standaloneClock = new StandaloneMediaClock(clock);
     isUsingStandaloneClock = true;
@@ -34,14 +35,14 @@ public final class MediaClockSwitcher implements MediaClock {
 
   // Decides whether the standalone clock has to be used instead of the renderer's clock.
   private boolean isRendererUnavailable(boolean isReadingAhead) {
-    if (clockRenderer == null || clockRenderer.iilIIlIlI()) {
+    if (clockRenderer == null || clockRenderer.isEnded()) {
       return true;
-    } else if (clockRenderer.Iiil1lI()) {
+    } else if (clockRenderer.isReady()) {
       return false;
     } else if (isReadingAhead) {
       return true;
     } else {
-      return clockRenderer.IIi1II();
+      return clockRenderer.hasReadStreamToEnd();
     }
   }
 
@@ -117,7 +118,7 @@ public final class MediaClockSwitcher implements MediaClock {
    *     provided a media clock already.
    */
   public void onRendererEnabled(Renderer renderer) throws ExoPlaybackException {
-    MediaClock rendererMediaClock = renderer.Il1liiil();
+    MediaClock rendererMediaClock = renderer.getMediaClock();
     if (rendererMediaClock != null && rendererMediaClock != rendererClock) {
       if (rendererClock != null) {
         throw ExoPlaybackException.createForUnexpected(
