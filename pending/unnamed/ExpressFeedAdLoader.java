@@ -25,7 +25,7 @@ public class ExpressFeedAdLoader extends BiddingAdLoader {
 
     public TTNativeExpressAd expressAd;
 
-    public ExpressFeedAdLoader(Context context, AdRequestParams requestInfo, PositionConfigBean.PositionConfigItem localConfig, AdListener2 outerAdListener, AdContainer adContainer, String slotKey) {
+    public ExpressFeedAdLoader(Context context, AdRequestParams requestInfo, PositionConfigBean.PositionConfigItem localConfig, AdListener2 outerAdListener, ViewStateHolder adContainer, String slotKey) {
         super(context, requestInfo, localConfig, outerAdListener, adContainer, slotKey);
     }
 
@@ -64,7 +64,7 @@ public class ExpressFeedAdLoader extends BiddingAdLoader {
 
     public static void setErrorMessage(ExpressFeedAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.setLoadFailMessage(message);
+        loader.setFailMessage(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955231440L) {
             System.out.println(l
@@ -85,7 +85,7 @@ public class ExpressFeedAdLoader extends BiddingAdLoader {
 
     public static void notifyLoadFailed(ExpressFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.notifyAdLoadFailed();
+        loader.markFailed();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955231440L) {
             System.out.println(l
@@ -128,7 +128,7 @@ public class ExpressFeedAdLoader extends BiddingAdLoader {
 
     public static void notifyNoAd(ExpressFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.notifyAdLoadFailed();
+        loader.markFailed();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955231440L) {
             System.out.println(l
@@ -138,7 +138,7 @@ public class ExpressFeedAdLoader extends BiddingAdLoader {
 
     public static void notifyLoadError(ExpressFeedAdLoader loader) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.notifyAdLoadFailed();
+        loader.markFailed();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955231440L) {
             System.out.println(l
@@ -159,7 +159,7 @@ public class ExpressFeedAdLoader extends BiddingAdLoader {
 
     public static void reportLoadError(ExpressFeedAdLoader loader, String message) {
         long currentTimeMillis = System.currentTimeMillis();
-        loader.setLoadFailMessage(message);
+        loader.setFailMessage(message);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955231440L) {
             System.out.println(l
@@ -286,7 +286,7 @@ public class ExpressFeedAdLoader extends BiddingAdLoader {
 
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = getMediaExtraInfoJson();
         long l = System.currentTimeMillis() - currentTimeMillis;
@@ -299,7 +299,7 @@ public class ExpressFeedAdLoader extends BiddingAdLoader {
 
 
     @Override
-    public void attachAdView(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         //将广告视图添加到容器中
         if (expressAd != null && expressAd.getExpressAdView().getParent() == null && container != null && container.getContainer() != null) {

@@ -173,7 +173,7 @@ public class InterstitialAdAdapter2 extends RewardVideoBaseAd {
     public void loadWithSource(String str, int i) {
         long startTime = System.currentTimeMillis();
         if (this.interstitialAD != null) {
-            LogUtil.debugChunked(this.TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+            LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             this.interstitialAD.sendLossNotification(i, 1, str);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -187,10 +187,10 @@ public class InterstitialAdAdapter2 extends RewardVideoBaseAd {
         long startTime = System.currentTimeMillis();
         if (getActivity() == null) {
             String message = StringDecoder.decode(new byte[]{}, new byte[]{});
-            LogUtil.info(this.TAG, message);
+            LogUtil.info(this.logTag, message);
             markLoadFailed();
             dispatchLoadError(message);
-            if (AppInitializer2.getConfig().isDebugMode()) {
+            if (AppInitializer2.isDebugMode()) {
                 Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adName + " " + message, 0).show();
             }
             long elapsed = System.currentTimeMillis() - startTime;
@@ -267,7 +267,7 @@ public class InterstitialAdAdapter2 extends RewardVideoBaseAd {
                 InterstitialAdAdapter2 adapter = InterstitialAdAdapter2.this;
                 adapter.applyPrice(InterstitialAdAdapter2.getInterstitialAD(adapter).getECPM(), InterstitialAdAdapter2.getInterstitialAD(InterstitialAdAdapter2.this).getECPMLevel());
                 InterstitialAdAdapter2 current = InterstitialAdAdapter2.this;
-                current.handleExtras(InterstitialAdAdapter2.getInterstitialAD(current).getExtraInfo());
+                current.addExtras(InterstitialAdAdapter2.getInterstitialAD(current).getExtraInfo());
                 InterstitialAdAdapter2.setLoaded(InterstitialAdAdapter2.this, true);
                 if (InterstitialAdAdapter2.getLoadCallback(InterstitialAdAdapter2.this) != null) {
                     InterstitialAdAdapter2.getLoadListener(InterstitialAdAdapter2.this).onAdLoaded();

@@ -31,7 +31,7 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
         if (nativeAd != null) {
             String positionKey = getPositionConfig().getSourceType();
             LogUtil.debugChunked(
-                    adSlotId,
+                    slotId,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + placementId
                     + StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -42,7 +42,7 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public void loadAd2() {
+    public void loadAd() {
         NativeADUnifiedListener nativeAdListener = new NativeADUnifiedListener() {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> nativeUnifiedADData) {
@@ -54,7 +54,7 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
                 nativeAd = nativeUnifiedADData.get(0);
                 applyPrice(nativeAd.getECPM(), nativeAd.getECPMLevel());
 
-                handleExtras(nativeAd.getExtraInfo());
+                addExtras(nativeAd.getExtraInfo());
 
                 VideoOption videoOption = null;
                 if (videoMode != 0) {
@@ -85,10 +85,10 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
             public void onNoAD(AdError adError) {
                 patchAndRequest("", 0, 3);
 
-                LogUtil.error(adSlotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode()
+                LogUtil.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                 reportNoAd();
-                onLoadError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
+                reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
         };
 
@@ -102,7 +102,7 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getAdData() throws Throwable {
+    public Object loadData() throws Throwable {
         return readAdJson();
     }
 
@@ -151,7 +151,7 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public void loadAd() {
+    public void markWinner() {
         if (nativeAd != null) {
             nativeAd.sendWinNotification(price);
         }

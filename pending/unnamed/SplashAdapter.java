@@ -62,7 +62,7 @@ public class SplashAdapter extends AdBidLoader {
     }
 
     public static void notifyLoadFailed(SplashAdapter adapter, String message) {
-        adapter.handleLoadFailed(message);
+        adapter.reportError(message);
     }
 
     public static AdListener2 getCloseCheckListener(SplashAdapter adapter) {
@@ -86,7 +86,7 @@ public class SplashAdapter extends AdBidLoader {
     }
 
     @Override
-    public void loadSplashAd() {
+    public void loadAd() {
         WindSplashAdRequest adRequest = new WindSplashAdRequest(
                 this.placementId,
                 this.getUserId(),
@@ -167,7 +167,7 @@ public class SplashAdapter extends AdBidLoader {
     }
 
     @Override
-    public Object createAdObject() throws Throwable {
+    public Object loadData() throws Throwable {
         return null;
     }
 
