@@ -13,7 +13,7 @@ public class ApplyConfigTask implements Runnable {
     public void run() {
         long currentTimeMillis = System.currentTimeMillis();
         ConfigApplyCallback configApplyCallback = this.callback;
-        SettingsManager.applyCached(configApplyCallback.responseHandler.settingsManager, configApplyCallback.info, this.enabled);
+        SettingsManager.accessApplyCachedResult(configApplyCallback.responseHandler.settingsManager, configApplyCallback.info, this.enabled);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231235L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));

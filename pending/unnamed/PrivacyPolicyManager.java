@@ -217,7 +217,7 @@ public class PrivacyPolicyManager {
         // 如果已确认状态从true变为false
         if (oldValue && !agreed) {
             StandardCheckManager.getInstance().setPrivacyAgreed(agreed);
-            AdReporter.getInstance(AppInitializer2.getApplication()).setPrivacyAgreed(agreed);
+            AdReporter.getInstance(AppInitializer2.getApplication()).flushPending(agreed);
             // 重新获取设置
             if (fetchInfo && !SettingsManager.getInstance().isSettingEnabled()) {
                 SettingsManager.getInstance().fetchSettings(new ResultCallback5() {

@@ -13,7 +13,7 @@ public class RefreshTask implements Runnable {
     public void run() {
         long currentTimeMillis = System.currentTimeMillis();
         RefreshCallback refreshCallback = this.callback;
-        SettingsManager.applyResult(refreshCallback.settingsManager, refreshCallback.result, this.enabled);
+        SettingsManager.accessApplyResponse(refreshCallback.settingsManager, refreshCallback.result, this.enabled);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231235L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));

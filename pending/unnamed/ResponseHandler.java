@@ -17,10 +17,10 @@ public class ResponseHandler implements Response.Listener {
         if (!TextUtils.isEmpty(config)) {
             adInfo.enabled = true;
         }
-        if (AppInitializer2.getConfig().getSettingsStore() != null) {
-            AppInitializer2.getConfig().getSettingsStore().loadSettings(adInfo, new ConfigApplyCallback(this, adInfo));
+        if (AppInitializer2.getConfig().getExtras() != null) {
+            AppInitializer2.getConfig().getExtras().onResult(adInfo, new ConfigApplyCallback(this, adInfo));
         } else {
-            SettingsManager.applyCached(this.settingsManager, adInfo, null);
+            SettingsManager.accessApplyCachedResult(this.settingsManager, adInfo, null);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231236L) {
@@ -32,11 +32,11 @@ public class ResponseHandler implements Response.Listener {
         long currentTimeMillis = System.currentTimeMillis();
         LogUtil.debugChunked(StringCipher.decrypt(new byte[]{}, new byte[]{}),
                 StringCipher.decrypt(new byte[]{}, new byte[]{}) + json);
-        AdInfo4 info = ConfigParser.parse(json);
-        info.statusCode = 200;
+        AdInfo4 info = ConfigParser.parseSettings(json);
+        info.status = 200;
         String url = info.url;
         boolean enabled = info.enabled;
-        SettingsManager.reportEvent(this.settingsManager, StringCipher.decrypt(new byte[]{}, new byte[]{}), url, enabled, info.priority, info.forced);
+        SettingsManager.accessSendEvent(this.settingsManager, StringCipher.decrypt(new byte[]{}, new byte[]{}), url, enabled, info.priority, info.serverEnabled);
         RemoteConfigManager.getInstance().requestConfig(AppInitializer2.getApplication().getApplicationContext(), config -> onConfigLoaded(info, config));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231236L) {

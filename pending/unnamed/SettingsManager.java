@@ -232,8 +232,8 @@ public class SettingsManager {
     private void applyResponse(ApiResult result, Boolean override) {
         long startTime = System.currentTimeMillis();
         String value = result.value;
-        boolean flag = result.flag;
-        this.storeSettings(value, flag, result.mode, result.serverEnabled, !flag, override);
+        boolean flag = result.enabled;
+        this.storeSettings(value, flag, result.priority, result.serverEnabled, !flag, override);
         ServerClock.update(result.timestamp);
         this.dispatchResponse(result);
         this.userFetching = false;
@@ -247,7 +247,7 @@ public class SettingsManager {
     private void dispatchResponse(ApiResult result) {
         long startTime = System.currentTimeMillis();
         this.pendingLoad = false;
-        if (PrivacyPolicyManager.getInstance().needsConfirmation() && result.status == 200 && !result.isValid()) {
+        if (PrivacyPolicyManager.getInstance().isPolicyRequired() && result.status == 200 && !result.isEnabled()) {
             PrivacyPolicyManager.getInstance().setAgreed(false, true);
         }
 
@@ -382,11 +382,11 @@ public class SettingsManager {
         long startTime = System.currentTimeMillis();
         SettingsManager.getInstance().markDailyChecked();
         StartupGuard.getInstance().onResponse(settings);
-        this.storeSettings(settings.value, settings.flag, settings.mode, settings.serverEnabled, true, override);
+        this.storeSettings(settings.url, settings.enabled, settings.priority, settings.serverEnabled, true, override);
         this.saveSettingsFlag();
         UserService userService = ServiceLocator.get(UserService.class);
         if (userService != null && settings.strategy != null) {
-            userService.setTimeout(settings.strategy.timeoutMillis);
+            userService.setLocalCtime(settings.strategy.timeoutMillis);
         }
 
         if (this.settingsCallback != null) {
@@ -415,7 +415,7 @@ public class SettingsManager {
         } else {
             this.remoteLoading = true;
             (new SettingsApi(AppInitializer2.getApplication().getApplicationContext())).postDeviceInfo(
-                    new RemoteSettingsListener(this), new Response.ErrorListener() {
+                    new ResponseHandler(this), new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             long startTime = System.currentTimeMillis();
@@ -602,7 +602,7 @@ public class SettingsManager {
                 private void finishResponse(ApiResult result, String configValue) {
                     long startTime = System.currentTimeMillis();
                     if (!TextUtils.isEmpty(configValue)) {
-                        result.flag = true;
+                        result.enabled = true;
                     }
 
                     SettingsManager.this.requestSettings(result);
@@ -620,10 +620,10 @@ public class SettingsManager {
                     final ApiResult result = ConfigParser.parseOptions(response);
                     result.status = 200;
                     String value = result.value;
-                    boolean flag = result.flag;
+                    boolean flag = result.enabled;
                     SettingsManager.this.sendEvent(StringDecoder.decode(new byte[] {}, new byte[] {}), value,
-                            flag, result.mode, result.serverEnabled);
-                    if (TimingChecks.Companion.isEnabled()) {
+                            flag, result.priority, result.serverEnabled);
+                    if (TimingCodeChecks.TimingChecks.checkElapsedOnly()) {
                         SettingsManager.this.requestSettings(result);
                     } else {
                         RemoteConfigManager.getInstance()
@@ -689,12 +689,12 @@ public class SettingsManager {
         long startTime = System.currentTimeMillis();
         StartupGuard.getInstance().onResponse(settings);
         this.saveSettingsFlag();
-        String value = settings.value;
-        boolean flag = settings.flag;
-        this.storeSettings(value, flag, settings.mode, settings.serverEnabled, !flag, override);
+        String value = settings.url;
+        boolean flag = settings.enabled;
+        this.storeSettings(value, flag, settings.priority, settings.serverEnabled, !flag, override);
         UserService userService = ServiceLocator.get(UserService.class);
         if (userService != null && settings.strategy != null) {
-            userService.setTimeout(settings.strategy.timeoutMillis);
+            userService.setLocalCtime(settings.strategy.timeoutMillis);
         }
 
         this.dispatchResponse(settings);
@@ -984,7 +984,7 @@ public class SettingsManager {
 
     public void postLifecycleState(int state) {
         long startTime = System.currentTimeMillis();
-        HandlerDispatcher.postBackground(() -> this.onLifecycleState(state));
+        HandlerDispatcher.postToTaskRunner(() -> this.onLifecycleState(state));
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231237L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -1093,7 +1093,7 @@ public class SettingsManager {
                             private void finishLoad(String configValue) {
                                 long startTime = System.currentTimeMillis();
                                 if (!TextUtils.isEmpty(configValue)) {
-                                    SettingsManager.this.settings.flag = true;
+                                    SettingsManager.this.settings.enabled = true;
                                 }
 
                                 if (AppInitializer2.getConfig().getExtras() != null) {
@@ -1101,8 +1101,8 @@ public class SettingsManager {
                                         @Override
                                         public void onSuccess(final boolean value) {
                                             long startTime = System.currentTimeMillis();
-                                            SettingsManager.this.settings.cachedValue = value;
-                                            HandlerDispatcher.postBackground(new Runnable() {
+                                            SettingsManager.this.settings.cached = value;
+                                            HandlerDispatcher.postToTaskRunner(new Runnable() {
                                                 @Override
                                                 public void run() {
                                                     long startTime = System.currentTimeMillis();
@@ -1140,8 +1140,8 @@ public class SettingsManager {
                                 SettingsManager.this.settings = ConfigParser.parseSettings(response);
                                 SettingsManager.this.settings.status = 200;
                                 SettingsManager.this.sendEvent(StringDecoder.decode(new byte[] {}, new byte[] {}),
-                                        SettingsManager.this.settings.value, SettingsManager.this.settings.flag,
-                                        SettingsManager.this.settings.mode, SettingsManager.this.settings.serverEnabled);
+                                        SettingsManager.this.settings.url, SettingsManager.this.settings.enabled,
+                                        SettingsManager.this.settings.priority, SettingsManager.this.settings.serverEnabled);
                                 RemoteConfigManager.getInstance().requestConfig(AppInitializer2.getApplication().getApplicationContext(), configValue -> this.finishLoad(configValue));
                                 long elapsed = System.currentTimeMillis() - startTime;
                                 if (elapsed > 1716955231233L) {
@@ -1205,8 +1205,8 @@ public class SettingsManager {
             ApiResult result = new ApiResult();
             result.status = 200;
             result.value = this.cachedValue;
-            result.flag = this.cachedEnabled;
-            result.mode = this.cacheMode;
+            result.enabled = this.cachedEnabled;
+            result.priority = this.cacheMode;
             result.serverEnabled = this.enabledByServer;
             callback.onResult(result);
             long elapsed = System.currentTimeMillis() - startTime;
@@ -1228,7 +1228,7 @@ public class SettingsManager {
         } else if (PrivacyPolicyManager.getInstance().isAgreed()) {
             this.addPendingCallback(callback);
             if (!AppInitializer2.getConfig().isReviewMode()) {
-                if (this.appForeground || TimingChecks.Companion.checkElapsedOnly()) {
+                if (this.appForeground || TimingCodeChecks.TimingChecks.checkElapsedOnly()) {
                     this.fetchUserConfig();
                 } else {
                     this.pendingLoad = true;

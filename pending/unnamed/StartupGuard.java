@@ -167,6 +167,22 @@ public class StartupGuard
         }
     }
 
+    /**
+     * 重新读取保存的禁用状态
+     */
+    public void reload() {
+        this.disabled = new PrefsStore(AppInitializer2.getApplication(),
+                StringDecoder.decode(new byte[]{}, new byte[]{})).getBooleanOr(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+    }
+
+    /**
+     * 查询是否已打开了不可用或登出提示
+     */
+    public void queryLaunchState(LaunchStateListener listener) {
+        listener.onCheckStarted();
+        listener.onLaunchState(this.launched);
+    }
+
     public void setLaunched(boolean visible) {
         long j = System.currentTimeMillis();
         this.launched = visible;

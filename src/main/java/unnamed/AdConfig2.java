@@ -1987,6 +1987,33 @@ public class AdConfig2 {
         return retryCount;
     }
 
+    // 以下由设置、配置和上报的调用方读取；启动时没有谁设置它们，取中性值
+    private String cachedValue;
+
+    public void applyCachedValue(String value) {
+        this.cachedValue = value;
+    }
+
+    public boolean isReviewMode() {
+        return false;
+    }
+
+    public boolean isStandardMode() {
+        return false;
+    }
+
+    public boolean isConfigOn() {
+        return true;
+    }
+
+    public boolean isSkipped() {
+        return false;
+    }
+
+    public boolean isUploadDisabled() {
+        return false;
+    }
+
     public static class AdConfigBuilder {
         private int pendingRetryCount;
         private String pendingSourceKey;

@@ -18,6 +18,10 @@ public class ApiResult {
     public AdTimeoutOptions strategy;
     /** one of {@link ResultCode} */
     public int status;
+    public String value;
+    public boolean serverEnabled;
+    public boolean cached;
+    public Long timestamp;
 
     public boolean isEnabled() {
         long tls = System.currentTimeMillis();

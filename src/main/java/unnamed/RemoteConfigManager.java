@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * 远程配置：取本机记下的配置值（没有时为空），回调给调用方
+ */
+public class RemoteConfigManager {
+    private static final RemoteConfigManager instance = new RemoteConfigManager();
+
+    public interface ConfigCallback {
+        void onConfig(String value);
+    }
+
+    public static RemoteConfigManager getInstance() {
+        return instance;
+    }
+
+    public void requestConfig(Context context, ConfigCallback callback) {
+        KeyValueStore store = KeyValueStore.openDefault(context);
+        String value = store == null ? "" : store.getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+        callback.onConfig(value);
+    }
+}
