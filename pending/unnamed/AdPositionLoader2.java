@@ -76,11 +76,11 @@ public class AdPositionLoader2 implements LoaderController {
         List<ChannelSlot> finalChannelList = new ArrayList<>();
         // 获取配置中心规则
         AdConfig4.AdTypeRule typeRule = AdConfigManager.getInstance().getPolicy(adSdkConfig.getPriority());
-        AdTrace adTracker = AppInitializer2.isDebugMode() ? new AdTrace() : null;
+        PlatformBlocker adTracker = AppInitializer2.isDebugMode() ? new DebugPlatformBlocker() : null;
 
         // 获取广告加载参数
         AdLoaderFactory4.LoadRequest requestParams = buildRequestParams();
-        AdLoaderGroup2 loaderGroup = new AdLoaderGroup2(adSdkConfig.getAdPosition());
+        AdLoadTracker loaderGroup = new AdLoadTracker(adSdkConfig.getAdPosition());
         boolean shown = false;
         for (ChannelSlot channelSlot : list) {
             // 核心方法-请求广告
@@ -97,13 +97,13 @@ public class AdPositionLoader2 implements LoaderController {
             // 绑定广告
             bindLoader(channelSlot, loader);
             finalChannelList.add(channelSlot);
-            loaderGroup.add(loader);
+            loaderGroup.addLoader(loader);
             adSdkConfig.appendLoader(loader);
         }
 
         // 广告中存在被跳过的广告
         if (shown) {
-            ToastUtil.showShortToast(AppInitializer2.getApplication(), ilIiii.II1i(new byte[]{}, new byte[]{}));
+            ToastUtils2.showShortToast(AppInitializer2.getApplication(), ilIiii.II1i(new byte[]{}, new byte[]{}));
         }
 
         if (LogUtil.isDebugEnabled() && finalChannelList.size() > 0) {
@@ -143,8 +143,8 @@ public class AdPositionLoader2 implements LoaderController {
         requestParams.context = adSdkConfig.context;
         requestParams.positionConfig = positionConfig;
         requestParams.requestContext = adSdkConfig.slot;
-        requestParams.listener = adSdkConfig.strategy.getListener();
-        requestParams.requestTime = adSdkConfig.strategy.getRequestTime();
+        requestParams.listener = adSdkConfig.strategy.getInfo();
+        requestParams.requestTime = adSdkConfig.strategy.getTimestamp();
 
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231138L) {
@@ -277,7 +277,7 @@ public class AdPositionLoader2 implements LoaderController {
             PositionConfigBean.PositionConfigItem positionConfigItem,
             AdConfig4.AdTypeRule typeRule,
             AdLoaderFactory4.LoadRequest loadParams,
-            @Nullable AdTracker2 adTracker) {
+            @Nullable PlatformBlocker adTracker) {
         long startTime = System.currentTimeMillis();
         AdLoaderFactory4.LoadResult result = AdLoaderFactory4.loadItem(loadParams, positionConfigItem, typeRule, adTracker);
         if (result.loader == null) {

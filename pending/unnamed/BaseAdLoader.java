@@ -44,7 +44,7 @@ public abstract class BaseAdLoader extends AdLoader {
      * @param tag            标记
      */
     public BaseAdLoader(Context context, AdRequestParams params, PositionConfigBean.PositionConfigItem configItem,
-                        AdCallback commonCallback, ViewStateHolder holder, String tag) {
+                        AdListener2 commonCallback, ViewStateHolder holder, String tag) {
         super(context, params, configItem, commonCallback, holder, tag);
     }
 
@@ -182,7 +182,7 @@ public abstract class BaseAdLoader extends AdLoader {
     public RequestParameters.Builder buildRequestParams() {
         long methodStart = System.currentTimeMillis();
         RequestParameters.Builder builder = new RequestParameters.Builder();
-        ArrayMap<String, String> map = BidRecordCache.getInstance().buildBidInfo(positionId, isFinished());
+        ArrayMap<String, String> map = BidRecordCache.getInstance().buildBidInfo(adType, isFinished());
         LogUtil.verboseLong(tag, ArrayDecoder.decode(new byte[]{}, new byte[]{}) + positionId
                 + ArrayDecoder.decode(new byte[]{}, new byte[]{}) + isFinished()
                 + ArrayDecoder.decode(new byte[]{}, new byte[]{}) + slotId
@@ -192,7 +192,7 @@ public abstract class BaseAdLoader extends AdLoader {
                     .addCustExt(ArrayDecoder.decode(new byte[]{}, new byte[]{}), map.get(ArrayDecoder.decode(new byte[]{}, new byte[]{})))
                     .addCustExt(ArrayDecoder.decode(new byte[]{}, new byte[]{}), map.get(ArrayDecoder.decode(new byte[]{}, new byte[]{})))
                     .addCustExt(ArrayDecoder.decode(new byte[]{}, new byte[]{}), map.get(ArrayDecoder.decode(new byte[]{}, new byte[]{})));
-            adInfoStore.putExtra(map.toString());
+            adInfoStore.setExtraInfo(map.toString());
         }
         long elapsed = System.currentTimeMillis() - methodStart;
         if (elapsed > 1716955230657L) {
@@ -311,10 +311,10 @@ public abstract class BaseAdLoader extends AdLoader {
                     + ArrayDecoder.decode(new byte[]{}, new byte[]{}) + url
                     + ArrayDecoder.decode(new byte[]{}, new byte[]{}) + o);
         }
-        adInfoStore.setSourceType(type);
-        adInfoStore.setTargetUrl(url);
+        adInfoStore.setAdType(type);
+        adInfoStore.setUrl(url);
         adInfoStore.setAppName(appName);
-        adInfoStore.setDesc(desc);
+        adInfoStore.setDescription(desc);
         adInfoStore.setTitle(title);
         long elapsed = System.currentTimeMillis() - methodStart;
         if (elapsed > 1716955230657L) {

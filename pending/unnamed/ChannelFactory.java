@@ -109,7 +109,7 @@ public class ChannelFactory {
         public int getMaxCount(String sourceType) {
             long startTime = System.currentTimeMillis();
             int count = getCurrentConfig() != null ?
-                    getCurrentConfig().primaryCount : DEFAULT_VALUE;
+                    getCurrentConfig().csjParallelNum : DEFAULT_VALUE;
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1716955231165L)
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -128,7 +128,7 @@ public class ChannelFactory {
         public int getMaxCount(String sourceType) {
             long startTime = System.currentTimeMillis();
             int count = getCurrentConfig() != null ?
-                    getCurrentConfig().secondaryCount : DEFAULT_VALUE;
+                    getCurrentConfig().gdtParallelNum : DEFAULT_VALUE;
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1716955231165L)
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -147,7 +147,7 @@ public class ChannelFactory {
         public int getMaxCount(String sourceType) {
             long startTime = System.currentTimeMillis();
             int count = getCurrentConfig() != null ?
-                    getCurrentConfig().tertiaryCount : DEFAULT_VALUE;
+                    getCurrentConfig().baiduParallelNum : DEFAULT_VALUE;
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1716955231164L)
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -166,7 +166,7 @@ public class ChannelFactory {
         public int getMaxCount(String sourceType) {
             long startTime = System.currentTimeMillis();
             int count = getCurrentConfig() != null ?
-                    getCurrentConfig().quaternaryCount : DEFAULT_VALUE;
+                    getCurrentConfig().ksParallelNum : DEFAULT_VALUE;
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1716955231165L)
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -185,7 +185,7 @@ public class ChannelFactory {
         public int getMaxCount(String sourceType) {
             long startTime = System.currentTimeMillis();
             int count = getCurrentConfig() != null ?
-                    getCurrentConfig().defaultCount : DEFAULT_VALUE;
+                    getCurrentConfig().elsePlatformParallelNum : DEFAULT_VALUE;
             long duration = System.currentTimeMillis() - startTime;
             if (duration > 1716955231165L)
                 System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
