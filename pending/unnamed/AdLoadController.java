@@ -15,6 +15,7 @@ public abstract class AdLoadController extends AdLoaderChain {
    public double price = -1.0;
    public AdLoader currentLoader;
    public boolean fallbackUsed;
+   public boolean loaderFound;
    public volatile boolean loadingFlag = false;
 
    public AdLoadController(SessionConfig sessionConfig) {
@@ -677,7 +678,7 @@ public abstract class AdLoadController extends AdLoaderChain {
          mainHandler.removeCallbacksAndMessages(null);
          filled = false;
          resetTimer();
-         setAllFailed(true);
+         sealed = true;
          if (!reportEnabled) {
             LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             onReady();

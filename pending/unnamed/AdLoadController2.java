@@ -210,7 +210,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         if (autoShow) {
             LogUtil.info(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (getSlot() != null) {
-                getSlot().bindSlot(slotKey);
+                getSlot().loadAd(slotKey);
             }
             timeAll = System.currentTimeMillis() - timeAll;
             if (timeAll > 1716955231102L) {
@@ -626,6 +626,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
     public boolean ignoreFallback;
     public boolean ignorePriority;
     private boolean biddingPending;
+    private boolean loadStarted;
     private AdViewActions viewActions;
 
     private void checkLoadResult() {
@@ -892,7 +893,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             }
             return;
         }
-        finishLoading();
+        tryShowAd();
         if (this.biddingPending) {
             LogUtil.infoWithFile(logName,
                     logTag + StringDecoder.decode(new byte[]{},
@@ -1204,6 +1205,11 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
         }
     }
 
+    // 释放后不再取加载器：下一次加载从头开始
+    public void markReleased(boolean released) {
+        loadDisabled = released;
+    }
+
     public void loadAdsAsync() {
         long startTime = System.currentTimeMillis();
         HandlerDispatcher.postToMainThread(() -> requestAd(), false);
@@ -1271,7 +1277,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
     public void onRefill() {
         long hlo = System.currentTimeMillis();
         if (this.active) {
-            handleActive();
+            checkAndLoad();
             long day = System.currentTimeMillis() - hlo;
             if (day > 1716955231101L){
                 System.out.println(day + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1549,7 +1555,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             if (adLoader.adReady) {
                 mainHandler.removeCallbacksAndMessages(null);
 
-                reportWithCodeFallback(slotKey, adLoader);
+                saveLoader(slotKey, adLoader);
 
                 pendingLoader = null;
 
@@ -1828,7 +1834,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             } else {
                 LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             }
-            finishLoading();
+            tryShowAd();
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1716955231101L) {
                 System.out.println(elapsed
@@ -1930,7 +1936,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
             return;
         }
 
-        if (canContinueLoading()) {
+        if (checkChainFilled()) {
             mainHandler.removeCallbacksAndMessages(null);
             LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
             config2.release();

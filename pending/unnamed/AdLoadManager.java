@@ -19,7 +19,7 @@ public class AdLoadManager implements AdViewActions {
       this.started = new AtomicBoolean(false);
 
       this.logTag = adState.logName;
-      this.sourceKey = adState.sourceKey;
+      this.sourceKey = adState.logTag;
    }
 
    // Highest price per source type among loaders that have finished loading
@@ -27,7 +27,7 @@ public class AdLoadManager implements AdViewActions {
       long startTime = System.currentTimeMillis();
 
       Map<String, Double> providerPriceMap = new HashMap<>();
-      AdLoader loader = adState.chainHead;
+      AdLoader loader = adState.head;
       while (loader != null) {
          if (loader.isLoadSucceeded() || loader.isLoadFailed()) {
             String sourceType = loader.getSource().getSourceType();
@@ -71,7 +71,7 @@ public class AdLoadManager implements AdViewActions {
    private void notifyListener(boolean isRTLoadSuccess) {
       long startTime = System.currentTimeMillis();
       if (adState.getSlot() != null) {
-         adState.getSlot().notifyLoadResult(adState.placementId, isRTLoadSuccess);
+         adState.getSlot().setSlotFlag(adState.placementId, isRTLoadSuccess);
       }
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1716955231132L) {
@@ -102,7 +102,7 @@ public class AdLoadManager implements AdViewActions {
       adState.applyWeights(providerPriceMap, adState.adNode);
 
       // 瀑布流开始汇报
-      WaterfallReport.AdControllerProxy adControllerProxy = new WaterfallReport.AdControllerProxy(adState.adSlot);
+      AdPositionLoader.AdControllerProxy adControllerProxy = new AdPositionLoader.AdControllerProxy(adState.slot);
       adControllerProxy.triggerReport();
       HandlerDispatcher.postToMainThreadAlways(this::pause);
       long elapsed = System.currentTimeMillis() - startTime;
@@ -160,12 +160,12 @@ public class AdLoadManager implements AdViewActions {
          return;
       }
 
-      ResultConsumer<Boolean> consumerListener = loaded -> onPricesCollected(adSourcePrice, loaded);
+      BooleanCallback<Boolean> consumerListener = loaded -> onPricesCollected(adSourcePrice, loaded);
       ConsumerWrapper<Boolean> consumerWrap = new ConsumerWrapper<>(consumerListener);
 
       DeferredConsumer<Boolean> deferredConsumer = new DeferredConsumer<>(consumerWrap, 60, Boolean.FALSE);
       if (AdConfigCache.isConfigEnabled()) {
-         deferredConsumer.setValue(Boolean.TRUE);
+         deferredConsumer.onResult(Boolean.TRUE);
       } else {
          deferredConsumer.setAfter(() -> {
             long afterStartTime = System.currentTimeMillis();
@@ -228,7 +228,7 @@ public class AdLoadManager implements AdViewActions {
          LogUtil.debugChunked(logTag, sourceKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
       }
 
-      if (adState.hasPendingLoaders()) {
+      if (!adState.checkLoadersReady()) {
          LogUtil.info(logTag, sourceKey + StringDecoder.decode(new byte[]{}, new byte[]{}));
          // 继续尝试发起下一个广告请求
          resume();

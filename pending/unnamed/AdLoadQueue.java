@@ -410,7 +410,7 @@ public class AdLoadQueue implements AdLoadListener5 {
                 } else {
                     AdChannel channel = getChannel(slot.adLoader);
                     if (channel.canLoad(slot.adLoader)) {
-                        host.getSlot().reportSlotEvent(host.placementId);
+                        host.getSlot().reportEvent(host.placementId);
                         slot.loadStarted.set(true);
                         scheduleTimeout(slot.adLoader);
                         LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.adLoader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + slot.slotIndex + StringDecoder.decode(new byte[]{}, new byte[]{}) + channel.getChannelName() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -475,7 +475,7 @@ public class AdLoadQueue implements AdLoadListener5 {
                     Object raw = msg.obj;
                     String error = raw == null ? null : (String) raw;
                     int code = msg.arg1;
-                    if (!controller.destroyed) {
+                    if (!controller.closed) {
                         notifyError(error, code);
                     }
 
@@ -555,9 +555,9 @@ public class AdLoadQueue implements AdLoadListener5 {
             return range;
         } else {
             int startLevel = next.slotIndex;
-            config = AdConfigProvider.loadAdConfigSnapshot();
+            config = AdConfigCache.loadAdConfigSnapshot();
             if (config != null) {
-                loadStep = config.loadStep;
+                loadStep = config.waterfallDropNum;
             } else {
                 loadStep = 3;
             }

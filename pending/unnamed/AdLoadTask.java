@@ -13,7 +13,7 @@ public class AdLoadTask implements AdViewActions {
         long startTime = System.currentTimeMillis();
         this.controller.cancelled = true;
         LogUtil.infoWithFile(this.controller.logName, this.controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.controller.timeout, this.controller.enabled);
-        if (this.controller.usesAdNode) {
+        if (this.controller.active) {
             this.controller.filled = this.controller.findBestLoader() != null;
             this.controller.loadAdsAsync();
         } else {
@@ -41,7 +41,7 @@ public class AdLoadTask implements AdViewActions {
     public void pause() {
         long startTime = System.currentTimeMillis();
         this.controller.filled = false;
-        if (this.controller.usesAdNode) {
+        if (this.controller.active) {
             this.controller.loadAdsAsync();
         } else {
             this.controller.scheduleLoad();
@@ -95,7 +95,7 @@ public class AdLoadTask implements AdViewActions {
             this.controller.hasPreload = true;
             this.controller.alwaysRefresh = true;
         }
-        if (this.controller.hasPendingLoad()) {
+        if (!this.controller.checkLoadersReady()) {
             pause();
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716955231132L) {

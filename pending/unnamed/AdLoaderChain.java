@@ -998,6 +998,11 @@ public abstract class AdLoaderChain {
         return value;
     }
 
+    // 加载器已填充：把它交给本链的广告位
+    public void notifySlot(AdLoader adLoader) {
+        slot.setLoader(adLoader);
+    }
+
     public void saveLoader(String str, AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
         slot.recordLoader(str, adLoader);

@@ -21,7 +21,7 @@ public class DeferredConsumer<T> implements BooleanCallback<T> {
 
     private void deliverValue(T t) {
         long start = System.currentTimeMillis();
-        this.call(t);
+        this.onResult(t);
         if (this.after != null) {
             this.after.run();
         }
