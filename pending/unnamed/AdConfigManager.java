@@ -863,7 +863,7 @@ public class AdConfigManager {
         if (loading.compareAndSet(false, true)) {
             LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            StrategyLoader.getInstance().loadConfig(c -> onConfigLoaded(c), e -> onLoadError(e));
+            AdStrategyManager.getInstance().fetchFile(c -> onConfigLoaded(c), e -> onLoadError(e));
         }
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1716955231157L) {

@@ -32,7 +32,7 @@ public class AdConfigRequester extends BaseRequestHelper {
     @Override
     public String getGetUrl(String url) {
         long startTime = System.currentTimeMillis();
-        String result = DeviceInfoHelper.buildUrl(DeviceInfoHelper.getHost(), getApiPath(), url);
+        String result = DeviceInfoHelper.joinUrl(DeviceInfoHelper.getHost(), getApiPath(), url);
         long totalTime = System.currentTimeMillis() - startTime;
         if (totalTime > 1716955230983L) {
             System.out.println(totalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -46,16 +46,16 @@ public class AdConfigRequester extends BaseRequestHelper {
         String url = SdkContext.getInstance().isTestEnvironment() ? getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{})) : getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         JSONObject jsonBody = new JSONObject();
 
-        JsonApiRequest request = (JsonApiRequest) JsonApiRequest.newBuilder(SdkContext.getContext())
-                .url(url)
-                .jsonBody(jsonBody)
-                .successListener(listener)
-                .errorListener(errorListener)
-                .method(Request.Method.POST)
-                .retryPolicy(new TimedRetryPolicy(15000, 3, 1.0f))
+        JsonApiRequest request = new JsonApiRequest.JsonApiRequestBuilder(SdkContext.getContext())
+                .setTag(url)
+                .setJsonBody(jsonBody)
+                .setNetworkListener(listener)
+                .setHelperListener(errorListener)
+                .setMethod(Request.Method.POST)
+                .setRetryPolicy(new TimedRetryPolicy(15000, 3, 1.0f))
                 .build();
 
-        request.send();
+        request.sendSigned();
         long totalTime = System.currentTimeMillis() - startTime;
         if (totalTime > 1716955230983L) {
             System.out.println(totalTime + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -70,7 +70,7 @@ public class AdConfigRequester extends BaseRequestHelper {
                 .setSessionId(NullSafeStrings.nullToEmpty(periodInfo.getPeriodId()))
                 .setRealtimeBid(true)
                 .setNetworkType(NullSafeStrings.nullToEmpty(DeviceInfoUtils.getNetworkType(SdkContext.getContext())))
-                .setOperationCount((int) SyncStateStore.getInstance().getOperationCount())
+                .setOperationCount((int) SyncStateStore.getInstance().getActiveSequence())
                 .setRealTimeBidType(periodInfo.getPlaybackState());
         if (!TextUtils.isEmpty(AdConfigCache.getStrategyId(periodInfo.getMediaId()))) {
             builder.setPreStgId(NullSafeStrings.nullToEmpty(AdConfigCache.getStrategyId(periodInfo.getMediaId())));
@@ -78,9 +78,9 @@ public class AdConfigRequester extends BaseRequestHelper {
             LogUtil.debugChunked(StringCipher.decrypt(new byte[]{}, new byte[]{}) + periodInfo.getMediaId(), StringCipher.decrypt(new byte[]{}, new byte[]{}) + periodInfo.getMediaId() + StringCipher.decrypt(new byte[]{}, new byte[]{}));
         }
 
-        VersionChecker.VersionInfo versionInfo = VersionChecker.getVersionInfo(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+        VersionChecker.VersionInfo versionInfo = VersionChecker.resolveInfo(StringCipher.decrypt(new byte[]{}, new byte[]{}));
 
-        if (versionInfo != null && versionInfo.versionCode >= 220) {
+        if (versionInfo != null && versionInfo.code >= 220) {
             builder.setBidSupport(true);
         }
         if (periodInfo.getTrackCount() > 0) {
@@ -108,7 +108,7 @@ public class AdConfigRequester extends BaseRequestHelper {
 
         TimedRetryPolicy timedRetryPolicy = null;
         // 命中的广告位使用单独的超时时间，默认 5000 毫秒
-        if (AdControllerImpl.getInstance().useCustomTimeout(periodInfo.getMediaId())) {
+        if (AdControllerImpl.getInstance().contains(periodInfo.getMediaId())) {
             AdConfig4 adConfig = AdConfigCache.loadAdConfigSnapshot();
             int timeout = 5000;
 
@@ -118,12 +118,12 @@ public class AdConfigRequester extends BaseRequestHelper {
             timedRetryPolicy = new TimedRetryPolicy(timeout, 0, 1f);
         }
 
-        ProtoCall request = (ProtoCall) ProtoCall.newBuilder(SdkContext.getContext(), AdConfigProto.AdConfigResp.getDefaultInstance())
-                .protoBody(builder.build())
-                .url(url)
-                .method(Request.Method.POST)
-                .retryPolicy(timedRetryPolicy)
-                .successListener(response -> {
+        ProtoCall request = (ProtoCall) ProtoCall.create(SdkContext.getContext(), AdConfigProto.AdConfigResp.getDefaultInstance())
+                .setBodyMessage(builder.build())
+                .setUrl(url)
+                .setMethod(Request.Method.POST)
+                .setOptions(timedRetryPolicy)
+                .setResponseListener(response -> {
 
                     long time = System.currentTimeMillis();
                     if (listener != null) {
@@ -135,7 +135,7 @@ public class AdConfigRequester extends BaseRequestHelper {
                         System.out.println(time2 + StringCipher.decrypt(new byte[]{}, new byte[]{}));
                     }
                 })
-                .errorListener(errorListener)
+                .setErrorListener(errorListener)
                 .build();
         request.send();
         long time = System.currentTimeMillis() - startTime;
@@ -149,18 +149,18 @@ public class AdConfigRequester extends BaseRequestHelper {
         String url = SdkContext.getInstance().isTestEnvironment() ? getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{})) : getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         JSONObject jsonBody = new JSONObject();
         try {
-            jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), SyncStateStore.getInstance().getOperationCount());
-            JsonApiRequest request = (JsonApiRequest) JsonApiRequest.newBuilder(SdkContext.getContext())
-                    .url(url)
-                    .jsonBody(jsonBody)
-                    .successListener(listener)
-                    .errorListener(errorListener)
-                    .method(Request.Method.POST)
-                    .retryPolicy(new TimedRetryPolicy(15000, 3, 1.0f))
+            jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), SyncStateStore.getInstance().getActiveSequence());
+            JsonApiRequest request = new JsonApiRequest.JsonApiRequestBuilder(SdkContext.getContext())
+                    .setTag(url)
+                    .setJsonBody(jsonBody)
+                    .setNetworkListener(listener)
+                    .setHelperListener(errorListener)
+                    .setMethod(Request.Method.POST)
+                    .setRetryPolicy(new TimedRetryPolicy(15000, 3, 1.0f))
                     .build();
-            request.send();
+            request.sendSigned();
         } catch (Exception e) {
-            errorListener.onError(new VolleyError(e));
+            errorListener.onErrorResponse(new VolleyError(e));
         }
         long time = System.currentTimeMillis() - startTime;
         if (time > 1716955230983L) {
@@ -173,16 +173,16 @@ public class AdConfigRequester extends BaseRequestHelper {
         String url = SdkContext.getInstance().isTestEnvironment() ? getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{})) : getGetUrl(StringCipher.decrypt(new byte[]{}, new byte[]{}));
         JSONObject jsonBody = new JSONObject();
 
-        JsonApiRequest request = (JsonApiRequest) JsonApiRequest.newBuilder(SdkContext.getContext())
-                .url(url)
-                .jsonBody(jsonBody)
-                .successListener(listener)
-                .errorListener(errorListener)
-                .method(Request.Method.POST)
-                .retryPolicy(new TimedRetryPolicy(15000, 3, 1.0f))
+        JsonApiRequest request = new JsonApiRequest.JsonApiRequestBuilder(SdkContext.getContext())
+                .setTag(url)
+                .setJsonBody(jsonBody)
+                .setNetworkListener(listener)
+                .setHelperListener(errorListener)
+                .setMethod(Request.Method.POST)
+                .setRetryPolicy(new TimedRetryPolicy(15000, 3, 1.0f))
                 .build();
 
-        request.send();
+        request.sendSigned();
         long time = System.currentTimeMillis() - startTime;
         if (time > 1716955230983L) {
             System.out.println(time + StringCipher.decrypt(new byte[]{}, new byte[]{}));
@@ -197,7 +197,7 @@ public class AdConfigRequester extends BaseRequestHelper {
             jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), adPos);
             jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), sessionId);
             jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), DeviceInfoUtils.getNetworkType(SdkContext.getContext()));
-            jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), SyncStateStore.getInstance().getOperationCount());
+            jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), SyncStateStore.getInstance().getActiveSequence());
 
             if (!TextUtils.isEmpty(AdConfigCache.getStrategyId(adPos))) {
                 jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), AdConfigCache.getStrategyId(adPos));
@@ -205,23 +205,23 @@ public class AdConfigRequester extends BaseRequestHelper {
                 LogUtil.debugChunked(StringCipher.decrypt(new byte[]{}, new byte[]{}) + adPos, StringCipher.decrypt(new byte[]{}, new byte[]{}) + adPos + StringCipher.decrypt(new byte[]{}, new byte[]{}));
             }
 
-            VersionChecker.VersionInfo versionInfo = VersionChecker.getVersionInfo(StringCipher.decrypt(new byte[]{}, new byte[]{}));
-            if (versionInfo != null && versionInfo.versionCode >= 220) {
+            VersionChecker.VersionInfo versionInfo = VersionChecker.resolveInfo(StringCipher.decrypt(new byte[]{}, new byte[]{}));
+            if (versionInfo != null && versionInfo.code >= 220) {
                 jsonBody.put(StringCipher.decrypt(new byte[]{}, new byte[]{}), true);
             }
 
-            JsonApiRequest request = (JsonApiRequest) JsonApiRequest.newBuilder(SdkContext.getContext())
-                    .url(url)
-                    .jsonBody(jsonBody)
-                    .successListener(listener)
-                    .errorListener(errorListener)
-                    .method(Request.Method.POST)
-                    .retryPolicy(new TimedRetryPolicy(15000, 3, 1.0f))
+            JsonApiRequest request = new JsonApiRequest.JsonApiRequestBuilder(SdkContext.getContext())
+                    .setTag(url)
+                    .setJsonBody(jsonBody)
+                    .setNetworkListener(listener)
+                    .setHelperListener(errorListener)
+                    .setMethod(Request.Method.POST)
+                    .setRetryPolicy(new TimedRetryPolicy(15000, 3, 1.0f))
                     .build();
 
-            request.send();
+            request.sendSigned();
         } catch (Exception e) {
-            errorListener.onError(new VolleyError(e));
+            errorListener.onErrorResponse(new VolleyError(e));
         }
         long time = System.currentTimeMillis() - startTime;
         if (time > 1716955230983L) {

@@ -454,7 +454,7 @@ public class AdLoadStats {
                 exchange.setRatio(0.0);
             }
         } else {
-            exchange.setScore(callBack.getFallbackTitleOrNull());
+            exchange.setScore(callBack.getScore());
             exchange.setWeight(callBack.getPriority2());
             exchange.setRatio(callBack.getCount());
             exchange.setMessage(callBack.getSourceTag());
@@ -608,7 +608,7 @@ public class AdLoadStats {
         exchange.setReason(bean.getVAdPosId());
         exchange.setDescription(bean.getVadPosName());
 
-        exchange.setStrategyId(bean.getStgId());
+        exchange.setUrl(bean.getStgId());
         exchange.setQuery(bean.getStgName());
         exchange.setHost(bean.getCrowdId());
 

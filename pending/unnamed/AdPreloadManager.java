@@ -232,9 +232,9 @@ public class AdPreloadManager {
             pendingConfigList.remove(config);
             this.pendingConfigs.add(config);
             if (!TextUtils.isEmpty(virtualPosId)) {
-                positionLoader.loadWithVirtualPosId();
+                positionLoader.configureSmallCache();
             } else {
-                positionLoader.loadWithPosId();
+                positionLoader.configureLargeCache();
             }
             String tag = TAG;
             LogUtil.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}) + posId
@@ -432,7 +432,7 @@ public class AdPreloadManager {
         PositionConfigBean cfg = AdConfigCache.getPositionConfig(posKey);
         if (cfg != null) {
             if (cfg.isCacheNotEmptyAutoBidding()) {
-                AdLoader loader2 = AdLoaderCache.getTypeProvider().fetchLoaderWithFlag(loader.isFlagged(), loader.getPositionKey(), loader.getAdUnitId(), false);
+                AdLoader loader2 = AdLoaderCache.getTypeProvider().fetchLoaderWithFlag(loader.getRetryCount(), loader.getPositionKey(), loader.getAdUnitId(), false);
                 if (loader2 != null) {
                     LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -462,7 +462,7 @@ public class AdPreloadManager {
                 record.setSource(loader2.getSourceInfo().getSourceType());
                 record.setTimestamp(loader2.getTimestamp());
                 LogUtil.debugChunked(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader2.getWeight());
-                clonedLoader.addStatusRecord(record);
+                clonedLoader.setStrategy(record);
             } else {
                 LogUtil.debugChunked(TAG,
                         StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -333,7 +333,7 @@ public class AdRequestTask implements AdViewActions, AdLoadCallback {
         if (AppInitializer2.isDebugMode()) {
             LogUtil.debugChunked(logTag, requestId + StringDecoder.decode(new byte[]{}, new byte[]{}) + toJsonString(prices));
         }
-        PeriodInfo param = PeriodInfo.newBuilder().setSegmentDurations(state.groupId).setManifest(state.adPosition).setPlaybackState(state.placementId).setDurationMs(state.getPriority()).setSlotPrice(state.slot.getPrice()).setMediaUri(state.slot.getStatusCode()).setPeriodId(1).setTrackCount(prices).setMediaId(cb).build();
+        PeriodInfo param = PeriodInfo.newBuilder().withMediaUri(state.groupId).withMediaId(state.adPosition).withPeriodId(state.placementId).withWindowIndex(state.getPriority()).withDurationMs(state.slot.getPrice()).withPlaybackState(state.slot.getStatusCode()).withTrackCount(1).withSegmentDurations(prices).withManifest(cb).build();
         startTime = SystemClock.uptimeMillis();
         AdRequestExecutor.getInstance(state.context).requestAd(param);
         long elapsed = System.currentTimeMillis() - startMillis;

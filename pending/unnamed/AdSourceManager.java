@@ -158,12 +158,12 @@ public class AdSourceManager {
 
     private boolean checkVersion(String name) {
         if (AppInitializer2.isDebugMode()) {
-            VersionChecker.VersionInfo info = VersionChecker.getLoadedVersion(name);
-            VersionChecker.VersionInfo nativeInfo = VersionChecker.getRequiredVersion(name);
+            VersionChecker.VersionInfo info = VersionChecker.resolveInfo(name);
+            VersionChecker.VersionInfo nativeInfo = VersionChecker.createVersionInfo(name);
             if (info != null) {
-                if (info.getVersionCode() < nativeInfo.getVersionCode()) {
+                if (info.getCode() < nativeInfo.getCode()) {
                     throw new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{}) + name
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeInfo.getVersionName());
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + nativeInfo.getName());
                 }
             }
         }
@@ -262,7 +262,7 @@ public class AdSourceManager {
         initialized = true;
     }
 
-    public void initSourceWithCallback(String sourceName, final ResponseHandler callback) {
+    public void initSourceWithCallback(String sourceName, final AdRequestParams.InitCallback callback) {
         AdRequestParams source = getSource(sourceName);
         if (source == null) {
             notifyCallback(callback, false, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -273,7 +273,7 @@ public class AdSourceManager {
                         source.init(AppInitializer2.getApplication(), AppInitializer2.getConfig(),
                                 new AdRequestParams.InitCallback() {
                                     @Override
-                                    public void onInitResult(boolean param, String message) {
+                                    public void onResult(boolean param, String message) {
                                         dispatchCallback(AdSourceManager.this, callback, param, message);
                                     }
                                 });
@@ -287,12 +287,12 @@ public class AdSourceManager {
         }
     }
 
-    private void notifyCallback(ResponseHandler callback, boolean param, String message) {
+    private void notifyCallback(AdRequestParams.InitCallback callback, boolean param, String message) {
         if(callback == null) return;
         callback.onResult(param, message);
     }
 
-    public static void dispatchCallback(AdSourceManager manager, ResponseHandler callback, boolean param, String message) {
+    public static void dispatchCallback(AdSourceManager manager, AdRequestParams.InitCallback callback, boolean param, String message) {
         manager.notifyCallback(callback, param, message);
     }
 

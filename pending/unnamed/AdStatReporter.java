@@ -154,9 +154,9 @@ public class AdStatReporter {
                     "" + StringDecoder.decode(
                             new byte[]{}, new byte[]{}) + adInfo.adId
                             + StringDecoder.decode(
-                            new byte[]{}, new byte[]{}) + adInfo.slotType
+                            new byte[]{}, new byte[]{}) + adInfo.actionUrl
                             + StringDecoder.decode(
-                            new byte[]{}, new byte[]{}) + adInfo.placement
+                            new byte[]{}, new byte[]{}) + adInfo.url
                             + StringDecoder.decode(
                             new byte[]{}, new byte[]{}) + adInfo.description);
         }

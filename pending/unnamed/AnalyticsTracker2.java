@@ -185,9 +185,9 @@ public class AnalyticsTracker2 {
                 JSONObject obj = new JSONObject();
                 ExtraWriter.copyJson(payload, obj);
                 if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(category)) {
-                    ReportClient.getInstance().sendRequest(obj, handler, errorListener);
+                    new ReportClient(AppInitializer2.getApplication()).reportEvent(obj, handler, errorListener);
                 } else if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(category)) {
-                    ReportClient.getInstance().sendOtherRequest(obj, handler, errorListener);
+                    new ReportClient(AppInitializer2.getApplication()).reportData(obj, handler, errorListener);
                 }
             }
 

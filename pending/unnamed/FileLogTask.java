@@ -8,6 +8,7 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import java.util.Locale;
 
 public class FileLogTask extends BaseTask {
+    public String defaultStatus;
 
     public FileLogTask(Context context,
                        AdRequestParams adParams,
@@ -19,17 +20,17 @@ public class FileLogTask extends BaseTask {
     }
 
     @Override
-    public void logStatus(String status) {
+    public void logMessage(String status) {
         long startTime = System.currentTimeMillis();
 
         // 使用字段中的状态，参数未被使用
-        String currentStatus = this.status;
+        String currentStatus = String.valueOf(this.status);
         if (TextUtils.isEmpty(currentStatus) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(currentStatus))
             currentStatus = defaultStatus;
 
         String message = String.format(Locale.CHINA,
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                FileLogTask.class.getSimpleName(), taskName, taskId, currentStatus);
+                FileLogTask.class.getSimpleName(), userId, positionId, currentStatus);
 
         LogUtil.error(tag, message);
 
@@ -40,10 +41,10 @@ public class FileLogTask extends BaseTask {
     }
 
     @Override
-    public void finish() {
+    public void finishLoad() {
         long startTime = System.currentTimeMillis();
 
-        super.finish();
+        super.finishLoad();
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + status);
         String text = StringDecoder.decode(new byte[]{}, new byte[]{}) + status
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + defaultStatus +

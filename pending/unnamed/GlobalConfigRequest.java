@@ -51,10 +51,10 @@ public class GlobalConfigRequest extends BaseRequestHelper {
         builder.setSupportGroupPackages(AppInitializer2.getConfig().getSupportGroupPackages());
         ProtoCall request = (ProtoCall) ProtoCall
                 .create(AppInitializer2.getApplication(), GlobalConfigBeanPb.Resp.getDefaultInstance())
-                .setRequestMessage(builder.build_3())
+                .setBodyMessage(builder.build())
                 .setUrl(url)
                 .setMethod(1)
-                .setSuccessListener(response -> {
+                .setResponseListener(response -> {
                     long pbStartTime = System.currentTimeMillis();
                     if (listener != null) {
                         AdConfig4 globalConfig = AdConfigConverter.convertGlobalConfig(response);
@@ -68,9 +68,9 @@ public class GlobalConfigRequest extends BaseRequestHelper {
                     }
                 })
                 .setErrorListener(errorListener)
-                .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f))
+                .setOptions(new DefaultRetryPolicy(10000, 1, 1.0f))
                 .build();
-        request.enqueue();
+        request.send();
         long endTime3 = System.currentTimeMillis();
         long diff3 = endTime3 - startTime3;
         if (diff3 > 1716955230981L) {
@@ -94,13 +94,13 @@ public class GlobalConfigRequest extends BaseRequestHelper {
         JsonRequest3 request = (JsonRequest3) JsonRequest3
                 .newBuilder(AppInitializer2.getApplication())
                 .setUrl(url)
-                .setBody(json)
-                .setSuccessListener(listener)
+                .setParams(json)
+                .setResponseListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
-                .setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f))
+                .setOptions(new DefaultRetryPolicy(10000, 1, 1.0f))
                 .build();
-        request.enqueue();
+        request.send();
         long endTime4 = System.currentTimeMillis();
         long diff4 = endTime4 - startTime4;
         if (diff4 > 1716955230981L) {

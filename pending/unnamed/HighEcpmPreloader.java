@@ -297,7 +297,7 @@ public final class HighEcpmPreloader {
      * @param config 加载到的广告信息
      * @param type   广告位类型
      */
-    public static void notifyListeners(HighEcpmPreloader preloader, AdPositionInfo config, int type) {
+    public static void notifyListeners(HighEcpmPreloader preloader, AdConfig config, int type) {
 
         long t1 = System.currentTimeMillis();
         preloader.dispatchListeners(config, type);
@@ -337,7 +337,7 @@ public final class HighEcpmPreloader {
      * @param adInfo     广告信息
      * @param positionId 广告位类型
      */
-    private void dispatchListeners(AdPositionInfo adInfo, int positionId) {
+    private void dispatchListeners(AdConfig adInfo, int positionId) {
 
         long t1 = System.currentTimeMillis();
         for (Listener2<AdSourceConfig> listener : listeners) {
@@ -594,7 +594,7 @@ public final class HighEcpmPreloader {
                             MiddleManSingleton.decode(new byte[]{}, new byte[]{}) + positionKey + MiddleManSingleton.decode(new byte[]{}, new byte[]{}) + adPoolId);
                     HighEcpmPreloader.removeCachedPosition(HighEcpmPreloader.this, positionKey);
                     HighEcpmPreloader.triggerNextLoad(HighEcpmPreloader.this);
-                    AdPositionInfo adInfo = loader.getAdInfo();
+                    AdConfig adInfo = loader.getAdInfo();
                     HighEcpmPreloader.notifyListeners(HighEcpmPreloader.this, adInfo, item.getAdPositionType());
                     HighEcpmPreloader.notifyAdResult(HighEcpmPreloader.this, true, positionKey, item);
 

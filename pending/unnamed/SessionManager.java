@@ -19,7 +19,7 @@ public class SessionManager {
     private final ApiClient apiClient;
 
     private SessionManager(Context context) {
-        this.apiClient = new ApiClient(context.getApplicationContext());
+        this.apiClient = ApiClient.getInstance();
     }
 
     public static SessionManager getInstance(Context context) {

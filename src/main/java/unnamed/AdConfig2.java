@@ -2014,6 +2014,10 @@ public class AdConfig2 {
         return false;
     }
 
+    public boolean getSupportGroupPackages() {
+        return false;
+    }
+
     public static class AdConfigBuilder {
         private int pendingRetryCount;
         private String pendingSourceKey;

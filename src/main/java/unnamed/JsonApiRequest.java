@@ -98,7 +98,7 @@ public final class JsonApiRequest extends ApiRequest {
             long startTime = System.currentTimeMillis();
             long endTime;
 
-            requestHelper.setRetries(method);
+            requestHelper.setMethod(method);
 
             endTime = System.currentTimeMillis() - startTime;
             if(endTime > 1716955230949L)
