@@ -808,13 +808,13 @@ public abstract class AdLoaderCache {
         boolean sealed = true;
         AdPositionLoader adPositionLoader = sourceLoader.iIiI();
         if (adPositionLoader != null) {
-            if (adPositionLoader.isSerialMode() || adPositionLoader.isParallelMode()) {
+            if (adPositionLoader.canLoadAd() || adPositionLoader.isReadyFlag()) {
                 sourceLoader.il1ll1();
             } else {
-                if (adPositionLoader.isPreloadMode()) {
+                if (adPositionLoader.isFullScreen()) {
                     sourceLoader.lliI1i1();
                     sealed = false;
-                } else if (adPositionLoader.isSharedMode()) {
+                } else if (adPositionLoader.isAdReady()) {
                     sourceLoader.iliiIi11II();
                     sealed = false;
                 }
@@ -847,7 +847,7 @@ public abstract class AdLoaderCache {
             trimLoaders(group, sourceLoader);
         }
         int startIndex = adPositionLoader != null
-                && adPositionLoader.isPriorityMode()
+                && adPositionLoader.hasPendingLoad()
                 && sourceLoader.l1iIiiiI1() != null ? 1 : 0;
         assignIndices(group, startIndex);
         loaderGroups.put(providerId, group);

@@ -264,7 +264,7 @@ public abstract class AdLoaderChain {
         long currentTimeMillis = System.currentTimeMillis();
         AdPositionLoader adPositionLoader = slot;
         if (adPositionLoader != null) {
-            if (!adPositionLoader.isFillEnabled()) {
+            if (adPositionLoader.hasFlag16()) {
                 LogUtil.info(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1716955231105L) {
@@ -433,7 +433,7 @@ public abstract class AdLoaderChain {
             adLoader.handled = true;
             onLoadFailed(adLoader);
             if (reportEnabled) {
-                BidRecordCache.getInstance().recordBid(false, adLoader.getStatInfo().getSessionId(), adLoader.getAdId(), adLoader.getStatInfo().getPositionId(), adLoader.getSourceId(), adLoader.getBidValue(), adLoader.getStatInfo().getStrategyId(), adLoader.getStatInfo().getGroupId(), false, System.currentTimeMillis());
+                BidRecordCache.getInstance().recordBid(false, adLoader.getStatInfo().getSessionId(), adLoader.getAdId(), adLoader.getStatInfo().getPositionId(), adLoader.getSourceId(), adLoader.getAdType(), adLoader.getBidValue(), adLoader.getStatInfo().getStrategyId(), false, System.currentTimeMillis());
             }
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1716955231106L) {
@@ -996,6 +996,11 @@ public abstract class AdLoaderChain {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         return value;
+    }
+
+    // 本链的附加数据：界面状态里的 JSON
+    public org.json.JSONObject getPayload() {
+        return config != null ? config.getJson() : null;
     }
 
     // 加载器已填充：把它交给本链的广告位

@@ -567,7 +567,7 @@ public class AdPositionLoader {
             } else {
                 bestLocalNamedBidAdLoader = null;
                 LogUtil.info(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                HighEcpmPreloader.getInstance().onCacheMiss(adGroupKey);
+                HighEcpmPreloader.getInstance().loadAdForPositionAsync(adGroupKey);
             }
         }
 
@@ -1342,7 +1342,7 @@ public class AdPositionLoader {
                     if (firstLoader.getSourceConfig() != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(firstLoader.getSourceConfig().getSourceType())) {
                         AdDisplayHelper.showAdWithFallback(firstLoader, firstLoader, adLoaders[1]);
                     }
-                    firstLoader.startLoad(activity, goodsId, true);
+                    firstLoader.show(activity, goodsId);
                     TimedRecord entry = this.getOrCreateEntry(slotId);
                     if (entry != null && entry.isRunning()) {
                         this.showLoadedAd(record);
@@ -1985,7 +1985,7 @@ public class AdPositionLoader {
         long startTime = System.currentTimeMillis();
         
         // 在主线程中重置广告信息
-        HandlerDispatcher.postToMainThread(() -> resetAdInfo(), false);
+        HandlerDispatcher.postToMainThread(() -> reset2(), false);
         
         // 性能监控结束并输出日志
         long durationTime = System.currentTimeMillis();
@@ -2711,7 +2711,7 @@ public class AdPositionLoader {
             }
             return null;
         }
-        Double s = highEcpmItem.bidLimitEcpm;
+        Double s = highEcpmItem.getBidEcpmLimit();
         final long a = System.currentTimeMillis() - b;
         if (a > 1716955231186L) {
             System.out.println(a + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2760,7 +2760,7 @@ public class AdPositionLoader {
             Library.Group2 rule = placement.rule;
             if (rule != null) {
                 positionInfo.setPriority4(rule.getIndex());
-                positionInfo.combineKeys(placement.rule.getSize(), placement.rule.getOffset());
+                positionInfo.setDimensions(placement.rule.getSize(), placement.rule.getOffset());
             }
         }
         final long a = System.currentTimeMillis() - b;
@@ -2904,7 +2904,7 @@ public class AdPositionLoader {
                     adInfo.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isAdReady()) {
                     adInfo.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isVerified()) {
+                } else if (isReadyFlag()) {
                     adInfo.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isFullScreen()) {
                     adInfo.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -2950,9 +2950,9 @@ public class AdPositionLoader {
                     tracker.onChainReady(adCacheManager);
                 }
                 AdPositionInfo adPosInfo = loader.getPositionInfo();
-                BidRecordCache.getInstance().recordBid(true, adPosInfo.getAdId(), loader.getAdType(),
+                BidRecordCache.getInstance().recordBid(true, adPosInfo.getAdId(), loader.getAdId(),
                         adPosInfo.getCode(), loader.getSourceId(),
-                        loader.getAdSource(), adPosInfo.getEcpmValue(),
+                        loader.getAdType(), adPosInfo.getEcpmValue(),
                         adPosInfo.getTitle3(), false, System.currentTimeMillis());
             } else {
                 applyAdType(positionInfo, this.getSession());
@@ -2962,7 +2962,7 @@ public class AdPositionLoader {
                     positionInfo.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isAdReady()) {
                     positionInfo.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                } else if (isVerified()) {
+                } else if (isReadyFlag()) {
                     positionInfo.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else if (isFullScreen()) {
                     positionInfo.setExtraInfo(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -3053,6 +3053,12 @@ public class AdPositionLoader {
         if (cost > 1716955231186L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
+    }
+
+    // 上报开关跟随本广告位的加载链
+    public boolean isReportEnabled() {
+        AdLoaderChain chain = getChainHead();
+        return chain != null && chain.isReportEnabled();
     }
 
     public AdLoaderChain getChainHead() {
@@ -3301,7 +3307,7 @@ public class AdPositionLoader {
             AdReporter repo = AdReporter.getInstance(AdPositionLoader.getContext(this.owner));
             repo.reportSessionEvent(3, AdPositionLoader.getPositionId(this.owner), "", "", errorMsg);
 
-            HandlerDispatcher.postToMainThreadAlways(() -> this.owner.notifyListeners(errorMsg));
+            HandlerDispatcher.postToMainThreadAlways(() -> failWithMessage(errorMsg));
 
             long t0 = System.currentTimeMillis() - ts;
             if (t0 > 1716955231185L) {
@@ -3366,7 +3372,7 @@ long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 17169552
                 return;
             } else {
                 getTracker(owner).applyAutoConfig(bean);
-                int rawLayer = AdConfigManager.getInstance().getPolicy(bean.getAdPositionType()).layer;
+                int rawLayer = AdConfigManager.getInstance().getPolicy(bean.getAdPositionType()).overTime;
                 TimedRecord record = owner.getOrCreateEntry(adPosId);
                 long previousStart = record.getDeadline();
                 if (bean.isEmpty() && !TextUtils.isEmpty(bean.getStgId())) {
@@ -3492,21 +3498,21 @@ long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 17169552
                     info3.setPayload(getAdConfig(owner).getPayload());
                 }
                 EventReporter2.logPageEnd(info3);
-                owner.appendLog(StringDecoder.decode(new byte[] {}, new byte[] {}) + getStatus(owner));
+                owner.appendLog(StringDecoder.decode(new byte[] {}, new byte[] {}) + owner.getStateText());
                 owner.appendLog(StringDecoder.decode(new byte[] {}, new byte[] {}) + getPositionId(owner));
                 owner.appendLog(StringDecoder.decode(new byte[] {}, new byte[] {}) + bean.getCpAdPosId());
                 owner.appendLog(StringDecoder.decode(new byte[] {}, new byte[] {}) + bean.getVAdPosId());
                 owner.appendLog(StringDecoder.decode(new byte[] {}, new byte[] {}) + bean.getAdPosName());
                 owner.appendLog(StringDecoder.decode(new byte[] {}, new byte[] {}) + bean.getStgId());
-                LogUtil.debugChunked(getTag(owner), StringDecoder.decode(new byte[] {}, new byte[] {}) + getStatus(owner)
+                LogUtil.debugChunked(getTag(owner), StringDecoder.decode(new byte[] {}, new byte[] {}) + owner.getStateText()
                     + StringDecoder.decode(new byte[] {}, new byte[] {}) + getPositionId(owner) + StringDecoder.decode(new byte[] {}, new byte[] {}));
-                LogUtil.debugChunked(getTag(owner), StringDecoder.decode(new byte[] {}, new byte[] {}) + getStatus(owner)
+                LogUtil.debugChunked(getTag(owner), StringDecoder.decode(new byte[] {}, new byte[] {}) + owner.getStateText()
                     + StringDecoder.decode(new byte[] {}, new byte[] {}) + getPositionId(owner) + StringDecoder.decode(new byte[] {}, new byte[] {}) + bean.getVAdPosId());
                 AdPositionLoader.cacheSession(owner, adPosId, bean);
                 if (owner.getChainHead() == null) {
-                    LogUtil.error(getTag(owner), StringDecoder.decode(new byte[] {}, new byte[] {}) + getStatus(owner) + StringDecoder.decode(new byte[] {}, new byte[] {})
+                    LogUtil.error(getTag(owner), StringDecoder.decode(new byte[] {}, new byte[] {}) + owner.getStateText() + StringDecoder.decode(new byte[] {}, new byte[] {})
                         + getPositionId(owner) + StringDecoder.decode(new byte[] {}, new byte[] {}));
-                    HandlerDispatcher.postToMainThreadAlways(() -> { owner.doReport(); });
+                    HandlerDispatcher.postToMainThreadAlways(() -> { reportFailure(); });
 long timeEnd3 = System.currentTimeMillis() - timeStart3; if (timeEnd3 > 1716955231185L) System.out.println( timeEnd3 + StringDecoder.decode(new byte[] {}, new byte[] {}));
                     return;
                 }

@@ -593,6 +593,14 @@ public abstract class AdLoader {
         return positionInfo;
     }
 
+    /** 本加载器的广告配置：广告 id 与广告源 */
+    public AdConfig getAdConfig() {
+        AdConfig adConfig = new AdConfig();
+        adConfig.setAdId(getAdId());
+        adConfig.setSourceKey(adSource != null ? adSource.getSourceType() : null);
+        return adConfig;
+    }
+
     public AdPositionInfo getAdInfo() {
         return positionInfo;
     }
