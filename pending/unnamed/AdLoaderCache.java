@@ -222,7 +222,7 @@ public abstract class AdLoaderCache {
         AdPositionInfo positionInfo = loader.iillIiIi();
         String groupKey = null;
         if (loader.iIiI() != null) {
-            groupKey = loader.iIiI().getCacheKey();
+            groupKey = loader.iIiI().getEffectivePosId();
         }
         if (!TextUtils.isEmpty(groupKey)) {
             positionInfo.setDescription3(describeGroup(groupKey));
@@ -307,11 +307,11 @@ public abstract class AdLoaderCache {
         AdPositionLoader positionLoader = adLoader.iIiI();
         String d1StorageKey = "";
         if (positionLoader != null) {
-            d1StorageKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.iIiI().getPrimaryPoolId();
+            d1StorageKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.iIiI().getPriorityText();
         }
         String d2StorageKey = "";
         if (entry.loader.iIiI() != null) {
-            d2StorageKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.iIiI().getSecondaryPoolId();
+            d2StorageKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.iIiI().getAdUnitId();
         }
         String d3StorageKey = "";
         if (entry.loader.iIiI() != null) {
@@ -456,7 +456,7 @@ public abstract class AdLoaderCache {
                         continue;
                     }
 
-                    if (adMode && AdLoaderUtils.isExcluded(loader)) {
+                    if (adMode && (AdLoaderUtils.hasConfig(loader) && !AdLoaderUtils.isCacheValid(loader))) {
                         continue;
                     }
 
@@ -596,7 +596,8 @@ public abstract class AdLoaderCache {
         if (triggerLoader == null) {
             triggerLoader = group.first().loader;
         }
-        int maxSize = AdConfigManager.getInstance().getMaxCacheSize();
+        AdConfig4 cacheConfig = AdConfigCache.loadAdConfigSnapshot();
+        int maxSize = cacheConfig != null && cacheConfig.bidCacheLimit > 0 ? cacheConfig.bidCacheLimit : Integer.MAX_VALUE;
         if (group.size() > maxSize) {
             ConcurrentSkipListSet<AdLoaderEntry> retained = new ConcurrentSkipListSet<>();
             LogUtil.debugChunked(
@@ -1131,7 +1132,7 @@ public abstract class AdLoaderCache {
             }
             if (group != null && !group.isEmpty()) {
                 boolean restricted = codeId.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        && AdConfigManager.getInstance().isTypeRestricted(type);
+                        && AdConfigManager.getInstance().isBlocked(type);
                 if (restricted) {
                     Iterator<AdLoaderEntry> iterator = group.iterator();
                     while (iterator.hasNext()) {
@@ -1274,7 +1275,7 @@ public abstract class AdLoaderCache {
             }
 
             boolean restricted = codeId.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    && AdConfigManager.getInstance().isTypeRestricted(type);
+                    && AdConfigManager.getInstance().isBlocked(type);
             Iterator<AdLoaderEntry> iterator = group.iterator();
             int outPriority = -1;
             boolean filtered = false;
@@ -1341,7 +1342,7 @@ public abstract class AdLoaderCache {
                             continue;
                         }
                         AdLoader chosen = selectBestLoader(request, entry, group).loader;
-                        if (adMode && AdLoaderUtils.isExcluded(chosen)) {
+                        if (adMode && (AdLoaderUtils.hasConfig(chosen) && !AdLoaderUtils.isCacheValid(chosen))) {
                             LogUtil.debugChunked(
                                     logBuffer,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
@@ -1469,7 +1470,7 @@ public abstract class AdLoaderCache {
                     StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             boolean restricted = codeId.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                    && AdConfigManager.getInstance().isTypeRestricted(type);
+                    && AdConfigManager.getInstance().isBlocked(type);
             while (iterator.hasNext() && selectedCount < 2) {
                 LogUtil.info(
                         logBuffer,
@@ -1537,7 +1538,7 @@ public abstract class AdLoaderCache {
                         }
                     }
                     iterator.remove();
-                } else if (!adMode || !AdLoaderUtils.isExcluded(loader)) {
+                } else if (!adMode || !(AdLoaderUtils.hasConfig(loader) && !AdLoaderUtils.isCacheValid(loader))) {
                     if (AppInitializer2.isDebugMode()) {
                         if (countLoad) {
                             LogUtil.info(

@@ -618,7 +618,7 @@ public abstract class AdLoaderChain {
                     }
                     if (adPlacement == null) {
                         LogUtil.warn(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSource + StringDecoder.decode(new byte[]{}, new byte[]{}) + lookupKey + StringDecoder.decode(new byte[]{}, new byte[]{}) + weightToUse + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        AdConfigManager.getInstance().addIgnoredId(adLoaderChain.getAdPosition());
+                        AdConfigManager.getInstance().requestConfigOnce(adLoaderChain.getAdPosition());
                     } else {
                         adPlacement.rangeEnd = maxPrice;
                         adPlacement.rangeStart = averagePrice;
@@ -762,7 +762,7 @@ public abstract class AdLoaderChain {
 
     public void resetPlacement(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        getSlot().resetPlacement(placementId);
+        getSlot().copyLoaderConfig(placementId, adLoader);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231105L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -886,7 +886,7 @@ public abstract class AdLoaderChain {
         }
         AdPositionInfo statInfo = adLoader.getStatInfo();
         AdPositionLoader adPositionLoader = this.slot;
-        EventReporter2.reportError(statInfo, adPositionLoader != null ? adPositionLoader.getPositionInfo() : null, 515,
+        EventReporter2.reportError(statInfo, adPositionLoader != null ? adPositionLoader.getOrCreateEntry(placementId).getCallback() : null, 515,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231105L) {

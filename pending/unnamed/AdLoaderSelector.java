@@ -175,7 +175,7 @@ public class AdLoaderSelector {
             LogUtil.debugChunked(sceneTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEcpmPrice);
 
             // 当前正在动态广告场景，且广告源是底部广告，保持当前的广告赛不变
-            if (isDynamicScene && currentLoader != null && AdLoaderUtils.isBottomAd(currentLoader)) {
+            if (isDynamicScene && currentLoader != null && currentLoader.isSharedCache()) {
                 LogUtil.debugChunked(sceneTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEcpmPrice);
             } else {
                 // 新广告价格低于当前价格，使用当前广告
@@ -460,7 +460,7 @@ public class AdLoaderSelector {
             LogUtil.debugChunked(sceneTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestLoader.getSourceId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEcpmPrice);
 
             // 动态广告场景，且广告源是底部广告，保持当前的广告赛不变
-            if (isDynamicScene && currentLoader != null && AdLoaderUtils.isBottomAd(currentLoader)) {
+            if (isDynamicScene && currentLoader != null && currentLoader.isSharedCache()) {
                 LogUtil.debugChunked(sceneTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + bestEcpmPrice);
             } else {
                 // 新广告价格低于当前价格，使用当前广告
