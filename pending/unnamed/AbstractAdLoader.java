@@ -50,7 +50,7 @@ public abstract class AbstractAdLoader extends SlotListLoadStrategy {
     private void dispatchLoadState(boolean success) {
         long start = System.currentTimeMillis();
         if (getSlot() != null) {
-            getSlot().dispatch(placementId, success);
+            getSlot().setSlotFlag(placementId, success);
         }
         long end = System.currentTimeMillis();
         long cost = end - start;
@@ -106,7 +106,7 @@ public abstract class AbstractAdLoader extends SlotListLoadStrategy {
     public void doNothing() {
         long start = System.currentTimeMillis();
         if (getSlot() != null) {
-            getSlot().notifyResult(placementId, adResult);
+            getSlot().configurePosition(placementId, adResult);
         }
         long end = System.currentTimeMillis();
         long cost = end - start;
@@ -120,10 +120,10 @@ public abstract class AbstractAdLoader extends SlotListLoadStrategy {
         if (!hasObservers() && this.level == 1 && !loadingFlag) {
             LogUtil.debugChunked(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
             BooleanCallback<Boolean> xyCallback = this::onLoadFinished;
-            AdInfo4 AdConfigItem = AdConfigCache.loadAdConfig();
+            Library AdConfigItem = AdConfigCache.loadAdConfig();
             if (AdConfigItem == null && !AdStrategyManager.getInstance().isLoaded()) {
                 BooleanCallback<Boolean> wrappedCallback = res -> invokeCallback(xyCallback, res);
-                ReadyCallback rdyCallback = new ReadyCallback<>(wrappedCallback);
+                ConsumerWrapper<Boolean> rdyCallback = new ConsumerWrapper<>(wrappedCallback);
                 DeferredConsumer waitCallback = new DeferredConsumer<>(rdyCallback, 60, false);
                 waitCallback.setAfter(() -> {
                     long time66 = System.currentTimeMillis();

@@ -311,7 +311,7 @@ public class AdLoadRegistry {
                 }
             }
         });
-        request.load();
+        request.restart();
         requests.add(waiter);
         long costTime5 = System.currentTimeMillis() - currentTimeMillis;
         if (costTime5 > 1716955231183L) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.util.Log;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 /**
  * Logging class for Ads. All output can be switched off; debug level logging is off by default and
  * can be enabled separately.
@@ -43,7 +45,7 @@ public final class AdLog {
             message = String.format("", text, stacktrace);
         }
 
-        Log.println(priority, ImageLoader.logTag, message);
+        Log.println(priority, ImageLoader.TAG, message);
     }
 
     public static void info(String format, Object... args) {

@@ -99,7 +99,7 @@ public abstract class BiddingLoader extends AdLoader {
             LogUtil.debugChunked(logTag, DecodeString.decodeString(new byte[]{}, new byte[]{}) + getPositionItem().getSourceType() + DecodeString.decodeString(new byte[]{}, new byte[]{}) + settlePrice + DecodeString.decodeString(new byte[]{}, new byte[]{}));
             prepareUpper();
             LogUtil.debugChunked(logTag, DecodeString.decodeString(new byte[]{}, new byte[]{}) + getPositionItem().getSourceType() + DecodeString.decodeString(new byte[]{}, new byte[]{}) + adTag + DecodeString.decodeString(new byte[]{}, new byte[]{}) + settlePrice);
-            if (!DeviceInfo.getInstance().isAdEnabled()) {
+            if (!AdConfigManager.getInstance().isAdEnabled()) {
                 logMessage(DecodeString.decodeString(new byte[]{}, new byte[]{}));
             }
             if (!TextUtils.isEmpty(extraInfo)) {
@@ -118,7 +118,7 @@ public abstract class BiddingLoader extends AdLoader {
     public void notifyLoss() {
         long startMillis = System.currentTimeMillis();
         LogUtil.debugChunked(logTag, DecodeString.decodeString(new byte[]{}, new byte[]{}) + getPositionItem().getSourceType() + DecodeString.decodeString(new byte[]{}, new byte[]{}) + adTag + DecodeString.decodeString(new byte[]{}, new byte[]{}));
-        sendStats();
+        EventReporter2.report(adInfoStore, false, bidPrice);
         reportLoss();
         long endMillis = System.currentTimeMillis() - startMillis;
         if (endMillis > 1716955231099L) {
@@ -159,11 +159,11 @@ public abstract class BiddingLoader extends AdLoader {
         this.trackUrl = trackUrl;
         this.extraInfo = extraInfo;
         setCpmPrice(cpmPrice);
-        onPrepare();
+        AdLoaderUtils.markLoadStart(this);
         // 记录竞价开始时间
         adInfoStore.setStartTime(SystemClock.uptimeMillis());
         LogUtil.debugChunked(logTag, DecodeString.decodeString(new byte[]{}, new byte[]{}) + getPositionItem().getSourceType() + DecodeString.decodeString(new byte[]{}, new byte[]{}) + adTag + DecodeString.decodeString(new byte[]{}, new byte[]{}) + cpmPrice);
-        startBid();
+        requestBid();
         long endMillis = System.currentTimeMillis() - startMillis;
         if (endMillis > 1716955231099L) {
             System.out.println(endMillis + DecodeString.decodeString(new byte[]{}, new byte[]{}));
@@ -175,7 +175,7 @@ public abstract class BiddingLoader extends AdLoader {
      */
     public int calcSettlePrice(double values) {
         long startMillis = System.currentTimeMillis();
-        BigDecimal ratio = DeviceInfo.getInstance().getRatio();
+        BigDecimal ratio = AdConfigManager.getInstance().getRatio();
         int price = BigDecimal.valueOf(values) // cpm
                 .add(ratio)
                 .setScale(0, RoundingMode.DOWN)
@@ -193,7 +193,7 @@ public abstract class BiddingLoader extends AdLoader {
      */
     public int calcBidPrice() {
         long startMillis = System.currentTimeMillis();
-        BigDecimal factor = DeviceInfo.getInstance().getPriceFactor();
+        BigDecimal factor = AdConfigManager.getInstance().getPriceFactor();
         // 减小1-5分
         double change = Math.floor(Math.random() * 5 + 1);
         // 未绑定下游加载器时使用本地cpm
@@ -210,6 +210,11 @@ public abstract class BiddingLoader extends AdLoader {
     }
 
     public abstract void prepareUpper();
+
+    /**
+     * 发起竞价请求
+     */
+    public abstract void requestBid();
 
     /**
      * 上报竞败

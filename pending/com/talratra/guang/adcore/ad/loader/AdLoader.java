@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
+import unnamed.AdConfig;
 import unnamed.AdListener2;
 import unnamed.AdLoaderChain;
 import unnamed.AdSlotResolver.AdPlacement;
@@ -1328,6 +1329,24 @@ public abstract class AdLoader {
     }
 
     /** 与之比价的加载器 */
+    /** 竞价中绑定上游（报价更高的）加载器作比价对象 */
+    public void bindUpperLoader(AdLoader upperLoader) {
+        setCompareLoader(upperLoader);
+    }
+
+    /** 竞价中绑定下游加载器作比价对象 */
+    public void bindLowerLoader(AdLoader lowerLoader) {
+        setCompareLoader(lowerLoader);
+    }
+
+    public void setStage(int stage) {
+        setStatus(stage);
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
     public void setCompareLoader(AdLoader loader) {
         this.compareLoader = loader;
     }
