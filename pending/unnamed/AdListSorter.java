@@ -22,9 +22,9 @@ public class AdListSorter extends AdPositionLoader2 {
     }
 
     @Override
-    public List processList(List list) {
+    public List<ChannelSlot> prepareAds(List<ChannelSlot> list) {
         long t0 = System.currentTimeMillis();
-        List<ChannelSlot> processed = super.processList(list);
+        List<ChannelSlot> processed = super.prepareAds(list);
         long t1 = System.currentTimeMillis();
         long dt = t1 - t0;
         if (dt > 1716955231130L) System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -32,16 +32,16 @@ public class AdListSorter extends AdPositionLoader2 {
     }
 
     @Override
-    public void onConfigChanged(PositionConfigBean bean) {
+    public void setPositionConfig(PositionConfigBean bean) {
         long t0 = System.currentTimeMillis();
-        super.onConfigChanged(bean);
+        super.setPositionConfig(bean);
         long t1 = System.currentTimeMillis();
         long dt = t1 - t0;
         if (dt > 1716955231130L) System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public List sortAds(List ads, Comparator c) {
+    public List<ChannelSlot> sortAds(List<ChannelSlot> ads, Comparator<ChannelSlot> c) {
         long t0 = System.currentTimeMillis();
         List<ChannelSlot> sorted = super.sortAds(ads, c);
         long t1 = System.currentTimeMillis();
@@ -51,9 +51,9 @@ public class AdListSorter extends AdPositionLoader2 {
     }
 
     @Override
-    public void loadAd(ChannelSlot channelSlot, AdLoader loader) {
+    public void bindLoader(ChannelSlot channelSlot, AdLoader loader) {
         long t0 = System.currentTimeMillis();
-        super.loadAd(channelSlot, loader);
+        super.bindLoader(channelSlot, loader);
         loader.bind(channelSlot.placement, channelSlot.sample);
         long t1 = System.currentTimeMillis();
         long dt = t1 - t0;
@@ -61,28 +61,28 @@ public class AdListSorter extends AdPositionLoader2 {
     }
 
     @Override
-    public void onAdShow(@MainThread ResultCallback callback) {
+    public void loadAds(@MainThread ResultCallback<List<ChannelSlot>> callback) {
         long t0 = System.currentTimeMillis();
-        super.onAdShow(callback);
+        super.loadAds(callback);
         long t1 = System.currentTimeMillis();
         long dt = t1 - t0;
         if (dt > 1716955231130L) System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public void onAdError(String code, String message) {
+    public void setLogTag(String code, String message) {
         long t0 = System.currentTimeMillis();
-        super.onAdError(code, message);
+        super.setLogTag(code, message);
         long t1 = System.currentTimeMillis();
         long dt = t1 - t0;
         if (dt > 1716955231130L) System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
-    public List<ChannelSlot> buildAdList() {
+    public List<ChannelSlot> createAdItems() {
         long t0 = System.currentTimeMillis();
         List<ChannelSlot> adList = new ArrayList<>();
-        ArrayList<PositionConfigBean.PositionConfigItem> configList = bean.getAdConfig();
+        ArrayList<PositionConfigBean.PositionConfigItem> configList = positionConfig.getAdConfig();
         if (configList != null && configList.size() > 0) {
             for (PositionConfigBean.PositionConfigItem item : configList) {
                 double ecpm = item.getEcpmPrice();
@@ -146,10 +146,10 @@ public class AdListSorter extends AdPositionLoader2 {
 
     public AdSlotResolver.AdPlacement findPlatform(String adPlatform) {
         long t0 = System.currentTimeMillis();
-        if (!owner.loaderHolder.containsKey(adPlatform)) {
+        if (!owner.resultsByType.containsKey(adPlatform)) {
             adPlatform = StringDecoder.decode(new byte[]{}, new byte[]{});
         }
-        AdSlotResolver.AdPlacement loader2 = owner.loaderHolder.get(adPlatform);
+        AdSlotResolver.AdPlacement loader2 = owner.resultsByType.get(adPlatform);
         long t1 = System.currentTimeMillis();
         long dt = t1 - t0;
         if (dt > 1716955231130L) System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -157,9 +157,9 @@ public class AdListSorter extends AdPositionLoader2 {
     }
 
     @Override
-    public List checkAds(List ads) {
+    public List<ChannelSlot> assignRanks(List<ChannelSlot> ads) {
         long t0 = System.currentTimeMillis();
-        List<ChannelSlot> validated = super.checkAds(ads);
+        List<ChannelSlot> validated = super.assignRanks(ads);
         long t1 = System.currentTimeMillis();
         long dt = t1 - t0;
         if (dt > 1716955231130L) System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -167,10 +167,10 @@ public class AdListSorter extends AdPositionLoader2 {
     }
 
     @Override
-    public void onAdsReady(List<ChannelSlot> ads) {
+    public void reportAds(List<ChannelSlot> ads) {
         long t0 = System.currentTimeMillis();
-        super.onAdsReady(ads);
-        chain.getSlot().reportCount(chain.placementId, ads.size());
+        super.reportAds(ads);
+        owner.getSlot().getOrCreateEntry(owner.placementId).setCount(ads.size());
         long t1 = System.currentTimeMillis();
         long dt = t1 - t0;
         if (dt > 1716955231130L) System.out.println(dt + StringDecoder.decode(new byte[]{}, new byte[]{}));
