@@ -23,14 +23,14 @@ import org.json.JSONObject;
 
 public class AdReporter {
   private Context appContext;
-  private EventStore eventStore;
+  private AdRequester2 eventStore;
   private List<PendingEvent> pendingEvents; // 待上报的事件队列
   private static AdReporter instance;
   private static volatile String pendingToken = null;
 
   private AdReporter(Context context) {
     this.appContext = context.getApplicationContext();
-    this.eventStore = new EventStore(appContext);
+    this.eventStore = new AdRequester2(appContext);
   }
 
   public static void setPendingToken(String token) {
@@ -206,7 +206,7 @@ public class AdReporter {
     long currentTimeMillis = System.currentTimeMillis();
     EventTracker tracker = EventTracker.getInstance(appContext);
     EventBuilder builder = new EventBuilder();
-    tracker.track(builder.build());
+    tracker.registerLifecycle(builder.build());
     long l = System.currentTimeMillis() - currentTimeMillis;
     if (l > 1716955230943L) {
       System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -522,7 +522,7 @@ public class AdReporter {
   public void dispatchEvent(String eventName, JSONObject data) {
     long currentTimeMillis = System.currentTimeMillis();
     AppConfig2 appConfig2 = ServiceLocator.get(AppConfig2.class);
-    if (!appConfig2.isReportingEnabled()) {
+    if (!appConfig2.isUploadEnabled()) {
       eventStore.saveEvent(eventName, data);
     } else {
       addPendingEvent(eventName, data);
@@ -577,7 +577,7 @@ public class AdReporter {
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    ServiceLocator.get(AppConfig2.class).logEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), adData);
+    ServiceLocator.get(AppConfig2.class).reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), adData);
     long l = System.currentTimeMillis() - currentTimeMillis;
     if (l > 1716955230944L) {
       System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

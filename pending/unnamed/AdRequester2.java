@@ -43,6 +43,37 @@ public class AdRequester2 extends BaseRequestHelper {
         }
     }
 
+    /**
+     * 事件交给宿主 App 的上报
+     */
+    public void saveEvent(String eventName, JSONObject data) {
+        AppConfig2 appConfig2 = ServiceLocator.get(AppConfig2.class);
+        if (appConfig2 != null) {
+            appConfig2.reportEvent(eventName, data);
+        }
+    }
+
+    /**
+     * 请求一个跟踪地址（不是有效的 http(s) 地址时不请求）
+     */
+    public void sendUrl(String url) {
+        okhttp3.HttpUrl httpUrl = okhttp3.HttpUrl.parse(url);
+        if (httpUrl == null) {
+            return;
+        }
+        HttpClientProvider.getClient().newCall(new okhttp3.Request.Builder().url(httpUrl).build()).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(@NonNull okhttp3.Call call, @NonNull java.io.IOException e) {
+                LogUtil.error(null, String.valueOf(e.getMessage()));
+            }
+
+            @Override
+            public void onResponse(@NonNull okhttp3.Call call, @NonNull okhttp3.Response response) {
+                response.close();
+            }
+        });
+    }
+
     @Override
     public String getApiPath() {
         long startTime = System.currentTimeMillis();

@@ -17,12 +17,12 @@ import org.json.JSONObject;
 public class EventReporter7 {
 
     private static volatile EventReporter7 instance;
-    private final EventStore eventStore;
+    private final AdRequester2 eventStore;
     private Context appContext;
 
     private EventReporter7(Context context) {
         appContext = context.getApplicationContext();
-        eventStore = new EventStore(context.getApplicationContext());
+        eventStore = new AdRequester2(context.getApplicationContext());
     }
 
     public static EventReporter7 getInstance(Context context) {
@@ -234,7 +234,7 @@ public class EventReporter7 {
 
     public void sendWithCallbacks(int eventType, String resourceId, String eventData, String pageId, String userId) {
         long startTime = System.currentTimeMillis();
-        eventStore.send(eventType, resourceId, eventData, pageId, userId, o -> {
+        eventStore.reportEvent(eventType, resourceId, eventData, pageId, userId, o -> {
             long innerStart = System.currentTimeMillis();
             LogUtil.debugChunked(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long innerElapsed = System.currentTimeMillis() - innerStart;
