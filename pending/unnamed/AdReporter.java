@@ -577,7 +577,7 @@ public class AdReporter {
     } catch (JSONException e) {
       e.printStackTrace();
     }
-    ServiceLocator.get(AppConfig2.class).reportEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), adData);
+    ServiceLocator.get(AppConfig2.class).uploadConfig(StringDecoder.decode(new byte[]{}, new byte[]{}), adData);
     long l = System.currentTimeMillis() - currentTimeMillis;
     if (l > 1716955230944L) {
       System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

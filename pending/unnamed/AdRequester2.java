@@ -22,13 +22,13 @@ public class AdRequester2 extends BaseRequestHelper {
         long startTime = System.currentTimeMillis();
         String url = buildUrl(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         createRequestFactory()
-                .url(url)
-                .body(params)
-                .onSuccess(successCallback)
-                .onError(errorListener)
-                .retries(1)
-                .noCache()
-                .send();
+                .setUrl(url)
+                .setParams(params)
+                .setSuccessListener(successCallback)
+                .setErrorListener(errorListener)
+                .setRetries(1)
+                .build()
+                .sendSigned();
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1716955230954L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -49,7 +49,7 @@ public class AdRequester2 extends BaseRequestHelper {
     public void saveEvent(String eventName, JSONObject data) {
         AppConfig2 appConfig2 = ServiceLocator.get(AppConfig2.class);
         if (appConfig2 != null) {
-            appConfig2.reportEvent(eventName, data);
+            appConfig2.uploadConfig(eventName, data);
         }
     }
 

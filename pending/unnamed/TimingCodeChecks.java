@@ -71,7 +71,7 @@ public class TimingCodeChecks {
             long start = System.currentTimeMillis();
             String c = AppInitializer2.getChannelName();
             AdConfig2 cfg = AppInitializer2.getConfig();
-            if (c.equals(cfg.getFallbackUrl()) || c.equals(cfg.getTargetUrl())) {
+            if (c.equals(cfg.getFallbackText()) || c.equals(cfg.getTargetUrl())) {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1716955231307L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[] {},
@@ -152,7 +152,7 @@ public class TimingCodeChecks {
     public static boolean checkConfigEqualsSecondary() {
         long start = System.currentTimeMillis();
         if (AppInitializer2.getChannelName().equals(AppInitializer2.getConfig()
-            .getFallbackUrl())) {
+            .getFallbackText())) {
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1716955231307L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[] {},
