@@ -26,9 +26,9 @@ public final class JsonEventLogger extends BaseAdRequester {
     }
 
     @Override
-    public void loadAd(JSONObject object) {
+    public void handleJson(JSONObject object) {
         long startTime = System.currentTimeMillis();
-        super.loadAd(object);
+        super.handleJson(object);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
 
@@ -41,7 +41,7 @@ public final class JsonEventLogger extends BaseAdRequester {
     @Override
     public String getPlacementId() {
         long startTime = System.currentTimeMillis();
-        String returnValue = readString(KEY);
+        String returnValue = getEncodedUrl(KEY);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
 
