@@ -38,6 +38,12 @@ public class AdConfig4 {
     public int maxRetries;
     public String region;
     public String tag;
+    /** GlobalConfigEvent 读取的总开关（转换器不填，保持默认） */
+    public Settings settings;
+
+    public static class Settings {
+        public int status;
+    }
 
     /**
      * 某类广告位的缓存有效时间与加载超时
