@@ -38,7 +38,7 @@ public class AdConfig4 {
     public int maxRetries;
     public String region;
     public String tag;
-    /** GlobalConfigEvent 读取的开关（转换器不填，保持默认） */
+    /** GlobalConfigEvent 读取的总开关（转换器不填，保持默认） */
     public Settings settings;
 
     public static class Settings {
@@ -136,9 +136,5 @@ public class AdConfig4 {
         public boolean priceOn;
         public Double threshold;
         public boolean switchOn;
-        public int batchLimit;
-        public int batchCount;
-        public int batchTimeout;
-        public List<String> batchItems;
     }
 }
