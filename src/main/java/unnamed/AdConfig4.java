@@ -136,5 +136,9 @@ public class AdConfig4 {
         public boolean priceOn;
         public Double threshold;
         public boolean switchOn;
+        public int batchLimit;
+        public int batchCount;
+        public int batchTimeout;
+        public List<String> batchItems;
     }
 }
