@@ -30,7 +30,7 @@ public class BaiduFeedAd extends BaseAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType3() {
+    public AdSourceType getAdSourceType() {
         return AdSourceType.FEED;
     }
 
@@ -40,8 +40,8 @@ public class BaiduFeedAd extends BaseAdLoader {
     }
 
     @Override
-    public void reportBiddingFail(AdLoader loserAdLoader) {
-        super.reportBiddingFail(loserAdLoader);
+    public void notifyWinner(AdLoader loserAdLoader) {
+        super.notifyWinner(loserAdLoader);
         if (nativeResponse != null) {
             String resultCode = getStatus();
             HashMap params = buildReportParams(loserAdLoader);
@@ -71,16 +71,16 @@ public class BaiduFeedAd extends BaseAdLoader {
             public void onNativeFail(int errorCode, String message) {
                 String errorMessage = errorCode + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message;
                 LogUtil.error(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
-                setErrorMessage(errorMessage);
-                notifyLoadFailed();
+                setFailMessage(errorMessage);
+                markFailed();
             }
 
             @Override
             public void onNativeLoad(List<NativeResponse> nativeResponseList) {
                 LogUtil.info(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 if (nativeResponseList == null || nativeResponseList.size() == 0) {
-                    setErrorMessage(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                    notifyLoadFailed();
+                    setFailMessage(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    markFailed();
                     return;
                 }
                 nativeResponse = nativeResponseList.get(0);
@@ -106,8 +106,8 @@ public class BaiduFeedAd extends BaseAdLoader {
             public void onNoAd(int errorCode, String message) {
                 String errorMessage = errorCode + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + message;
                 LogUtil.error(tag, StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
-                setErrorMessage(errorMessage);
-                notifyLoadFailed();
+                setFailMessage(errorMessage);
+                markFailed();
             }
 
             @Override

@@ -112,7 +112,7 @@ public class ToutiaoNativeAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public Object getExtra() throws Throwable {
+    public Object loadData() throws Throwable {
         long cls = System.currentTimeMillis();
         JSONObject json = getMediaExtraJson();
         long elapsed = System.currentTimeMillis() - cls;
@@ -137,7 +137,7 @@ public class ToutiaoNativeAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void attachActivity(Activity activity) {
+    public void showAd(Activity activity) {
         long cls = System.currentTimeMillis();
         bindActivity(activity);
         long elapsed = System.currentTimeMillis() - cls;
@@ -262,7 +262,7 @@ public class ToutiaoNativeAdLoader extends BiddingAdLoader {
 
     public static void reportEmptyResult(ToutiaoNativeAdLoader loader, String message) {
         long cls_6 = System.currentTimeMillis();
-        loader.notifyFailure(message);
+        loader.reportError(message);
         long elapsed = System.currentTimeMillis() - cls_6;
         if (elapsed > 1716955231448L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -271,7 +271,7 @@ public class ToutiaoNativeAdLoader extends BiddingAdLoader {
 
     public static void reportError(ToutiaoNativeAdLoader loader, String msg) {
         long cls_7 = System.currentTimeMillis();
-        loader.notifyFailure(msg);
+        loader.reportError(msg);
         long elapsed = System.currentTimeMillis() - cls_7;
         if (elapsed > 1716955231448L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

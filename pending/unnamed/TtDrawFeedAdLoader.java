@@ -40,21 +40,21 @@ public class TtDrawFeedAdLoader extends BiddingAdLoader {
                     if (adListener != null) adListener.onAdLoaded();
                 } else {
                     resetState();
-                    notifyFailed(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
             @Override
             public void onError(int code, String message) {
                 resetState();
-                notifyFailed(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 LogUtil.info(codeId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         });
     }
 
     @Override
-    public Object getExtraInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         return getExtraJson();
     }
 
@@ -67,7 +67,7 @@ public class TtDrawFeedAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void bindActivity(Activity activity) {
+    public void showAd(Activity activity) {
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }

@@ -18,15 +18,15 @@ public class WindInterstitialAdapter2 extends AdBidLoader {
     private final WindNewInterstitialAdListener adListener = new WindNewInterstitialAdListener() {
         @Override
         public void onInterstitialAdShow(String placementId) {
-            LogUtil.info(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
             if (callback != null) {
-                callback.onAdShowed();
+                callback.onAdShow();
             }
         }
 
         @Override
         public void onInterstitialAdClicked(String placementId) {
-            LogUtil.info(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
             if (callback != null) {
                 callback.onAdClicked();
             }
@@ -34,7 +34,7 @@ public class WindInterstitialAdapter2 extends AdBidLoader {
 
         @Override
         public void onInterstitialAdLoadSuccess(String placementId) {
-            LogUtil.info(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
             if (callback != null) {
                 callback.onAdLoaded();
             }
@@ -46,7 +46,7 @@ public class WindInterstitialAdapter2 extends AdBidLoader {
             if (windAdError != null) {
                 errorMessage = windAdError.getErrorCode() + StringFog.decrypt(new byte[]{}, new byte[]{}) + windAdError.toString();
             }
-            LogUtil.info(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
+            LogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
             showFailed(errorMessage);
         }
 
@@ -57,27 +57,27 @@ public class WindInterstitialAdapter2 extends AdBidLoader {
             if (windAdError != null) {
                 errorMessage = windAdError.getErrorCode() + StringFog.decrypt(new byte[]{}, new byte[]{}) + windAdError.toString();
             }
-            LogUtil.info(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
-            loadFailed(errorMessage);
+            LogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}) + errorMessage);
+            reportError(errorMessage);
         }
 
         @Override
         public void onInterstitialAdClosed(String placementId) {
-            LogUtil.info(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
             if (callback != null) {
-                callback.onAdFinished();
+                callback.onAdDismiss();
                 callback.onAdClosed();
             }
         }
 
         @Override
         public void onInterstitialAdPreLoadSuccess(String placementId) {
-            LogUtil.info(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
         }
 
         @Override
         public void onInterstitialAdPreLoadFail(String placementId) {
-            LogUtil.info(TAG, StringFog.decrypt(new byte[]{}, new byte[]{}));
+            LogUtil.info(logTag, StringFog.decrypt(new byte[]{}, new byte[]{}));
         }
     };
 
@@ -103,7 +103,7 @@ public class WindInterstitialAdapter2 extends AdBidLoader {
 
     //重写基础类中的获取广告对象事件
     @Override
-    public Object getAdObject() throws Throwable {
+    public Object loadData() throws Throwable {
         return null;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.android.exoplayer2.source.chunk.MediaChunk;
+import com.google.android.exoplayer2.source.chunk.MediaChunkIterator;
+import com.google.android.exoplayer2.trackselection.BaseTrackSelection;
+
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.source.TrackGroup;
@@ -66,8 +70,8 @@ public final class FixedTrackSelection extends BaseTrackSelection {
             long playbackPositionUs,
             long bufferedDurationUs,
             long availableDurationUs,
-            List<? extends MediaChunkItem> queue,
-            SpanIterator[] mediaChunkIterators) {
+            List<? extends MediaChunk> queue,
+            MediaChunkIterator[] mediaChunkIterators) {
         // Do nothing.
     }
 }

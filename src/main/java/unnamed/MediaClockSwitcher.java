@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.util.Clock;
+import com.google.android.exoplayer2.util.MediaClock;
+import com.google.android.exoplayer2.util.StandaloneMediaClock;
+
 import com.google.android.exoplayer2.util.Assertions;
 import androidx.annotation.Nullable;
 
@@ -11,33 +16,33 @@ public final class MediaClockSwitcher implements MediaClock {
   public interface PlaybackParametersListener {
 
     /** Called when the wrapped source's playback parameters change. */
-    void onPlaybackParametersChanged(PlaybackParamsData playbackParams);
+    void onPlaybackParametersChanged(PlaybackParameters playbackParams);
   }
 
   private final PlaybackParametersListener listener;
-  private final StandaloneClock standaloneClock;
+  private final StandaloneMediaClock standaloneClock;
 
   private boolean isUsingStandaloneClock;
   private boolean started;
   @Nullable private Renderer clockRenderer;
   @Nullable private MediaClock rendererClock;
 
-  public MediaClockSwitcher(PlaybackParametersListener listener, TimeSource clock) {
+  public MediaClockSwitcher(PlaybackParametersListener listener, Clock clock) {
     this.listener = listener;
-    this.standaloneClock = new StandaloneClock(clock);
+    this.standaloneClock = new StandaloneMediaClock(clock);
     isUsingStandaloneClock = true;
   }
 
   // Decides whether the standalone clock has to be used instead of the renderer's clock.
   private boolean isRendererUnavailable(boolean isReadingAhead) {
-    if (clockRenderer == null || clockRenderer.iilIIlIlI()) {
+    if (clockRenderer == null || clockRenderer.isEnded()) {
       return true;
-    } else if (clockRenderer.Iiil1lI()) {
+    } else if (clockRenderer.isReady()) {
       return false;
     } else if (isReadingAhead) {
       return true;
     } else {
-      return clockRenderer.IIi1II();
+      return clockRenderer.hasReadStreamToEnd();
     }
   }
 
@@ -66,7 +71,7 @@ public final class MediaClockSwitcher implements MediaClock {
     }
 
     standaloneClock.resetPosition(rendererClockPositionUs);
-    PlaybackParamsData playbackParams = rendererClock.getPlaybackParameters();
+    PlaybackParameters playbackParams = rendererClock.getPlaybackParameters();
     if (!playbackParams.equals(standaloneClock.getPlaybackParameters())) {
       standaloneClock.setPlaybackParameters(playbackParams);
       listener.onPlaybackParametersChanged(playbackParams);
@@ -93,7 +98,7 @@ public final class MediaClockSwitcher implements MediaClock {
   }
 
   @Override
-  public PlaybackParamsData getPlaybackParameters() {
+  public PlaybackParameters getPlaybackParameters() {
     return rendererClock != null
         ? rendererClock.getPlaybackParameters()
         : standaloneClock.getPlaybackParameters();
@@ -113,7 +118,7 @@ public final class MediaClockSwitcher implements MediaClock {
    *     provided a media clock already.
    */
   public void onRendererEnabled(Renderer renderer) throws ExoPlaybackException {
-    MediaClock rendererMediaClock = renderer.Il1liiil();
+    MediaClock rendererMediaClock = renderer.getMediaClock();
     if (rendererMediaClock != null && rendererMediaClock != rendererClock) {
       if (rendererClock != null) {
         throw ExoPlaybackException.createForUnexpected(
@@ -133,7 +138,7 @@ public final class MediaClockSwitcher implements MediaClock {
   }
 
   @Override
-  public void setPlaybackParameters(PlaybackParamsData playbackParams) {
+  public void setPlaybackParameters(PlaybackParameters playbackParams) {
     if (rendererClock != null) {
       rendererClock.setPlaybackParameters(playbackParams);
       playbackParams = rendererClock.getPlaybackParameters();
