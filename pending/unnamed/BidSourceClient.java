@@ -8,15 +8,15 @@ public final class BidSourceClient extends BaseRequestHelper {
     private void requestBidV1(String appId, String adSlotId, String maxWH, ResultCallback2<CSJS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         ((ProtoCall) ProtoCall.create(this.context, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                .withRequest(CSJS2SBiddingBean.Req.newBuilder()
+                .setBodyMessage(CSJS2SBiddingBean.Req.newBuilder()
                         .setToken(NullSafeStrings.nullToEmpty(appId))
                         .addAdsLots(StringDecoder.decode(new byte[]{}, new byte[]{}) + AppInitializer2.getAppIdentifier() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotId + StringDecoder.decode(new byte[]{}, new byte[]{}) + maxWH).build())
-                .withSignature(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getSessionToken(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
-                .setRetries(1)
-                .withSuccessListener(response -> {
+                .setUrl(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getSessionToken(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})))
+                .setMaxRetries(1)
+                .setResponseListener(response -> {
                     long respStartTime = System.currentTimeMillis();
                     if (LogUtil.isDebugEnabled()) {
-                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
                     }
                     callback.onSuccess(response);
                     long respEndTime = System.currentTimeMillis() - respStartTime;
@@ -24,7 +24,7 @@ public final class BidSourceClient extends BaseRequestHelper {
                         System.out.println(respEndTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .withErrorListener(error -> {
+                .setErrorListener(error -> {
                     long errorStartTime = System.currentTimeMillis();
                     callback.onError(error.getMessage());
                     long errorEndTime = System.currentTimeMillis() - errorStartTime;
@@ -33,7 +33,7 @@ public final class BidSourceClient extends BaseRequestHelper {
                     }
                 })
                 .build())
-                .submit(); // 执行请求
+                .send(); // 执行请求
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1716955231451L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -44,7 +44,7 @@ public final class BidSourceClient extends BaseRequestHelper {
         long startTime = System.currentTimeMillis();
         ((ProtoCall) ProtoCall.create(this.context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
                 .enableCache()
-                .withRequest(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
+                .setBodyMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                         .setRequestId(NullSafeStrings.nullToEmpty(EventReporter2.getStoredId()))
                         .setAdxName(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .setIp(NullSafeStrings.nullToEmpty(ip))
@@ -53,11 +53,11 @@ public final class BidSourceClient extends BaseRequestHelper {
                                 .build())
                         .setSdkToken(NullSafeStrings.nullToEmpty(token))
                         .build())
-                .withSignature(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .setRetries(1)
-                .withSuccessListener(response -> {
+                .setUrl(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .setMaxRetries(1)
+                .setResponseListener(response -> {
                     long respStartTime = System.currentTimeMillis();
-                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(response));
+                    LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(response));
 
                     CSJS2SBiddingBean.Resp.Builder respBuilder = CSJS2SBiddingBean.Resp.newBuilder()
                             .setStatusCode(response.getStatusCode())
@@ -86,7 +86,7 @@ public final class BidSourceClient extends BaseRequestHelper {
                         System.out.println(respEndTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .withErrorListener(error -> {
+                .setErrorListener(error -> {
                     long errorStartTime = System.currentTimeMillis();
                     callback.onError(error.getMessage());
                     long errorEndTime = System.currentTimeMillis() - errorStartTime;
@@ -95,7 +95,7 @@ public final class BidSourceClient extends BaseRequestHelper {
                     }
                 })
                 .build())
-                .submit(); // 执行请求
+                .send(); // 执行请求
         long endTime = System.currentTimeMillis() - startTime;
         if (endTime > 1716955231451L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.toolbox.JsonObjectRequest;
 import android.os.Build;
 
 import com.alibaba.fastjson.JSON;
@@ -68,15 +69,15 @@ public final class GdtBiddingClient extends BaseRequestHelper {
         GDTS2SBiddingBean.App app = GDTS2SBiddingBean.App.newBuilder().setId(NullSafeStrings.nullToEmpty(appId)).setBundle(NullSafeStrings.nullToEmpty(AppUtils.getAppPackageName())).setName(NullSafeStrings.nullToEmpty(AppUtils.getAppName())).build();
         GDTS2SBiddingBean.Imp imp = GDTS2SBiddingBean.Imp.newBuilder().setBidfloorcur(StringDecoder.decode(new byte[]{}, new byte[]{})).setTagid(NullSafeStrings.nullToEmpty(adPlacementId)).setVideo(GDTS2SBiddingBean.Video.newBuilder().setH(ScreenUtils.getAppScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).build()).build();
         GDTS2SBiddingBean.Device device = GDTS2SBiddingBean.Device.newBuilder().setUa(NullSafeStrings.nullToEmpty(DeviceInfo2.getUserAgent())).setH(ScreenUtils.getScreenHeight()).setW(ScreenUtils.getAppScreenWidth()).setConnectiontype(connectionType).setIfa(NullSafeStrings.nullToEmpty(DeviceInfo2.getImei(AppInitializer2.getApplication()))).setMake(NullSafeStrings.nullToEmpty(Build.MANUFACTURER)).setModel(NullSafeStrings.nullToEmpty(Build.MODEL)).setOsv(NullSafeStrings.nullToEmpty(Build.VERSION.RELEASE)).setOs(StringDecoder.decode(new byte[]{}, new byte[]{})).setDevicetype(StringDecoder.decode(new byte[]{}, new byte[]{})).setLanguage(StringDecoder.decode(new byte[]{}, new byte[]{})).setGeo(GDTS2SBiddingBean.Geo.newBuilder().setCountry(StringDecoder.decode(new byte[]{}, new byte[]{})).build()).setExt(GDTS2SBiddingBean.DeviceExt.newBuilder().setOaid(NullSafeStrings.nullToEmpty(AppInitializer2.getParamStore().getAppChannel())).setAndroidId(NullSafeStrings.nullToEmpty(DeviceInfoHelper.getDeviceIdentifier(AppInitializer2.getApplication()))).build()).build();
-        ((ProtoCall) ProtoCall.create(this.context, GDTS2SBiddingBean.Resp.getDefaultInstance()).setBody(GDTS2SBiddingBean.Req.newBuilder().setExt(ext).setApp(app).addImp(imp).setDevice(device).build()).setUrl(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getSessionToken(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).setMethod(1).onSuccess(resp -> {
+        ((ProtoCall) ProtoCall.create(this.context, GDTS2SBiddingBean.Resp.getDefaultInstance()).setBodyMessage(GDTS2SBiddingBean.Req.newBuilder().setExt(ext).setApp(app).addImp(imp).setDevice(device).build()).setUrl(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getSessionToken(), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}))).setMethod(1).setResponseListener(resp -> {
             long callbackStart = System.currentTimeMillis();
             if (LogUtil.isDebugEnabled()) {
-                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(resp));
+                LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(resp));
             }
             callback.onSuccess(resp);
             long t1 = System.currentTimeMillis();
             if(t1 - callbackStart > 1716955230555L) { System.out.println((t1 - callbackStart) + StringDecoder.decode(new byte[]{}, new byte[]{})); }
-        }).onError(e -> {
+        }).setErrorListener(e -> {
             long callbackStart = System.currentTimeMillis();
             callback.onError(e.getMessage());
             long t1 = System.currentTimeMillis();
@@ -153,7 +154,7 @@ public final class GdtBiddingClient extends BaseRequestHelper {
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + body.toString());
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            JsonRequest2 jsonRequest = new JsonRequest2(1, url, body,
+            JsonObjectRequest jsonRequest = new JsonObjectRequest(1, url, body,
                     resp -> {
                         long callbackStart = System.currentTimeMillis();
                         LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -220,7 +221,7 @@ public final class GdtBiddingClient extends BaseRequestHelper {
                         long t1 = System.currentTimeMillis();
                         if(t1 - callbackStart > 1716955230555L) { System.out.println((t1 - callbackStart) + StringDecoder.decode(new byte[]{}, new byte[]{})); }
                     });
-            ContextUtils.getRequestQueue(AppInitializer2.getApplication()).add(jsonRequest);
+            ContextUtils.getDefaultQueue(AppInitializer2.getApplication()).add(jsonRequest);
         } catch (Exception e) {
             callback.onError(e.getMessage());
         }

@@ -1,13 +1,14 @@
 package unnamed;
 
 import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.googlecode.protobuf.format.JsonFormat;
 import com.talratra.guang.adsource.kuaishousource.bidding.pb.KuaiShouS2SBiddingBean;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class KuaiShouBiddingAdapter extends BaseNetworkController {
+public class KuaiShouBiddingAdapter extends BaseRequestHelper {
 
 
     public KuaiShouBiddingAdapter() {
@@ -36,26 +37,26 @@ public class KuaiShouBiddingAdapter extends BaseNetworkController {
     /**
      * Requests a bid through the protobuf endpoint.
      */
-    private void requestBidDirect(String sessionToken, String sPosId, ResultCallback<KuaiShouS2SBiddingBean.Resp> callback) {
+    private void requestBidDirect(String sessionToken, String sPosId, ResultCallback2<KuaiShouS2SBiddingBean.Resp> callback) {
         long start = System.currentTimeMillis();
 
         ProtoCall<KuaiShouS2SBiddingBean.Resp> call = ProtoCall.create(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .withRequest(KuaiShouS2SBiddingBean.Req.newBuilder()
-                                .setSdkToken(SdkTokenUtils.toSdkToken(sessionToken))
+                .setBodyMessage(KuaiShouS2SBiddingBean.Req.newBuilder()
+                                .setSdkToken(NullSafeStrings.nullToEmpty(sessionToken))
                                 .addAdImpInfo(KuaiShouS2SBiddingBean.AdImpInfo.newBuilder()
                                         .setPosId(Long.parseLong(sPosId))
                                         .build())
                                 .build()
                 )
-                .withSignedUrl(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getSessionToken(),
+                .setUrl(DeviceInfoHelper.buildSignature(DeviceInfoHelper.getSessionToken(),
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{})))
-                .withRetries(1)
-                .onResponse(value -> {
+                .setMaxRetries(1)
+                .setResponseListener(value -> {
                     long start1 = System.currentTimeMillis();
 
                     if (LogUtil.isDebugEnabled()) {
-                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + JsonFormat.printToString(value));
+                        LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + new JsonFormat().printToString(value));
                     }
                     callback.onSuccess(value);
 
@@ -64,7 +65,7 @@ public class KuaiShouBiddingAdapter extends BaseNetworkController {
                         System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .onError(e -> {
+                .setErrorListener(e -> {
                     long start1 = System.currentTimeMillis();
 
                     callback.onError(e.getMessage());
@@ -74,8 +75,8 @@ public class KuaiShouBiddingAdapter extends BaseNetworkController {
                         System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 })
-                .execute();
-        call.start();
+                .build();
+        call.send();
 
         long spend = System.currentTimeMillis() - start;
         if (spend > 1716955231409L) {
@@ -83,7 +84,7 @@ public class KuaiShouBiddingAdapter extends BaseNetworkController {
         }
     }
 
-    private final void requestBidWithJson(String sessionToken, String sPosId, String logId, String dnn, ResultCallback<KuaiShouS2SBiddingBean.Resp> callback) {
+    private final void requestBidWithJson(String sessionToken, String sPosId, String logId, String dnn, ResultCallback2<KuaiShouS2SBiddingBean.Resp> callback) {
         long start = System.currentTimeMillis();
 
         final String requestUrl = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -107,7 +108,7 @@ public class KuaiShouBiddingAdapter extends BaseNetworkController {
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + modelReq.toString());
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            JsonPostRequest jsonObjectRequest = new JsonPostRequest(Request.Method.POST,
+            JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
                     requestUrl,
                     modelReq, jsonObject -> {
                 long start1 = System.currentTimeMillis();
@@ -181,7 +182,7 @@ public class KuaiShouBiddingAdapter extends BaseNetworkController {
                     System.out.println(spend + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             });
-            ContextUtils.getQueue(AppContextHolder.getApplication()).add(jsonObjectRequest);
+            ContextUtils.getDefaultQueue(AppContextHolder.getApplication()).add(jsonObjectRequest);
 
         } catch (Exception e) {
             callback.onError(e.getMessage());
@@ -234,7 +235,7 @@ public class KuaiShouBiddingAdapter extends BaseNetworkController {
         return apiPath;
     }
 
-    public final void requestBid(String sessionToken, String sPosId, String dnn, ResultCallback<KuaiShouS2SBiddingBean.Resp> callback) {
+    public final void requestBid(String sessionToken, String sPosId, String dnn, ResultCallback2<KuaiShouS2SBiddingBean.Resp> callback) {
 
         long start = System.currentTimeMillis();
 

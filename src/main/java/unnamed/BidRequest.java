@@ -2,10 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/**
- * GDT's server-to-server bid request as JSON (OpenRTB-like): the request and impression ids, the banner size,
- * the app, the device and the buyer.
- */
+/** The JSON bid request that {@link GdtBiddingClient} sends to the GDT bidding server (fastjson writes its fields). */
 public class BidRequest {
     public String id;
     public List<Imp> imp;
@@ -16,12 +13,12 @@ public class BidRequest {
     public static class Imp {
         public String id;
         public String bidFloorCurrency;
-        public String tagId;
         public Banner banner;
+        public String tagId;
 
         public static class Banner {
-            public int width;
             public int height;
+            public int width;
         }
     }
 
