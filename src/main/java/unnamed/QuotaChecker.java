@@ -22,7 +22,7 @@ public class QuotaChecker {
             }
         }
 
-        UsageInfo usageInfo = UsageRepository.getUsageInfo();
+        AdStats usageInfo = UsageRepository.getConfig();
 
         if (usageInfo != null) {
             StringBuffer sb = new StringBuffer();
