@@ -1,6 +1,8 @@
 package unnamed;
 
-public class FileSizeLevelPolicy implements AppContext.LevelProvider {
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+
+public class FileSizeLevelPolicy implements FileDownloadHelper.ConnectionCountAdapter {
 
 
     private static final long ONE_MB = 1024 * 1024L;
@@ -9,7 +11,7 @@ public class FileSizeLevelPolicy implements AppContext.LevelProvider {
     private static final long HUNDRED_MB = 100 * ONE_MB;
 
     @Override
-    public int getLevel(int downloadId, String url, String path, long totalBytes) {
+    public int determineConnectionCount(int downloadId, String url, String path, long totalBytes) {
         if (totalBytes < ONE_MB) {
             return 1;
         } else if (totalBytes < FIVE_MB) {
