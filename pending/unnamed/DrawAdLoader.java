@@ -49,7 +49,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
 
     public static void setStatusMessage(DrawAdLoader loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.notifyLoadFailed(message);
+        loader.reportError(message);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1716955231406L) {
@@ -60,7 +60,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
 
     public static AdListener2 getAdCallback(DrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 callback = loader.adCallback;
+        AdListener2 callback = loader.callback;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1716955231406L) {
@@ -72,7 +72,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
 
     public static AdListener2 getAdCallbackOnLoad(DrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 callback = loader.adCallback;
+        AdListener2 callback = loader.callback;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1716955231406L) {
@@ -108,7 +108,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
 
     public static AdListener2 getAdCallbackOnClick(DrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 callback = loader.adCallback;
+        AdListener2 callback = loader.callback;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1716955231406L) {
@@ -191,7 +191,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
 
     public static void setErrorMessage(DrawAdLoader loader, String message) {
         long startTime = System.currentTimeMillis();
-        loader.notifyLoadFailed(message);
+        loader.reportError(message);
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1716955231406L) {
@@ -395,7 +395,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
 
     public static AdListener2 getAdCallbackOnLoaded(DrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 callback = loader.adCallback;
+        AdListener2 callback = loader.callback;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1716955231406L) {
@@ -407,7 +407,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
 
     public static AdListener2 getAdCallbackOnShow(DrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 callback = loader.adCallback;
+        AdListener2 callback = loader.callback;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1716955231406L) {
@@ -419,7 +419,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
 
     public static AdListener2 getAdCallbackOnError(DrawAdLoader loader) {
         long startTime = System.currentTimeMillis();
-        AdListener2 callback = loader.adCallback;
+        AdListener2 callback = loader.callback;
         long endTime = System.currentTimeMillis();
         long elapsed = endTime - startTime;
         if (elapsed > 1716955231406L) {
@@ -445,7 +445,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
 
     // Reads the ad template from a private field of the SDK's draw ad via reflection.
     @Override
-    public Object extractAdInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         long startTime = System.currentTimeMillis();
         Field templateField = this.drawAd.getClass().getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
         templateField.setAccessible(true);
@@ -472,7 +472,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
     }
 
     @Override
-    public void attachToContainer(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         if (this.drawAd != null && activity != null && this.drawAd.getDrawView(activity).getParent() == null && this.adContainer != null && this.adContainer.getContainer() != null) {
             this.drawAd.setAdInteractionListener(this.interactionListener);

@@ -44,7 +44,7 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getJsonData() throws Throwable {
+    public Object loadData() throws Throwable {
         long jCurrentTimeMillis = System.currentTimeMillis();
         JSONObject jSONObjectReflectJson = reflectJson();
         long jCurrentTimeMillis2 = System.currentTimeMillis() - jCurrentTimeMillis;
@@ -142,7 +142,7 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
                 GdtNativeAdLoader gdtNativeAdLoader = GdtNativeAdLoader.this;
                 gdtNativeAdLoader.applyPrice(GdtNativeAdLoader.getNativeAd(gdtNativeAdLoader).getECPM(), GdtNativeAdLoader.getNativeAd(GdtNativeAdLoader.this).getECPMLevel());
                 GdtNativeAdLoader gdtNativeAdLoader2 = GdtNativeAdLoader.this;
-                gdtNativeAdLoader2.handleExtras(GdtNativeAdLoader.getNativeAd(gdtNativeAdLoader2).getExtraInfo());
+                gdtNativeAdLoader2.addExtras(GdtNativeAdLoader.getNativeAd(gdtNativeAdLoader2).getExtraInfo());
                 GdtNativeAdLoader.setDisplayCallback(GdtNativeAdLoader.this, new NativeAdItem(GdtNativeAdLoader.getNativeAd(GdtNativeAdLoader.this), GdtNativeAdLoader.getSlotId(GdtNativeAdLoader.this), GdtNativeAdLoader.this.getAdSource().getSourceType(), GdtNativeAdLoader.getPlacementId(GdtNativeAdLoader.this), GdtNativeAdLoader.getAdListener(GdtNativeAdLoader.this)));
                 GdtNativeAdLoader.setLoaded(GdtNativeAdLoader.this, true);
                 if (GdtNativeAdLoader.getLoadCallback(GdtNativeAdLoader.this) != null) {
@@ -194,7 +194,7 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
     }
 
     @Override
-    public void onShow(Activity activity) {
+    public void showAd(Activity activity) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.nativeAdData != null) {
             this.nativeAdData.setShowCallback(new AdShowCallback(this.adListener, null) {

@@ -117,7 +117,7 @@ public class NativeExpressAdAdapter extends RewardVideoBaseAd {
                         applyPrice(adData.getECPM(), adData.getECPMLevel());
                     }
 
-                    handleExtras(adView.getExtraInfo());
+                    addExtras(adView.getExtraInfo());
 
                     loaded = true;
                     // 广告加载成功
@@ -207,7 +207,7 @@ public class NativeExpressAdAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getRawJson() throws Throwable {
+    public Object loadData() throws Throwable {
         return extractRawJson();
     }
 
