@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.List;
 
-/** The JSON bid request that {@link GdtBiddingClient} sends to the GDT bidding server (fastjson writes its fields). */
+/**
+ * GDT's server-to-server bid request as JSON (OpenRTB-like): the request and impression ids, the banner size,
+ * the app, the device and the buyer.
+ */
 public class BidRequest {
     public String id;
     public List<Imp> imp;
@@ -13,12 +16,12 @@ public class BidRequest {
     public static class Imp {
         public String id;
         public String bidFloorCurrency;
-        public Banner banner;
         public String tagId;
+        public Banner banner;
 
         public static class Banner {
-            public int height;
             public int width;
+            public int height;
         }
     }
 
