@@ -11,6 +11,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.baidu.mobads.sdk.api.BaiduNativeManager;
+import com.qq.e.ads.nativ.NativeADUnifiedListener;
+import com.qq.e.ads.nativ.NativeUnifiedAD;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.comm.util.AdError;
+import com.talratra.guang.adsource.gdtsource.apk.GdtApkType;
 import com.baidu.mobads.sdk.api.NativeResponse;
 import com.baidu.mobads.sdk.api.RequestParameters;
 import com.sigmob.windad.WindAdError;
@@ -220,5 +225,41 @@ public class NativeAdStylesTest {
         idle();
         assertTrue(events.toString(), events.contains("closed"));
         assertEquals(View.GONE, content.getVisibility());
+    }
+    @Test
+    public void gdtNativeAdShowsInAStyleAndReportsClickAndClose() {
+        List<NativeUnifiedADData> loaded = new ArrayList<>();
+        new NativeUnifiedAD(activity, "gdt-5", new NativeADUnifiedListener() {
+            @Override public void onADLoaded(List<NativeUnifiedADData> ads) { loaded.addAll(ads); }
+            @Override public void onNoAD(AdError error) { }
+        }).loadData(1);
+        idle();
+        assertEquals(1, loaded.size());
+
+        NativeInteractionAdHolder view = new NativeInteractionAdHolder(activity, parent);
+        ViewGroup content = view.getContentContainer();
+        parent.addView(content);
+        view.setNativeDate(new NativeAdItem(loaded.get(0), "gdt-5", "tag", "gdt", listener));
+        idle();
+        assertEquals("GDT gdt-5", view.getTitleView().getText().toString());
+
+        // GDT's native ad takes its clicks on the style's container (through the SDK's ad container)
+        content.performClick();
+        idle();
+        assertTrue(events.toString(), events.contains("clicked"));
+        view.getAdView().performClick();
+        idle();
+        assertTrue(events.toString(), events.contains("closed"));
+    }
+
+    @Test
+    public void gdtAppDialogWithoutTheAppAsksToInstall() {
+        com.qq.e.comm.managers.GDTAdSdk.init(activity, "gdt-app");
+        List<GdtApkType.Type> asked = new ArrayList<>();
+        ApkDownloadHelper.showOpenOrInstallDialog(new ApkActionCallback() {
+            @Override public void onLaunch(GdtApkType.Type type) { asked.add(type); }
+            @Override public void onInstall(GdtApkType.Type type) { asked.add(type); }
+        });
+        assertEquals(java.util.Collections.singletonList(GdtApkType.Type.NO_APP), asked);
     }
 }
