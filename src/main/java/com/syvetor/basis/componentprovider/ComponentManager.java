@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import unnamed.AdConfig2;
+import unnamed.AdConfigManager;
 import unnamed.AlipayAuthPayHelper;
 import unnamed.AuthManager;
 import unnamed.AppInitializer2;
@@ -390,6 +391,8 @@ public class ComponentManager {
         @Override
         public void init(Application application, LaunchConfig config) {
             DisplayOptions.initImageLoader(application);
+            // 广告配置：广告源配置、产品与广告位的对应（服务端没有时取资源文件）
+            AdConfigManager.getInstance().init();
         }
 
         @Override
