@@ -16,7 +16,7 @@ public abstract class BaseAdRequester extends BaseRequestHelper implements AdEve
 
     public final JsonApiRequest.JsonApiRequestBuilder createRequest() {
         long startTime = System.currentTimeMillis();
-        JsonApiRequest.JsonApiRequestBuilder request = new JsonApiRequest.JsonApiRequestBuilder(context).setCacheListener(new Callbacks.SuccessCallback() {
+        JsonApiRequest.JsonApiRequestBuilder request = new JsonApiRequest.JsonApiRequestBuilder(context).setCacheListener(new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject data) {
                 long startTime = System.currentTimeMillis();
@@ -38,13 +38,13 @@ public abstract class BaseAdRequester extends BaseRequestHelper implements AdEve
     }
 
     @Override
-    public void loadAd(JSONObject body) {
+    public void handleJson(JSONObject body) {
         long startTime = System.currentTimeMillis();
         createRequest()
                 .setTag(getPlacementId())
                 .setJsonBody(body)
                 .setTimeoutMs(1)
-                .setNetworkListener(new Callbacks.SuccessCallback() {
+                .setNetworkListener(new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject data) {
                         long startTime = System.currentTimeMillis();
@@ -80,7 +80,7 @@ public abstract class BaseAdRequester extends BaseRequestHelper implements AdEve
     public abstract String getPlacementId();
 
     @Override
-    public final void logEvent(String event, JSONObject body) {
+    public final void log(String event, JSONObject body) {
         long startTime = System.currentTimeMillis();
         requester.logEvent(event, body);
         long endTime = System.currentTimeMillis();

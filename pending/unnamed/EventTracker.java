@@ -32,7 +32,7 @@ public final class EventTracker implements AdRequestHandler {
 
   @Override
   public void log(String eventName, JSONObject payload) {
-    if (filter.intercept(eventName, payload)) {
+    if (filter.shouldSkip(eventName, payload)) {
       LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
           StringDecoder.decode(new byte[]{}, new byte[]{}) + eventName + StringDecoder.decode(new byte[]{}, new byte[]{}));
       return;

@@ -26,9 +26,9 @@ public final class JsonEventLogger extends BaseAdRequester {
     }
 
     @Override
-    public void loadAd(JSONObject object) {
+    public void handleJson(JSONObject object) {
         long startTime = System.currentTimeMillis();
-        super.loadAd(object);
+        super.handleJson(object);
         long endTime = System.currentTimeMillis();
         long duration = endTime - startTime;
 

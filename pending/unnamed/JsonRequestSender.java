@@ -18,7 +18,7 @@ public class JsonRequestSender extends BaseRequestHelper {
   public void trackEvent(String point, JSONObject body) {
     long totalStartTime = System.currentTimeMillis();
 
-    EventTracker.getInstance(context).trackEvent(point, body);
+    EventTracker.getInstance(context).log(point, body);
 
     long totalEndTime = System.currentTimeMillis();
     long totalTimeConsumed = totalEndTime - totalStartTime;

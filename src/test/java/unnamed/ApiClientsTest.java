@@ -165,4 +165,16 @@ public class ApiClientsTest {
         assertTrue(error.get() instanceof YGServerError);
         assertEquals(40003, ((YGServerError) error.get()).getErrorCode());
     }
+    @Test
+    public void apiClientUploadsTheEventToTheServerSetting() throws Exception {
+        AppInitializer2.setServerUrl(server.url("/").toString());
+        server.enqueue(new MockResponse().setBody("{}"));
+        ApiClient.getInstance().uploadEvent("level_up", "wx", "12");
+
+        RecordedRequest recorded = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull(recorded);
+        assertEquals("POST", recorded.getMethod());
+        // the event's fields go under hidden (empty) keys, so the body holds the last one put, the value
+        assertEquals("12", new JSONObject(recorded.getBody().readUtf8()).getJSONObject("").getString(""));
+    }
 }

@@ -59,9 +59,9 @@ public class ApiClient extends BaseRequestHelper {
                 jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), plat);
             }
             jsonBody.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
-            createRequestFactory().getPostUrl(fullUrl)
-                    .setJsonBody(jsonBody)
-                    .onSuccess(response -> {
+            createRequestFactory().setUrl(fullUrl)
+                    .setParams(jsonBody)
+                    .setSuccessListener(response -> {
                         long callbackStart = System.currentTimeMillis();
                         LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -69,7 +69,7 @@ public class ApiClient extends BaseRequestHelper {
                             System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     })
-                    .onFailure(error -> {
+                    .setErrorListener(error -> {
                         long callbackStart = System.currentTimeMillis();
                         LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                         long callbackElapsed = System.currentTimeMillis() - callbackStart;
@@ -77,9 +77,9 @@ public class ApiClient extends BaseRequestHelper {
                             System.out.println(callbackElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     })
-                    .setRetryCount(1)
+                    .setRetries(1)
                     .build()
-                    .enqueue();
+                    .sendSigned();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -105,7 +105,7 @@ public class ApiClient extends BaseRequestHelper {
         }
         TimedJsonRequest timedJsonRequest = (TimedJsonRequest) TimedJsonRequest.newBuilder(AppInitializer2.getApplication())
                 .setUrl(getEncodedUrl(uri))
-                .setSuccessListener(body -> {
+                .setResponseListener(body -> {
                     long callbackStart = System.currentTimeMillis();
                     try {
                         JSONObject json = new JSONObject(body);
@@ -132,7 +132,7 @@ public class ApiClient extends BaseRequestHelper {
                     }
                 })
                 .build();
-        timedJsonRequest.start();
+        timedJsonRequest.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231308L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

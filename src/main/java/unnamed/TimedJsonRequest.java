@@ -6,6 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONObject;
 
@@ -17,7 +18,7 @@ public final class TimedJsonRequest extends BaseCall<TimedJsonRequest, String> {
     public static BaseCall.BaseCallBuilder<TimedJsonRequest, String> newBuilder(Context context) {
         long startTime = System.currentTimeMillis();
 
-        Factory newBuilderResult = new Factory(context, ContextUtils.getRequestQueue(context));
+        Factory newBuilderResult = new Factory(context, ContextUtils.getDefaultQueue(context));
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1716955231535L) {
@@ -33,16 +34,16 @@ public final class TimedJsonRequest extends BaseCall<TimedJsonRequest, String> {
         if (LogUtil.isDebugEnabled()) {
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + requestName);
+            LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
-            LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.requestBody != null ? this.requestBody.toString() : ""));
+            LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.params != null ? this.params.toString() : ""));
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (response != null ? response : ""));
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        if (successListener != null) {
-            successListener.onResponse(response);
+        if (responseListener != null) {
+            responseListener.onResponse(response);
         }
 
         long duration = System.currentTimeMillis() - startTime;
@@ -56,8 +57,8 @@ public final class TimedJsonRequest extends BaseCall<TimedJsonRequest, String> {
         long startTime = System.currentTimeMillis();
 
         Response.Listener<String> successCallback = (Response.Listener<String>) body -> handleResponse(tag, body);
-        Callbacks.FailureCallback failureCallback = e -> handleError(tag, e);
-        TextRequest textRequest = new TextRequest(Request.Method.GET, url, successCallback, failureCallback);
+        Response.ErrorListener failureCallback = e -> handleError(tag, e);
+        StringRequest textRequest = new StringRequest(Request.Method.GET, url, successCallback, failureCallback);
 
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1716955231535L) {
@@ -73,16 +74,16 @@ public final class TimedJsonRequest extends BaseCall<TimedJsonRequest, String> {
         if (LogUtil.isDebugEnabled()) {
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + requestName);
+            LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + method);
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + url);
-            LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.requestBody != null ? this.requestBody.toString() : ""));
+            LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (this.params != null ? this.params.toString() : ""));
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (e != null ? e.getMessage() : ""));
             LogUtil.verboseLong(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         if (errorListener != null) {
-            errorListener.onError(e);
+            errorListener.onErrorResponse(e);
         }
 
         long duration = System.currentTimeMillis() - startTime;
@@ -113,7 +114,7 @@ public final class TimedJsonRequest extends BaseCall<TimedJsonRequest, String> {
         public TimedJsonRequest create() {
             long startTime = System.currentTimeMillis();
 
-            if (queue == null) {
+            if (requestQueue == null) {
                 IllegalArgumentException exception = new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long duration = System.currentTimeMillis() - startTime;
                 if (duration > 1716955231535L) {
