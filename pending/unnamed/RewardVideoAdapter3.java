@@ -401,7 +401,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
 
     public static void reportFailure(RewardVideoAdapter3 adapter3, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter3.recordFailure(str);
+        adapter3.setFailMessage(str);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955230574L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -511,7 +511,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
                 RewardVideoAdapter3 rewardVideoAdapter3 = RewardVideoAdapter3.this;
                 rewardVideoAdapter3.applyPrice(RewardVideoAdapter3.getRewardVideoAd(rewardVideoAdapter3).getECPM(), RewardVideoAdapter3.getRewardVideoAd(RewardVideoAdapter3.this).getECPMLevel());
                 RewardVideoAdapter3 rewardVideoAdapter32 = RewardVideoAdapter3.this;
-                rewardVideoAdapter32.handleExtras(RewardVideoAdapter3.getRewardVideoAd(rewardVideoAdapter32).getExtraInfo());
+                rewardVideoAdapter32.addExtras(RewardVideoAdapter3.getRewardVideoAd(rewardVideoAdapter32).getExtraInfo());
                 RewardVideoAdapter3.setReady(RewardVideoAdapter3.this, true);
                 if (RewardVideoAdapter3.getBidListener(RewardVideoAdapter3.this) != null) {
                     RewardVideoAdapter3.getLoadListener(RewardVideoAdapter3.this).onAdLoaded();
@@ -640,7 +640,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object getResponseJson() throws Throwable {
+    public Object loadData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject extractJson = extractJson();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
