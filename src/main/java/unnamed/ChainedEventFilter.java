@@ -14,7 +14,7 @@ public class ChainedEventFilter implements EventFilter {
     @Override
     public boolean shouldSkip(String eventType, JSONObject data) {
         long startTime = System.currentTimeMillis();
-        List<String> checkChannels = ServiceLocator.get(AppConfig2.class).getCheckChannels();
+        List<String> checkChannels = ServiceLocator.get(AppConfig2.class).getConfigItems();
         boolean isUnflagged = data.optInt(StringDecoder.decode(new byte[]{},
                 new byte[]{})) == 0 && !data.optBoolean(StringDecoder.decode(new byte[]{},
                 new byte[]{}));

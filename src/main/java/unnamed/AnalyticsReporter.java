@@ -5,7 +5,7 @@ import java.util.List;
 public class AnalyticsReporter {
     public static void reportEvent(String category, String action, String label, int requestNumber, String appLovinSdkKeyOrAdId) {
         long startTime = System.currentTimeMillis();
-        EventLogger2.getInstance().reportEvent(category, action, label, requestNumber, appLovinSdkKeyOrAdId);
+        EventLogger2.getInstance().dispatchFiveArgs(category, action, label, requestNumber, appLovinSdkKeyOrAdId);
         long timeSpent = System.currentTimeMillis() - startTime;
         if (timeSpent > 1716955231094L) {
             System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -14,7 +14,7 @@ public class AnalyticsReporter {
 
     public static void reportBatch(int successCnt, int errCnt, int skipCnt, List<String> list) {
         long startTime = System.currentTimeMillis();
-        EventLogger2.getInstance().reportBatch(successCnt, errCnt, skipCnt, list);
+        EventLogger2.getInstance().dispatchSelection(successCnt, errCnt, skipCnt, list);
         long timeSpent = System.currentTimeMillis() - startTime;
         if (timeSpent > 1716955231094L) {
             System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -23,7 +23,7 @@ public class AnalyticsReporter {
 
     public static void reportFailure(String text, String adId, String error) {
         long startTime = System.currentTimeMillis();
-        EventLogger2.getInstance().reportFailure(text, adId, error);
+        EventLogger2.getInstance().dispatchThreeArgs(text, adId, error);
         long timeSpent = System.currentTimeMillis() - startTime;
         if (timeSpent > 1716955231094L) {
             System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -32,7 +32,7 @@ public class AnalyticsReporter {
 
     public static int reportStatus(String adSourceName, String adUnitId, String placementId, boolean isShown, boolean isEligible) {
         long startTime = System.currentTimeMillis();
-        int result = EventLogger2.getInstance().reportStatus(adSourceName, adUnitId, placementId, isShown, isEligible);
+        int result = EventLogger2.getInstance().dispatchQuery(adSourceName, adUnitId, placementId, isShown, isEligible);
         long timeSpent = System.currentTimeMillis() - startTime;
         if (timeSpent > 1716955231094L) {
             System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
