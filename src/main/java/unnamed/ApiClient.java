@@ -140,6 +140,20 @@ public class ApiClient extends BaseRequestHelper {
     }
 
     /**
+     * 取会话配置（登出提示、不可用开关）。
+     */
+    public void requestConfig(Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
+        fetchJson(StringDecoder.decode(new byte[]{}, new byte[]{}), successCallback, errorListener);
+    }
+
+    /**
+     * 取功能开关。
+     */
+    public void fetchFeatures(Response.Listener<JSONObject> successCallback, Response.ErrorListener errorListener) {
+        fetchJson(StringDecoder.decode(new byte[]{}, new byte[]{}), successCallback, errorListener);
+    }
+
+    /**
      * 获取编码后的URL。
      *
      * @param url 待编码的URL
