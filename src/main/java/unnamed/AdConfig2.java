@@ -1877,11 +1877,6 @@ public class AdConfig2 {
         return trackable;
     }
 
-    /** Upload switch that ApiClient.uploadEvent reads; nothing in the program turns uploads off. */
-    public boolean isUploadDisabled() {
-        return false;
-    }
-
     public String getHint() {
         long startTime = System.currentTimeMillis();
         String hint = this.hint;
