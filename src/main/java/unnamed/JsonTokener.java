@@ -1,5 +1,6 @@
 package unnamed;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -188,8 +189,8 @@ public class JsonTokener {
         return text.substring(start);
     }
 
-    private JsonArray readArray() throws JSONException {
-        JsonArray result = new JsonArray();
+    private JSONArray readArray() throws JSONException {
+        JSONArray result = new JSONArray();
         boolean hasTrailingSeparator = false;
 
         while (true) {

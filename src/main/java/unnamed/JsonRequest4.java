@@ -101,12 +101,12 @@ public abstract class JsonRequest4<T> {
         return result;
     }
 
-    private void deliverResult(HighEcpmCallback callback, JSONObject response) {
+    private void deliverResult(ResultCallback2 callback, JSONObject response) {
         long currentTime = System.currentTimeMillis();
-        Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + response);
         if (callback != null) {
             T parsedResponse = parseResponse(response);
-            Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(parsedResponse == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : parsedResponse).toString());
+            Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(parsedResponse == null ? StringDecoder.decode(new byte[]{}, new byte[]{}) : parsedResponse).toString());
             CallbackRunner.runLoggedWithResult(callback, parsedResponse);
         }
         long elapsedTime = System.currentTimeMillis() - currentTime;
@@ -115,18 +115,18 @@ public abstract class JsonRequest4<T> {
         }
     }
 
-    public void send(Context context, String endpointUrl, String data, HighEcpmCallback<T> callback) {
+    public void send(Context context, String endpointUrl, String data, ResultCallback2<T> callback) {
         long currentTime = System.currentTimeMillis();
-        Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + data);
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + data);
         JSONObject jsonData = buildRequest(data);
         ApiRequest.createBuilder(context)
                 .setUrl(endpointUrl)
                 .setRetries(1)
                 .setParams(jsonData)
-                .onSuccess(response -> deliverResult(callback, response))
-                .onError(error -> {
+                .setSuccessListener(response -> deliverResult(callback, response))
+                .setErrorListener(error -> {
                     long currentTime2 = System.currentTimeMillis();
-                    Logger.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
+                    Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + error.getMessage());
                     if (callback != null) {
                         CallbackRunner.runLogged(callback, error.getMessage());
                     }
@@ -134,7 +134,7 @@ public abstract class JsonRequest4<T> {
                     if (currentTime3 > 1716955230927L) {
                         System.out.println(currentTime3 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                }).build().sendRequest();
+                }).build().sendSigned();
         long elapsedTime = System.currentTimeMillis() - currentTime;
         if (elapsedTime > 1716955230926L) {
             System.out.println(elapsedTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

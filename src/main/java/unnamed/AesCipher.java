@@ -71,7 +71,7 @@ public class AesCipher {
                     String errorMsg = e.getMessage();
                     params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), errorMsg);
                     params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encryptedText);
-                    config.report(params);
+                    config.saveRemoteParams(params);
                 } catch (JSONException jsonException) {
                     // 忽略
                 }
