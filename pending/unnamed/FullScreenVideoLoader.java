@@ -20,7 +20,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
     }
 
     @Override
-    public AdSourceType getSourceType7() {
+    public AdSourceType getAdSourceType() {
         long start = System.currentTimeMillis();
 
         AdSourceType type = AdSourceType.FULL_VIDEO;
@@ -30,10 +30,10 @@ public class FullScreenVideoLoader extends BaseAdLoader {
     }
 
     @Override
-    public void onBiddingFail(AdLoader adLoader) {
+    public void notifyWinner(AdLoader adLoader) {
         long start = System.currentTimeMillis();
 
-        super.onBiddingFail(adLoader);
+        super.notifyWinner(adLoader);
         if (ad != null) {
             final String reason = getStatus();
             final HashMap info = buildReportParams(adLoader);
@@ -137,8 +137,8 @@ public class FullScreenVideoLoader extends BaseAdLoader {
                 long start = System.currentTimeMillis();
 
                 LogUtil.error(slotId, StringDecoder.decode(new byte[]{},new byte[]{}) + msg);
-                onFailed(msg);
-                finishAfterFail();
+                setFailMessage(msg);
+                markFailed();
                 long elapsed=System.currentTimeMillis()-start;
                 long threshold=1716955230646L;if(elapsed>threshold)System.out.println(elapsed+ StringDecoder.decode(new byte[]{},new byte[]{}));
             }
@@ -172,8 +172,8 @@ public class FullScreenVideoLoader extends BaseAdLoader {
                 long start = System.currentTimeMillis();
 
                 LogUtil.error(slotId, StringDecoder.decode(new byte[]{},new byte[]{}));
-                onFailed(StringDecoder.decode(new byte[]{},new byte[]{}));
-                finishAfterFail();
+                setFailMessage(StringDecoder.decode(new byte[]{},new byte[]{}));
+                markFailed();
                 long elapsed=System.currentTimeMillis()-start;
                 long threshold=1716955230646L;if(elapsed>threshold)System.out.println(elapsed+ StringDecoder.decode(new byte[]{},new byte[]{}));
             }

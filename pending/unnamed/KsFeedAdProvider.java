@@ -45,7 +45,7 @@ public class KsFeedAdProvider extends KsBiddingAdapter {
     }
 
     @Override
-    public Object getAdInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         long startTime = System.currentTimeMillis();
         Class<?> aClass = feedAd.getClass();
         Field feedAdInfo = aClass.getDeclaredField(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -69,7 +69,7 @@ public class KsFeedAdProvider extends KsBiddingAdapter {
     }
 
     @Override
-    public void renderAd(Activity activity) {
+    public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
         // only attach the feed view once
         if (feedAd != null && activity != null && feedAd.getFeedView(activity).getParent() == null) {
@@ -204,7 +204,7 @@ public class KsFeedAdProvider extends KsBiddingAdapter {
 
     public static void notifyLoadError(KsFeedAdProvider jumpDetection, String reason) {
         long startTime = System.currentTimeMillis();
-        jumpDetection.onLoadFailed(reason);
+        jumpDetection.reportError(reason);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231405L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -213,7 +213,7 @@ public class KsFeedAdProvider extends KsBiddingAdapter {
 
     public static void notifyLoadFailure(KsFeedAdProvider jumpDetection, String reason) {
         long startTime = System.currentTimeMillis();
-        jumpDetection.onLoadFailed(reason);
+        jumpDetection.reportError(reason);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231405L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -281,7 +281,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
     }
 
     @Override
-    public Object getMediaExtra() throws Throwable {
+    public Object loadData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject object = reflectMediaExtra();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -789,7 +789,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
 
     public static void reportMessage(RewardVideoAdAdapter adapter, String errorMsg) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.recordMessage(errorMsg);
+        adapter.setFailMessage(errorMsg);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231441L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -142,7 +142,7 @@ public class SplashAdAdapter extends RewardVideoBaseAd {
 
     public static void callHandleLoadFailure(SplashAdAdapter splashAdAdapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdAdapter.handleLoadFailure();
+        splashAdAdapter.markFailed();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230577L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -191,7 +191,7 @@ public class SplashAdAdapter extends RewardVideoBaseAd {
 
     public static void callReportLoadFailure(SplashAdAdapter splashAdAdapter, String str) {
         long currentTimeMillis = System.currentTimeMillis();
-        splashAdAdapter.reportLoadFailure(str);
+        splashAdAdapter.reportError(str);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230577L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -351,7 +351,7 @@ public class SplashAdAdapter extends RewardVideoBaseAd {
                 adapter.applyPrice(SplashAdAdapter.getSplashAd(adapter).getECPM(), SplashAdAdapter.getSplashAd(SplashAdAdapter.this).getECPMLevel());
                 SplashAdAdapter.setAdLoaded(SplashAdAdapter.this, true);
                 SplashAdAdapter adapter2 = SplashAdAdapter.this;
-                adapter2.handleExtras(SplashAdAdapter.getSplashAd(adapter2).getExtraInfo());
+                adapter2.addExtras(SplashAdAdapter.getSplashAd(adapter2).getExtraInfo());
                 if (SplashAdAdapter.getListenerBeforeLoaded(SplashAdAdapter.this) != null) {
                     SplashAdAdapter.getListenerOnLoaded(SplashAdAdapter.this).onAdLoaded();
                 }
@@ -430,7 +430,7 @@ public class SplashAdAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public Object fetchExtraInfo() throws Throwable {
+    public Object loadData() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         JSONObject extraInfo2 = getExtraInfo2();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
