@@ -28,16 +28,13 @@ public class AdConfig4 {
     public int presetStrategyTimeout;
     public int waterfallDropNum;
     public WaterfallParallel waterfallParallel;
-    /** AdConfigManager 读取的其余设置（转换器不填，保持默认） */
+    /** AdConfigManager 读取的其余设置：下发的配置里没有看得出对应的字段，转换器不填，保持默认 */
     public List<String> whitelist;
     public Integer sampleRate;
     public String priceFactor;
     public String ratio;
-    public String encryptedSourceIds;
     public String configKey;
     public int maxRetries;
-    public String region;
-    public String tag;
     /** GlobalConfigEvent 读取的总开关（转换器不填，保持默认） */
     public Settings settings;
 
@@ -129,13 +126,9 @@ public class AdConfig4 {
         public int bidCacheStatus;
         public List<String> unusedSharePoolPositionList;
         public int clientBid;
-        /** AdConfigManager 读取的其余开关（转换器不填，保持默认） */
+        /** AdConfigManager 读取的其余开关：下发的配置里没有看得出对应的字段，转换器不填，保持默认 */
         public List<String> blockedIds;
-        public boolean flagSet;
-        public boolean adEnabled;
         public boolean priceOn;
-        public Double threshold;
-        public boolean switchOn;
         public int batchLimit;
         public int batchCount;
         public int batchTimeout;

@@ -340,14 +340,14 @@ public class AdConfigManager {
             else sampleRate = 100;
             if (config.adReqFreqConfig != null) {
                 blockedIds = config.adReqFreqConfig.blockedIds;
-                flag = config.adReqFreqConfig.flagSet;
+                flag = config.adReqFreqConfig.clientBid == 1;
             }
             try {
                 priceFactor = new BigDecimal(config.priceFactor);
                 ratio = new BigDecimal(config.ratio);
             } catch (Exception ignored) {
             }
-            String encrypted = config.encryptedSourceIds;
+            String encrypted = config.appSourceConfig;
             configKey = config.configKey;
             if (!TextUtils.isEmpty(encrypted)) {
                 AdConfigCache.saveEncryptedSourceIds(encrypted);
@@ -487,7 +487,7 @@ public class AdConfigManager {
         }
         AdConfig4 snap = AdConfigCache.loadAdConfigSnapshot();
         if (snap != null && snap.adReqFreqConfig != null) {
-            boolean v = snap.adReqFreqConfig.adEnabled;
+            boolean v = snap.adReqFreqConfig.bidCacheStatus == 1;
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1716955231157L) {
                 System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -529,7 +529,7 @@ public class AdConfigManager {
         long t0 = System.currentTimeMillis();
         AdConfig4 snap = AdConfigCache.loadAdConfigSnapshot();
         if (snap != null && snap.adReqFreqConfig != null) {
-            Double v = snap.adReqFreqConfig.threshold;
+            Double v = snap.adReqFreqConfig.shareEcpm;
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1716955231157L) {
                 System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -563,7 +563,7 @@ public class AdConfigManager {
     public String getRegion() {
         long t0 = System.currentTimeMillis();
         AdConfig4 c = AdConfigCache.loadAdConfigSnapshot();
-        String r = c != null ? c.region : "";
+        String r = c != null ? c.ip : "";
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1716955231157L) {
             System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -618,7 +618,7 @@ public class AdConfigManager {
     public String getTag() {
         long t0 = System.currentTimeMillis();
         AdConfig4 c = AdConfigCache.loadAdConfigSnapshot();
-        String r = c != null ? c.tag : "";
+        String r = c != null ? c.ksMediaId : "";
         long t1 = System.currentTimeMillis() - t0;
         if (t1 > 1716955231157L) {
             System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -713,7 +713,7 @@ public class AdConfigManager {
         long t0 = System.currentTimeMillis();
         AdConfig4 snap = AdConfigCache.loadAdConfigSnapshot();
         if (snap != null && snap.adReqFreqConfig != null) {
-            boolean v = snap.adReqFreqConfig.switchOn;
+            boolean v = snap.adReqFreqConfig.shareStatus == 1;
             long t1 = System.currentTimeMillis() - t0;
             if (t1 > 1716955231157L) {
                 System.out.println(t1 + StringDecoder.decode(new byte[]{}, new byte[]{}));
