@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.Response;
+
 import java.net.URLEncoder;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -71,8 +73,8 @@ public class EventReporter4 extends BaseRequestHelper {
             JSONObject bodyJson,
             Set keysSet,
             String endpoint,
-            Callbacks.SuccessCallback listener,
-            Callbacks.ErrorListener errorListener,
+            Response.Listener listener,
+            Response.ErrorListener errorListener,
             long timestamp,
             String tokenValue
     ) {
@@ -111,8 +113,8 @@ public class EventReporter4 extends BaseRequestHelper {
         JsonRequest3 request = (JsonRequest3) JsonRequest3
                 .newBuilder(context)
                 .setUrl(endpoint)
-                .setBody(bodyJson)
-                .setSuccessCallback(listener)
+                .setParams(bodyJson)
+                .setResponseListener(listener)
                 .setErrorListener(errorListener)
                 .setMethod(1)
                 .build();
@@ -129,8 +131,8 @@ public class EventReporter4 extends BaseRequestHelper {
     }
 
     public void reportDeviceInfo(
-            Callbacks.SuccessCallback<JSONObject> listener,
-            Callbacks.ErrorListener errorListener
+            Response.Listener<JSONObject> listener,
+            Response.ErrorListener errorListener
     ) {
         long __t = System.currentTimeMillis();
 
@@ -291,7 +293,7 @@ public class EventReporter4 extends BaseRequestHelper {
             JsonRequest3 request = (JsonRequest3) JsonRequest3
                     .newBuilder(context)
                     .setUrl(endpoint)
-                    .setBody(bodyJson)
+                    .setParams(bodyJson)
                     .setMethod(1)
                     .build();
 

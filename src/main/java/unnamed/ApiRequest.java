@@ -29,6 +29,7 @@ public class ApiRequest {
     public Response.ErrorListener errorListener;
     public RequestQueue requestQueue;
     public DefaultRetryPolicy retryPolicy;
+    public boolean shouldCache;
 
     public static RequestBuilder createBuilder(Context context) {
         long start = System.currentTimeMillis();
@@ -50,6 +51,7 @@ public class ApiRequest {
         this.requestQueue = RequestBuilder.getRequestQueue(builder);
         this.method = RequestBuilder.getMethod(builder);
         this.retries = RequestBuilder.getRetries(builder);
+        this.shouldCache = builder.shouldCache;
     }
 
     private void handleResponse(String signedBody, JSONObject response) {
@@ -91,6 +93,7 @@ public class ApiRequest {
         Request<JSONObject> request = new SuccessJsonRequest(method, url, params,
                 uri, response -> handleResponse(uri, response),
                 error -> handleError(uri, error), retries);
+        request.setShouldCache(shouldCache);
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
@@ -167,6 +170,7 @@ public class ApiRequest {
         private Response.Listener<JSONObject> successListener;
         private Response.ErrorListener errorListener;
         private DefaultRetryPolicy retryPolicy;
+        private boolean shouldCache = true;
 
         private RequestBuilder(Context context) {
             this.context = context;
@@ -234,6 +238,12 @@ public class ApiRequest {
             this.method = method;
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1716955231536L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return this;
+        }
+
+        /** The answer is not kept in Volley's cache. */
+        public RequestBuilder noCache() {
+            shouldCache = false;
             return this;
         }
 

@@ -39,13 +39,14 @@ public class JsonRequestSender extends BaseRequestHelper {
       JSONObject body = new JSONObject();
       body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), method);
       createRequestFactory()
-          .url(url)
-          .body(body)
-          .onSuccess(callback)
-          .onError(error)
-          .priority(1)
+          .setUrl(url)
+          .setParams(body)
+          .setSuccessListener(callback)
+          .setErrorListener(error)
+          .setMethod(1)
           .noCache()
-          .execute();
+          .build()
+          .sendSigned();
     } catch (JSONException e) {
       LogUtil.logException(logTag, e);
       e.printStackTrace();
