@@ -1,11 +1,12 @@
 package unnamed;
 
-import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.upstream.DataSourceUtil;
 import com.google.android.exoplayer2.upstream.DataSource;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.extractor.DefaultExtractorInput;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
@@ -39,7 +40,7 @@ public final class TrackSampleChunk extends ClippedMediaChunk {
             if (length != -1) {
                 length += bytesLoaded;
             }
-            ExtractorInput2 extractorInput = new ExtractorInput2(dataSource, bytesLoaded, length);
+            DefaultExtractorInput extractorInput = new DefaultExtractorInput(dataSource, bytesLoaded, length);
             int bytesRead = 0;
             while (bytesRead != -1) {
                 bytesLoaded += bytesRead;
@@ -48,13 +49,13 @@ public final class TrackSampleChunk extends ClippedMediaChunk {
             int sampleSize = (int) bytesLoaded;
             trackOutput.sampleMetadata(startTimeUs, C.BUFFER_FLAG_KEY_FRAME, sampleSize, 0, null);
         } finally {
-            Util.closeQuietly(dataSource);
+            DataSourceUtil.closeQuietly(dataSource);
         }
         loaded = true;
     }
 
     @Override
-    public boolean isLoadFinished() {
+    public boolean isLoadCompleted() {
         return loaded;
     }
 

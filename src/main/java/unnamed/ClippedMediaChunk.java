@@ -14,7 +14,7 @@ public abstract class ClippedMediaChunk extends MediaChunk {
     public final long clippedStartUs;
     public final long clippedEndUs;
 
-    private MediaChunkOutput output;
+    private BaseMediaChunkOutput output;
     private int[] outputIndices;
 
     public ClippedMediaChunk(
@@ -38,12 +38,12 @@ public abstract class ClippedMediaChunk extends MediaChunk {
         return Assertions.checkNotNull(outputIndices)[trackOutputIndex];
     }
 
-    public void setOutput(MediaChunkOutput output) {
+    public void setOutput(BaseMediaChunkOutput output) {
         this.output = output;
         this.outputIndices = output.collectTrackStates();
     }
 
-    public final MediaChunkOutput getOutput() {
+    public final BaseMediaChunkOutput getOutput() {
         return Assertions.checkNotNull(output);
     }
 }

@@ -1,25 +1,31 @@
 package unnamed;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+
 import com.google.android.exoplayer2.MediaMetadata;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import java.util.List;
 
 public final class PlayerListenerStubs {
-    public static void onTracksChanged(Player.Listener listener, TrackGroupArray trackGroups, TrackSelectionData trackSelections) {
+    public static void onTracksChanged(Player.Listener listener, TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
     }
 
-    public static void onAudioAttributesChanged(Player.Listener listener, AudioAttributesData audioAttributes) {
+    public static void onAudioAttributesChanged(Player.Listener listener, AudioAttributes audioAttributes) {
     }
 
     public static void onDeviceVolumeChanged(Player.Listener listener, int volume, boolean muted) {
     }
 
-    public static void onTimelineChanged(Player.Listener listener, MediaTimeline timeline, int reason) {
+    public static void onTimelineChanged(Player.Listener listener, Timeline timeline, int reason) {
     }
 
     public static void onIsLoadingChanged(Player.Listener listener, boolean isLoading) {
@@ -91,7 +97,7 @@ public final class PlayerListenerStubs {
     public static void onMetadata(Player.Listener listener, Metadata metadata) {
     }
 
-    public static void onMediaItemTransition(Player.Listener listener, DownloadListeners mediaItem, int reason) {
+    public static void onMediaItemTransition(Player.Listener listener, MediaItem mediaItem, int reason) {
     }
 
     public static void onDeviceInfoChanged(Player.Listener listener, DeviceInfo deviceInfo) {
@@ -100,6 +106,6 @@ public final class PlayerListenerStubs {
     public static void onShuffleModeEnabledChanged(Player.Listener listener, boolean shuffleModeEnabled) {
     }
 
-    public static void onPlaybackParametersChanged(Player.Listener listener, PlaybackParamsData playbackParameters) {
+    public static void onPlaybackParametersChanged(Player.Listener listener, PlaybackParameters playbackParameters) {
     }
 }
