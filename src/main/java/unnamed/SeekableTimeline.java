@@ -3,7 +3,7 @@ package unnamed;
 import com.google.android.exoplayer2.extractor.SeekMap;
 public interface SeekableTimeline extends SeekMap {
 
-    long getDurationUs();
+    long getDataEndPosition();
 
     long getSeekPositionUs(long windowPositionUs);
 
@@ -13,7 +13,7 @@ public interface SeekableTimeline extends SeekMap {
         }
 
         @Override
-        public long getDurationUs() {
+        public long getDataEndPosition() {
             return -1;
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.android.exoplayer2.C;
@@ -10,6 +11,7 @@ import com.google.android.exoplayer2.source.SampleStream;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.FixedTrackSelection;
+import com.google.android.exoplayer2.extractor.SeekMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +50,45 @@ public class MediaSourcesTest {
         assertEquals(C.RESULT_BUFFER_READ, result);
         assertTrue(buffer.isEndOfStream());
         assertEquals(441 * 4, bytes);
+    }
+
+    @Test
+    public void batchBufferJoinsSamplesUntilFullOrDecodeOnlyDiffers() {
+        BatchSampleBuffer batch = new BatchSampleBuffer();
+        batch.setMaxSampleCount(2);
+        assertTrue(batch.append(sample(1_000, 0)));
+        assertTrue(batch.append(sample(2_000, 0)));
+        assertFalse(batch.append(sample(3_000, 0))); // full
+        assertEquals(2, batch.getSampleCount());
+        assertEquals(1_000, batch.getFirstTimestampUs());
+        assertEquals(2_000, batch.getLastTimestampUs());
+        assertEquals(8, batch.data.position());
+
+        batch.clear();
+        assertTrue(batch.append(sample(4_000, 0)));
+        assertFalse(batch.append(sample(5_000, C.BUFFER_FLAG_DECODE_ONLY)));
+    }
+
+    private static DecoderInputBuffer sample(long timeUs, int flags) {
+        DecoderInputBuffer buffer = new DecoderInputBuffer(DecoderInputBuffer.BUFFER_REPLACEMENT_MODE_NORMAL);
+        buffer.ensureSpaceForWrite(4);
+        buffer.data.put(new byte[4]).flip();
+        buffer.timeUs = timeUs;
+        buffer.setFlags(flags);
+        return buffer;
+    }
+
+    @Test
+    public void indexSeekMapSkipsNearbyPointsAndSeeksToTheFloor() {
+        IndexSeekMap map = new IndexSeekMap(1_000_000, 100, 10_000);
+        map.addSeekPoint(50_000, 600);     // within 100 ms of the first point: skipped
+        map.addSeekPoint(200_000, 2_100);
+        map.addSeekPoint(500_000, 5_100);
+        assertEquals(10_000, map.getDataEndPosition());
+        assertEquals(200_000, map.getSeekPositionUs(3_000));
+        SeekMap.SeekPoints points = map.getSeekPoints(300_000);
+        assertEquals(2_100, points.first.position);
+        assertEquals(5_100, points.second.position);
+        assertEquals(100, map.getSeekPoints(50_000).first.position);
     }
 }

@@ -158,4 +158,25 @@ public class SubtitleDecodingTest {
         assertEquals(Arrays.asList(40_000L, 40_000L), sampleTimes);
         assertEquals(Arrays.asList(6, 6), sizes);
     }
+
+    @Test
+    public void cueTimelineStacksCuesWithoutALineFromTheBottom() {
+        Cue placed = new Cue.Builder().setText("top").setLine(0.1f, Cue.LINE_TYPE_FRACTION).build();
+        CueTimeline timeline = new CueTimeline(Arrays.asList(
+                new TimedCue(new Cue.Builder().setText("late").build(), 2_000, 9_000),
+                new TimedCue(placed, 0, 5_000),
+                new TimedCue(new Cue.Builder().setText("early").build(), 1_000, 9_000)));
+        assertEquals(6, timeline.getEventTimeCount());
+        assertEquals(1, timeline.getNextEventTimeIndex(500));
+        assertEquals(-1, timeline.getNextEventTimeIndex(9_500));
+
+        List<Cue> cues = timeline.getCues(3_000);
+        assertEquals(3, cues.size());
+        assertEquals("top", cues.get(0).text.toString());
+        assertEquals("early", cues.get(1).text.toString());
+        assertEquals(-1f, cues.get(1).line, 0f);
+        assertEquals("late", cues.get(2).text.toString());
+        assertEquals(-2f, cues.get(2).line, 0f);
+        assertEquals(Cue.LINE_TYPE_NUMBER, cues.get(2).lineType);
+    }
 }

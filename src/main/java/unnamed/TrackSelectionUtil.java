@@ -6,6 +6,10 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
 
 /**
@@ -16,12 +20,12 @@ public final class TrackSelectionUtil {
     private TrackSelectionUtil() {
     }
 
-    public static LoadErrorHandlingPolicy.FallbackOptions createFallbackPolicy(TrackSelection2 trackSelection) {
+    public static LoadErrorHandlingPolicy.FallbackOptions createFallbackPolicy(ExoTrackSelection trackSelection) {
         long nowMs = SystemClock.elapsedRealtime();
         int trackCount = trackSelection.length();
         int excludeTracks = 0;
         for (int i = 0; i < trackCount; i++) {
-            if (trackSelection.isBlacklisted(i, nowMs)) {
+            if (trackSelection.isTrackExcluded(i, nowMs)) {
                 excludeTracks++;
             }
         }
@@ -32,9 +36,9 @@ public final class TrackSelectionUtil {
     /**
      * Returns whether the track selections contain at least one track of a provided type.
      */
-    public static boolean hasTrackOfType(TrackSelectionData trackSelectionsData, int trackType) {
+    public static boolean hasTrackOfType(TrackSelectionArray trackSelectionsData, int trackType) {
         for (int i = 0; i < trackSelectionsData.length; i++) {
-            Selectable trackSelection = trackSelectionsData.get(i);
+            TrackSelection trackSelection = trackSelectionsData.get(i);
             if (trackSelection != null) {
                 for (int j = 0; j < trackSelection.length(); j++) {
                     if (MimeTypes.getTrackType(trackSelection.getFormat(j).sampleMimeType) == trackType) {
@@ -58,7 +62,7 @@ public final class TrackSelectionUtil {
          *
          * @return The created track selection.
          */
-        TrackSelection2 createAdaptiveSelection(TrackSelection2.Definition definition);
+        ExoTrackSelection createAdaptiveSelection(ExoTrackSelection.Definition definition);
     }
 
     /**
@@ -77,7 +81,7 @@ public final class TrackSelectionUtil {
                                                                         TrackGroupArray groups,
                                                                         boolean isDisabled,
                                                                         @Nullable DefaultTrackSelector.SelectionOverride selection) {
-        DefaultTrackSelector.ParametersBuilder builder = parameters.buildUpon()
+        DefaultTrackSelector.Parameters.Builder builder = parameters.buildUpon()
                 .clearSelectionOverrides(rendererIndex)
                 .setRendererDisabled(rendererIndex, isDisabled);
         if (selection != null) {
@@ -87,19 +91,19 @@ public final class TrackSelectionUtil {
         return builder.build();
     }
 
-    public static TrackSelection2[] createTrackSelections(TrackSelection2.Definition[] definitions,
+    public static ExoTrackSelection[] createTrackSelections(ExoTrackSelection.Definition[] definitions,
                                                           TrackSelectionUtil.AdaptiveTrackSelectionFactory factory) {
-        TrackSelection2[] selections = new TrackSelection2[definitions.length];
+        ExoTrackSelection[] selections = new ExoTrackSelection[definitions.length];
         boolean adaptiveSelectionCreated = false;
         for (int i = 0; i < definitions.length; i++) {
-            TrackSelection2.Definition definition = definitions[i];
+            ExoTrackSelection.Definition definition = definitions[i];
             if (definition != null) {
                 if (definition.tracks.length > 1 && !adaptiveSelectionCreated) {
                     selections[i] = factory.createAdaptiveSelection(definition);
                     adaptiveSelectionCreated = true;
                 } else {
                     selections[i] =
-                            new FixedTrackSelection(definition.trackGroup, definition.tracks[0], definition.type);
+                            new FixedTrackSelection(definition.group, definition.tracks[0], definition.type);
                 }
             }
         }

@@ -2,13 +2,15 @@ package unnamed;
 
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class CueTimeline implements SubtitleOutput {
+public final class CueTimeline implements Subtitle {
 
     private final List<TimedCue> cues;
     private final long[] cueTimesUs;
@@ -29,15 +31,15 @@ public final class CueTimeline implements SubtitleOutput {
     }
 
     @Override
-    public int getNextEventIndex(long timeUs) {
-        int index = Util.binarySearch(sortedTimesUs, timeUs, false, false);
+    public int getNextEventTimeIndex(long timeUs) {
+        int index = Util.binarySearchCeil(sortedTimesUs, timeUs, false, false);
         return index < sortedTimesUs.length ? index : -1;
     }
 
     @Override
     public long getEventTime(int index) {
-        ArgumentChecks.checkArgument(index >= 0);
-        ArgumentChecks.checkArgument(index < sortedTimesUs.length);
+        Assertions.checkArgument(index >= 0);
+        Assertions.checkArgument(index < sortedTimesUs.length);
         return sortedTimesUs[index];
     }
 
@@ -53,7 +55,7 @@ public final class CueTimeline implements SubtitleOutput {
         for (int i = 0; i < cues.size(); i++) {
             if (cueTimesUs[2 * i] <= timeUs && timeUs < cueTimesUs[2 * i + 1]) {
                 TimedCue cue = cues.get(i);
-                if (cue.cue.lI1I11iI1l == -3.4028235E38F) {
+                if (cue.cue.line == -3.4028235E38F) {
                     // The cue leaves this dimension unset. Add it to the bottom centered area.
                     visibleBottomFractionCues.add(cue);
                 } else {
@@ -73,9 +75,9 @@ public final class CueTimeline implements SubtitleOutput {
                     visibleBottomFractionCues
                             .get(i)
                             .cue
-                            .II1i()
-                            .iIII1l(-1 - i, 1)
-                            .II1i();
+                            .buildUpon()
+                            .setLine(-1 - i, 1)
+                            .build();
             visibleCues.add(bottomCenteredCue);
         }
         return visibleCues;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 import androidx.annotation.Nullable;
 
 import java.util.Arrays;
@@ -58,7 +59,7 @@ public final class BufferAllocator implements TrackGroupHolder {
   }
 
   @Override
-  public synchronized void release(ByteSlice[] allocations) {
+  public synchronized void setGroups(ByteSlice[] allocations) {
     if (availableCount + allocations.length >= availableAllocations.length) {
       availableAllocations =
           Arrays.copyOf(
@@ -74,9 +75,9 @@ public final class BufferAllocator implements TrackGroupHolder {
   }
 
   @Override
-  public synchronized void releaseOne(ByteSlice allocation) {
+  public synchronized void add(ByteSlice allocation) {
     singleSlotArray[0] = allocation;
-    release(singleSlotArray);
+    setGroups(singleSlotArray);
   }
 
   @Override
@@ -98,7 +99,7 @@ public final class BufferAllocator implements TrackGroupHolder {
   }
   /**
    * Returns the total size in bytes of the allocations currently in use, i.e. obtained via
-   * {@link #getSelectedGroup()} and not yet passed to one of the {@link #release} methods.
+   * {@link #getSelectedGroup()} and not yet passed to {@link #add} or {@link #setGroups}.
    */
   @Override
   public synchronized int getCapacity() {
@@ -112,7 +113,7 @@ public final class BufferAllocator implements TrackGroupHolder {
   @Override
   public synchronized void clear() {
     int targetAllocationCount =
-        ArrayUtils.boundedSize(targetBufferSize, individualAllocationSize) - allocatedCount;
+        Util.ceilDivide(targetBufferSize, individualAllocationSize) - allocatedCount;
     targetAllocationCount = Math.max(0, targetAllocationCount);
     if (targetAllocationCount >= availableCount) {
       // We don't have any excess allocations to trim.

@@ -55,34 +55,34 @@ public final class BatchSampleBuffer extends DecoderInputBuffer {
      * 添加一个采样，如果添加且添加的sampleBuffer尺寸不超标则返回true
      */
     public boolean append(DecoderInputBuffer sampleBuffer) {
-        Assertions.checkArgument(!sampleBuffer.lIIlIlil());
-        Assertions.checkArgument(!sampleBuffer.iIIIIil());
-        Assertions.checkArgument(!sampleBuffer.lIlIl());
+        Assertions.checkArgument(!sampleBuffer.isEncrypted());
+        Assertions.checkArgument(!sampleBuffer.hasSupplementalData());
+        Assertions.checkArgument(!sampleBuffer.isEndOfStream());
         if (!canAppend(sampleBuffer)) {
             return false;
         }
         sampleCount++;
         if (sampleCount == 1) {
-            iI1I = sampleBuffer.iI1I;
-            if (sampleBuffer.llIliliI1()) {
-                Iili(1);
+            timeUs = sampleBuffer.timeUs;
+            if (sampleBuffer.isKeyFrame()) {
+                setFlags(1);
             }
         }
-        if (sampleBuffer.llii1i()) {
-            Iili(Integer.MIN_VALUE);
+        if (sampleBuffer.isDecodeOnly()) {
+            setFlags(Integer.MIN_VALUE);
         }
-        ByteBuffer toAppendBuffer = sampleBuffer.lliiIl1iI;
+        ByteBuffer toAppendBuffer = sampleBuffer.data;
         if (toAppendBuffer != null) {
-            l1lliiI1ll(toAppendBuffer.remaining());
-            lliiIl1iI.put(toAppendBuffer);
+            ensureSpaceForWrite(toAppendBuffer.remaining());
+            data.put(toAppendBuffer);
         }
-        lastTimestampUs = sampleBuffer.iI1I;
+        lastTimestampUs = sampleBuffer.timeUs;
         return true;
     }
 
     /*批量持有的最小时间*/
     public long getFirstTimestampUs() {
-        return iI1I;
+        return timeUs;
     }
 
     /*批量持有的最大时间*/
@@ -105,12 +105,12 @@ public final class BatchSampleBuffer extends DecoderInputBuffer {
             return false;
         }
         // 标志位必须一致
-        if (sampleBuffer.llii1i() != llii1i()) {
+        if (sampleBuffer.isDecodeOnly() != isDecodeOnly()) {
             return false;
         }
-        ByteBuffer toAppendBuffer = sampleBuffer.lliiIl1iI;
-        if (toAppendBuffer != null && lliiIl1iI != null) {
-            int bytesAppended = lliiIl1iI.position();
+        ByteBuffer toAppendBuffer = sampleBuffer.data;
+        if (toAppendBuffer != null && data != null) {
+            int bytesAppended = data.position();
             int bytesToAppend = toAppendBuffer.remaining();
             if (bytesAppended + bytesToAppend > MAX_BATCH_SIZE_BYTES) {
                 return false;

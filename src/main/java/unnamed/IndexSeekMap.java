@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.LongArray;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.extractor.SeekPoint;
 import com.google.android.exoplayer2.extractor.SeekMap;
@@ -11,14 +12,14 @@ public final class IndexSeekMap implements SeekableTimeline {
     public static final long SEEK_TOLERANCE_US = 100000L;
     private long durationUs;
     private final long dataEndPosition;
-    private final LongList timesUs;
-    private final LongList positions;
+    private final LongArray timesUs;
+    private final LongArray positions;
 
     public IndexSeekMap(long durationUs, long firstAudioFramePosition, long dataEndPosition) {
         this.durationUs = durationUs;
         this.dataEndPosition = dataEndPosition;
-        timesUs = new LongList();
-        positions = new LongList();
+        timesUs = new LongArray();
+        positions = new LongArray();
         timesUs.add(0L);
         positions.add(firstAudioFramePosition);
     }

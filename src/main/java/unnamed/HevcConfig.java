@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.CodecSpecificDataUtil;
+import com.google.android.exoplayer2.util.NalUnitUtil;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import androidx.annotation.Nullable;
 
@@ -56,11 +58,13 @@ public final class HevcConfig {
                 int numberOfNalUnits = data.readUnsignedShort();
                 for (int j = 0; j < numberOfNalUnits; j++) {
                     int nalUnitLength = data.readUnsignedShort();
-                    System.arraycopy(NalStartCode.START_CODE, 0, buffer, bufferPosition, NalStartCode.START_CODE.length);
-                    bufferPosition += NalStartCode.START_CODE.length;
+                    System.arraycopy(NalUnitUtil.NAL_START_CODE, 0, buffer, bufferPosition, NalUnitUtil.NAL_START_CODE.length);
+                    bufferPosition += NalUnitUtil.NAL_START_CODE.length;
                     System.arraycopy(data.getData(), data.getPosition(), buffer, bufferPosition, nalUnitLength);
                     if (nalUnitType == SPS_NUT && j == 0) {
-                        codecs = StringDecoder2.buildHevcCodecString(new ByteRange(buffer, bufferPosition, bufferPosition + nalUnitLength));
+                        NalUnitUtil.H265SpsData sps = NalUnitUtil.parseH265SpsNalUnit(buffer, bufferPosition, bufferPosition + nalUnitLength);
+                        codecs = CodecSpecificDataUtil.buildHevcCodecString(sps.generalProfileSpace, sps.generalTierFlag,
+                                sps.generalProfileIdc, sps.generalProfileCompatibilityFlags, sps.constraintBytes, sps.generalLevelIdc);
                     }
                     bufferPosition += nalUnitLength;
                     data.skipBytes(nalUnitLength);
