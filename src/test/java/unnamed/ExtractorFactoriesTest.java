@@ -335,4 +335,24 @@ public class ExtractorFactoriesTest {
         long target = result == Extractor.RESULT_SEEK ? holder.position : in.getPosition();
         assertEquals(packStarts[6] + 4, target);
     }
+
+    @Test
+    public void flacUtilReadsTheStreamInfoAndRejectsAnotherMarker() throws IOException {
+        ExtractorInput in = input(flacHeader(), 0);
+        assertTrue(FlacUtil.isFlac(in));
+        in.resetPeekPosition();
+        FlacUtil.readStreamMarker(in);
+        FlacUtil.MetadataHolder holder = new FlacUtil.MetadataHolder(null);
+        assertTrue(FlacUtil.readMetadataBlock(in, holder)); // the last block
+        assertEquals(44100, holder.flacStreamMetadata.sampleRate);
+        assertEquals(2, holder.flacStreamMetadata.channels);
+        assertEquals(16, holder.flacStreamMetadata.bitsPerSample);
+
+        try {
+            FlacUtil.readStreamMarker(input(wav(4), 0));
+            throw new AssertionError("a WAV stream passed as FLAC");
+        } catch (com.google.android.exoplayer2.ParserException expected) {
+            // not the FLAC marker
+        }
+    }
 }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.Id3Peeker;
+import com.google.android.exoplayer2.extractor.VorbisUtil;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.metadata.id3.Id3Decoder;
+import java.nio.charset.StandardCharsets;
+
 import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
@@ -35,7 +41,7 @@ public final class FlacUtil {
   public static boolean isFlac(ExtractorInput input) throws IOException {
     ParsableByteArray scratch = new ParsableByteArray(4);
     input.peekFully(scratch.getData(), 0, 4);
-    return scratch.readUnsignedInt32() == FLAC_SIGNATURE;
+    return scratch.readUnsignedInt() == FLAC_SIGNATURE;
   }
 
   private static PictureFrame readPictureFrame(ExtractorInput input, int length) throws IOException {
@@ -45,9 +51,9 @@ public final class FlacUtil {
 
     int pictureType = data.readInt();
     int mimeTypeLength = data.readInt();
-    String mimeType = data.readString(mimeTypeLength, TextCharsets.US_ASCII);
+    String mimeType = data.readString(mimeTypeLength, StandardCharsets.US_ASCII);
     int descriptionLength = data.readInt();
-    String description = data.readDefaultString(descriptionLength);
+    String description = data.readString(descriptionLength);
     int width = data.readInt();
     int height = data.readInt();
     int depth = data.readInt();
@@ -116,9 +122,9 @@ public final class FlacUtil {
   @Nullable
   public static Metadata readMetadata(ExtractorInput input, boolean parseData)
           throws IOException {
-    MetadataFilters.Filter metadataFilter = parseData ? null : MetadataFilters.SKIP_DATA;
-    Metadata metadata = new MetadataParser().parse(input, metadataFilter);
-    return (metadata != null && metadata.iIliII11() != 0) ? metadata : null;
+    Id3Decoder.FramePredicate metadataFilter = parseData ? null : Id3Decoder.NO_FRAMES_PREDICATE;
+    Metadata metadata = new Id3Peeker().peekId3Data(input, metadataFilter);
+    return (metadata != null && metadata.length() != 0) ? metadata : null;
   }
 
   private static FlacStreamMetadata readStreamInfo(ExtractorInput input) throws IOException {
@@ -176,7 +182,7 @@ public final class FlacUtil {
     input.readFully(scratch.getData(), 0, length);
     scratch.skipBytes(4);
     return Arrays.asList(
-        VorbisHeaderReader.parseVorbisComments(scratch, false, false)
+        VorbisUtil.readVorbisCommentHeader(scratch, false, false)
             .comments);
   }
 
@@ -189,7 +195,7 @@ public final class FlacUtil {
   public static void readStreamMarker(ExtractorInput input) throws IOException {
     ParsableByteArray streamMarkerBytes = new ParsableByteArray(4);
     input.readFully(streamMarkerBytes.getData(), 0, 4);
-    if (streamMarkerBytes.readUnsignedInt32() != FLAC_SIGNATURE) {
+    if (streamMarkerBytes.readUnsignedInt() != FLAC_SIGNATURE) {
       throw ParserException.createForMalformedContainer(
           "Failed to read FLAC stream marker.", /* cause= */ null);
     }
@@ -207,7 +213,7 @@ public final class FlacUtil {
           ExtractorInput input, MetadataHolder metadataHolder) throws IOException {
     input.resetPeekPosition();
 
-    BitReader scratch = new BitReader(new byte[4]);
+    ParsableBitArray scratch = new ParsableBitArray(new byte[4]);
     input.peekFully(scratch.data, 0, 4);
     boolean isLastFrame = scratch.readBit();
     int metadataType = scratch.readBits(7);
@@ -222,13 +228,13 @@ public final class FlacUtil {
       }
       if (metadataType == 3) {
         metadataHolder.flacStreamMetadata =
-                currentStreamInfo.withSeekTable(readSeekTable(input, length));
+                currentStreamInfo.copyWithSeekTable(readSeekTable(input, length));
       } else if (metadataType == 4) {
         metadataHolder.flacStreamMetadata =
-                currentStreamInfo.withVorbisComments(readVorbisComments(input, length));
+                currentStreamInfo.copyWithVorbisComments(readVorbisComments(input, length));
       } else if (metadataType == 6) {
         metadataHolder.flacStreamMetadata =
-                currentStreamInfo.withPictures(Collections.singletonList(readPictureFrame(input, length)));
+                currentStreamInfo.copyWithPictureFrames(Collections.singletonList(readPictureFrame(input, length)));
       } else {
         // Skip other metadata.
         input.skipFully(length);
