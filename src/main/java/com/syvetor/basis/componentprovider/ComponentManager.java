@@ -18,6 +18,9 @@ import java.util.UUID;
 import unnamed.AdConfig2;
 import unnamed.AlipayAuthPayHelper;
 import unnamed.AuthManager;
+import unnamed.InnerBuyService;
+import unnamed.PurchaseServiceImpl;
+import unnamed.UserAccountProvider;
 import unnamed.AppInitializer2;
 import unnamed.AppInitializer3;
 import unnamed.AppConfig2;
@@ -382,7 +385,9 @@ public class ComponentManager {
             // 各功能模块按 ClassPairRegistrar / ClassPairRegistry 的配对登记到 ServiceLocator 再创建（两者其余的配对仍在 pending/）
             ServiceLocator.register(AppConfig2.class.getCanonicalName(), DefaultAppInfoProvider.class);
             ServiceLocator.register(LocationProvider.class.getCanonicalName(), LocationModule.class);
+            ServiceLocator.register(unnamed.UserService.class.getCanonicalName(), UserAccountProvider.class);
             ServiceLocator.registerClassName(AuthManager.class.getCanonicalName(), AlipayAuthPayHelper.class);
+            ServiceLocator.registerClassName(InnerBuyService.class.getCanonicalName(), PurchaseServiceImpl.class);
             ServiceLocator.registerClassName(WxResponseListener.class.getCanonicalName(), WxAuthPayHandler.class);
             ServiceLocator.initAll(application);
         }
