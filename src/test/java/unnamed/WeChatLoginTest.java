@@ -90,6 +90,27 @@ public class WeChatLoginTest {
         assertEquals(BaseResp.ErrCode.ERR_USER_CANCEL, answers.get(1).errCode);
     }
 
+    /**
+     * A sign-in asks the user service the start registered first (a user not bound to WeChat signs in afresh); without
+     * WeChat installed the listener hears the failed profile (size -1) instead of a SendAuth request going out.
+     */
+    @Test
+    public void signInWithoutWeChatInstalledAnswersAFailedProfile() {
+        Application app = RuntimeEnvironment.getApplication();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(ServiceLocator.get(UserService.class) instanceof UserAccountProvider);
+        List<Profile> profiles = new ArrayList<>();
+        handler(app).sendWebPage(app, 0, new LoginListener2() {
+            public void onUserInfo(UserInfo userInfo) {}
+            public void onError(Profile profile) {
+                profiles.add(profile);
+            }
+            public void onResp(BaseResp baseResp) {}
+        });
+        assertEquals(1, profiles.size());
+        assertEquals(-1, profiles.get(0).getSize());
+    }
+
     @Test
     public void wechatPayWithoutWeChatInstalledFails() {
         Application app = RuntimeEnvironment.getApplication();
