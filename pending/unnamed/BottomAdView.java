@@ -49,7 +49,7 @@ public class BottomAdView extends BaseAdView2 {
 
     private void onTick(float f, float f2, float f3) {
         long startMillis = System.currentTimeMillis();
-        AdEventListener2 adBlindEventListener = this.eventListener;
+        AdEventListener2 adBlindEventListener = this.callback;
         if (adBlindEventListener != null) {
             adBlindEventListener.onEvent(-98);
         }
