@@ -2,10 +2,10 @@ package unnamed;
 
 public class StringStore {
 
-    private final PreferenceStore store;
+    private final PrefsStore store;
 
     public StringStore() {
-        this.store = new PreferenceStore(ContextProvider.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.store = new PrefsStore(AppInitializer2.getApplication(), StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     public void save(String data) {
