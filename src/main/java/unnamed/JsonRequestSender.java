@@ -18,7 +18,7 @@ public class JsonRequestSender extends BaseRequestHelper {
   public void trackEvent(String point, JSONObject body) {
     long totalStartTime = System.currentTimeMillis();
 
-    EventTracker.getInstance(context).trackEvent(point, body);
+    EventTracker.getInstance(context).log(point, body);
 
     long totalEndTime = System.currentTimeMillis();
     long totalTimeConsumed = totalEndTime - totalStartTime;
@@ -39,13 +39,14 @@ public class JsonRequestSender extends BaseRequestHelper {
       JSONObject body = new JSONObject();
       body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), method);
       createRequestFactory()
-          .url(url)
-          .body(body)
-          .onSuccess(callback)
-          .onError(error)
-          .priority(1)
+          .setUrl(url)
+          .setParams(body)
+          .setSuccessListener(callback)
+          .setErrorListener(error)
+          .setMethod(1)
           .noCache()
-          .execute();
+          .build()
+          .sendSigned();
     } catch (JSONException e) {
       LogUtil.logException(logTag, e);
       e.printStackTrace();
