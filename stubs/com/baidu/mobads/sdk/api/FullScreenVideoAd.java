@@ -6,7 +6,7 @@ import android.content.Context;
 public class FullScreenVideoAd extends BaiduFullScreenAd {
     private final FullScreenVideoAdListener listener;
 
-    public FullScreenVideoAd(Context context, String placementId, FullScreenVideoAdListener listener) {
+    public FullScreenVideoAd(Context context, String placementId, FullScreenVideoAdListener listener, boolean useSurfaceView) {
         super(context, placementId);
         this.listener = listener;
         view.onClick(listener::onAdClick).onClose(() -> {

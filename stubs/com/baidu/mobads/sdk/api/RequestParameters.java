@@ -35,6 +35,11 @@ public class RequestParameters {
             return this;
         }
 
+        public Builder addExtra(String key, String value) {
+            parameters.extras.put(key, value);
+            return this;
+        }
+
         public RequestParameters build() {
             return parameters;
         }

@@ -7,7 +7,7 @@ import android.content.Context;
 public class RewardVideoAd extends BaiduFullScreenAd {
     private final RewardVideoAdListener listener;
 
-    public RewardVideoAd(Context context, String placementId, RewardVideoAdListener listener) {
+    public RewardVideoAd(Context context, String placementId, RewardVideoAdListener listener, boolean useSurfaceView) {
         super(context, placementId);
         this.listener = listener;
         view.onClick(listener::onAdClick).onClose(() -> {
@@ -18,6 +18,12 @@ public class RewardVideoAd extends BaiduFullScreenAd {
     }
 
     public void setDownloadAppConfirmPolicy(int policy) {
+    }
+
+    public void setUserId(String userId) {
+    }
+
+    public void setExtraInfo(String extraInfo) {
     }
 
     public void load() {

@@ -1482,4 +1482,16 @@ public abstract class AdLoader {
             return null;
         }
     }
+
+    /** 本加载器失败后，不在链中时由下一个加载器接着加载 */
+    public void loadNext() {
+        if (chain == null && next != null && !next.loadStarted) {
+            next.load();
+        }
+    }
+
+    /** 平台透传给奖励回调的自定义信息：广告位 */
+    public String buildExtraInfo(boolean reward) {
+        return positionId;
+    }
 }

@@ -56,7 +56,7 @@ public class BaiduExpressAd extends BaseAdLoader {
 
     public static void updateEcpm(BaiduExpressAd ad, Double ecpm) {
         long currentTimeMillis = System.currentTimeMillis();
-        ad.recordEcpm(ecpm);
+        ad.setPrice(ecpm);
         long currentTimeMillis2 = System.currentTimeMillis();
         if (currentTimeMillis2 - currentTimeMillis > 1716955230651L) {
             System.out.println((currentTimeMillis2 - currentTimeMillis) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -394,7 +394,7 @@ public class BaiduExpressAd extends BaseAdLoader {
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters buildRequestParams = buildRequestParams().build();
-        nativeManager.setAppSid(AppInitializer2.getConfig().getAccountExpiry());
+        nativeManager.setAppSid(AppInitializer2.getConfig().getCodeId());
         nativeManager.loadExpressAd(buildRequestParams, new BaiduNativeManager.ExpressAdListener() {
             @Override
             public void onNativeLoad(List<ExpressResponse> list) {
@@ -403,7 +403,7 @@ public class BaiduExpressAd extends BaseAdLoader {
                 if (list != null && list.size() != 0) {
                     expressResponse = list.get(0);
                     if (isFinished()) {
-                        recordEcpm(parseRatio(expressResponse.getECPMLevel()));
+                        setPrice(parseRatio(expressResponse.getECPMLevel()));
                     }
                     expressResponse.setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
                         @Override

@@ -192,7 +192,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
 
         }, false);
         ad.setRequestParameters(buildRequestParams().build());
-        ad.setAppSid(AppInitializer2.getConfig().getAccountExpiry());
+        ad.setAppSid(AppInitializer2.getConfig().getCodeId());
         ad.load();
         long elapsed = System.currentTimeMillis()-start;
         long threshold=1716955230647L;if(elapsed>threshold)System.out.println(elapsed+ StringDecoder.decode(new byte[]{},new byte[]{}));

@@ -49,7 +49,7 @@ public class BaiduSplashLoader extends BaseAdLoader {
                                 LogUtil.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 if (isFinished()) {
                                     double ratio = parseRatio(splashAd.getECPMLevel());
-                                    reportEcpm(ratio);
+                                    setPrice(ratio);
                                 }
                                 if (adListener != null) {
                                     adListener.onAdLoaded();
@@ -96,7 +96,7 @@ public class BaiduSplashLoader extends BaseAdLoader {
                                 LogUtil.info(tag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         });
-        splashAd.setAppSid(AppInitializer2.getConfig().getAccountExpiry());
+        splashAd.setAppSid(AppInitializer2.getConfig().getCodeId());
         splashAd.load();
     }
 

@@ -464,7 +464,7 @@ public class RewardVideoAdLoader extends BaseAdLoader {
             }
 
         }, false);
-        rewardVideoAd.setAppSid(AppInitializer2.getConfig().getAccountExpiry());
+        rewardVideoAd.setAppSid(AppInitializer2.getConfig().getCodeId());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
         rewardVideoAd.setExtraInfo(buildExtraInfo(true));// 设置自定义追传信息
