@@ -59,7 +59,7 @@ public class BaiduFeedAd extends BaseAdLoader {
         if (expectWidth > 0) {
             builder.setWidth(expectWidth);
         }
-        nativeManager.setAppSid(AppInitializer2.getConfig().getAccountExpiry());
+        nativeManager.setAppSid(AppInitializer2.getConfig().getCodeId());
         nativeManager.loadFeedAd(builder.build(), new BaiduNativeManager.FeedAdListener() {
 
             @Override

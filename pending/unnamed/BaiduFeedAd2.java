@@ -39,7 +39,7 @@ public class BaiduFeedAd2 extends BaseAdLoader {
                 // 构建请求参数
                 buildRequestParams().build();
 
-        String appSid = AppInitializer2.getConfig().getAccountExpiry();
+        String appSid = AppInitializer2.getConfig().getCodeId();
         baiduNativeManager.setAppSid(appSid);
         // 加载feed组件交互广告
         baiduNativeManager.loadFeedAd(build, new BaiduNativeManager.FeedAdListener() {
@@ -339,7 +339,7 @@ public class BaiduFeedAd2 extends BaseAdLoader {
     public static void reportPrice(BaiduFeedAd2 ad, Double ecpm) {
         long currentTimeMillis = System.currentTimeMillis();
 
-        ad.reportEcpm(ecpm);
+        ad.setPrice(ecpm);
 
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230645L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

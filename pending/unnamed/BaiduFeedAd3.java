@@ -138,7 +138,7 @@ public class BaiduFeedAd3 extends BaseAdLoader {
                 .setHeight(height)
                 .build();
 
-        String appSid = AppInitializer2.getConfig().getAccountExpiry();
+        String appSid = AppInitializer2.getConfig().getCodeId();
         nativeManager.setAppSid(appSid);
         nativeManager.loadFeedAd(requestParameters, new BaiduNativeManager.FeedAdListener() {
             @Override

@@ -43,7 +43,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
     public void loadAd() {
         long currentTimeMillis = System.currentTimeMillis();
         RequestParameters parameters = buildRequestParams().build();
-        nativeManager.setAppSid(AppInitializer2.getConfig().getAccountExpiry());
+        nativeManager.setAppSid(AppInitializer2.getConfig().getCodeId());
         nativeManager.loadFeedAd(parameters, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onNativeLoad(List<NativeResponse> list) {

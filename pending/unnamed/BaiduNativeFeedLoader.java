@@ -80,7 +80,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader {
     public void loadAd() {
         long timeMillisStart = System.currentTimeMillis();
         RequestParameters responseInfo = buildRequestParams().build();
-        this.baiduNativeManager.setAppSid(AppInitializer2.getConfig().getAccountExpiry());
+        this.baiduNativeManager.setAppSid(AppInitializer2.getConfig().getCodeId());
         this.baiduNativeManager.loadFeedAd(responseInfo, new BaiduNativeManager.FeedAdListener() {
             @Override
             public void onLpClosed() {
@@ -115,7 +115,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader {
                     setNativeResponse(BaiduNativeFeedLoader.this, list.get(0));
                     if (isFinished()) {
                         double parseRatio = parseRatio(getNativeResponse(BaiduNativeFeedLoader.this).getECPMLevel());
-                        reportEcpm(BaiduNativeFeedLoader.this, parseRatio);
+                        setPrice(BaiduNativeFeedLoader.this, parseRatio);
                     }
 
                     setAdContainer(BaiduNativeFeedLoader.this, new BaiduNativeAd2(getContext(BaiduNativeFeedLoader.this), getNativeResponse(BaiduNativeFeedLoader.this), getAdConfig(BaiduNativeFeedLoader.this)));
@@ -231,7 +231,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader {
         return ret;
     }
 
-    public static void reportEcpm(BaiduNativeFeedLoader baiduNativeFeedLoader, Double ecpm) {
+    public static void setPrice(BaiduNativeFeedLoader baiduNativeFeedLoader, Double ecpm) {
         long timeMillisStart = System.currentTimeMillis();
         baiduNativeFeedLoader.updateEcpm(ecpm);
         long timeMillisEnd = System.currentTimeMillis();

@@ -164,7 +164,7 @@ public class RewardVideoAdLoader extends BaseAdLoader {
 
     public static void handleLoadError(RewardVideoAdLoader loader, String message) {
         long start = System.currentTimeMillis();
-        loader.reportError(message);
+        loader.setFailMessage(message);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716955230643L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));

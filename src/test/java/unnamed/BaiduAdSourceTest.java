@@ -1,0 +1,85 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adsdk.PlainAdView;
+
+/** The Baidu source: a reward position's loader made by the loader factory loads through the SDK and reports back. */
+@RunWith(RobolectricTestRunner.class)
+public class BaiduAdSourceTest {
+
+    private static class Events implements AdListener2 {
+        final List<String> seen = new ArrayList<>();
+
+        public void onAdLoadStart() { seen.add("start"); }
+        public void onAdLoaded() { seen.add("loaded"); }
+        public void onAdFailed(String errorMsg) { seen.add("failed"); }
+        public void onAdShow() { seen.add("show"); }
+        public void onAdClicked() { seen.add("clicked"); }
+        public void onAdDismiss() { seen.add("dismiss"); }
+        public void onAdClosed() { seen.add("closed"); }
+        public void onAdRewarded() { seen.add("rewarded"); }
+        public void onSkippedVideo() { seen.add("skipped"); }
+        public void onAdTimeout() { seen.add("played"); }
+    }
+
+    private static AdLoader rewardLoader(Activity activity, Events events) {
+        AdSourceConfigManager.reload(); // as AdConfigManager does once the ad config is in
+        MobileAdProvider baidu = new MobileAdProvider();
+        ClassCheckUtil.registerSource(baidu.getSourceType(), MobileAdProvider.class.getName(),
+                RewardVideoAdLoader.class.getName());
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(2);
+        return AdLoaderFactory4.createLoader(activity, baidu, item, events, new ViewStateHolder(), "reward-pos");
+    }
+
+    @Test
+    public void aRewardPositionLoadsShowsAndClosesThroughTheBaiduLoader() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events events = new Events();
+        AdLoader loader = rewardLoader(activity, events);
+        assertTrue(loader instanceof RewardVideoAdLoader);
+
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("start", "loaded"), events.seen);
+
+        loader.show(activity);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View adView = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(adView instanceof PlainAdView);
+        ((PlainAdView) adView).close();
+        assertEquals(List.of("start", "loaded", "show", "played", "closed"), events.seen);
+    }
+
+    @Test
+    public void aFailedBaiduLoadReportsTheFailureToTheCaller() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events events = new Events();
+        AdLoader loader = rewardLoader(activity, events);
+        PlainAdView.failNextLoad(1, "no fill");
+
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("start", "failed"), events.seen);
+        assertTrue(loader.isFailed());
+    }
+}
