@@ -70,7 +70,7 @@ public class ActivityDispatcher {
         if (component == null) {
             AdViewConfig config = new AdViewConfig();
             config.setContext(activity);
-            config.setTitle2(name);
+            config.setPlacementId(name);
             AdCallbackAdapter callbackAdapter = new AdCallbackAdapter() {
                 @Override
                 public void onAdShow() {
@@ -274,7 +274,7 @@ public class ActivityDispatcher {
             String logMessage = StringDecoder.decode(new byte[]{}, new byte[]{}) + name;
             handlers.put(name, component);
         }
-        component.load();
+        component.prepareAd();
         return component;
     }
 
@@ -345,13 +345,13 @@ public class ActivityDispatcher {
             boolean reverse = o.optBoolean(StringDecoder.decode(new byte[]{},
                     new byte[]{}), false);
             component.getSettings().setReverse(reverse);
-            component.present(activity);
+            component.onResumeActivity(activity);
         }
     }
 
     private void queueTask(String name, Runnable task, AdComponent component) {
         if (destroyed) return;
         pendingTasks.put(name, task);
-        component.showIn(activity);
+        component.onResumeActivity(activity);
     }
 }

@@ -103,7 +103,7 @@ public class AdRewardManager {
         if (activeRequest != null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             StringDecoder.decode(new byte[]{}, new byte[]{});
-            activeRequest.destroy();
+            activeRequest.destroyAd();
             activeRequest = null;
         }
     }
@@ -150,7 +150,7 @@ public class AdRewardManager {
                 AdRewardManager.dispatchReport(AdRewardManager.this, adInfo2);
             }
         });
-        activeRequest.load();
+        activeRequest.prepareAd();
     }
 
     private void publishRewardState(boolean canReward) {

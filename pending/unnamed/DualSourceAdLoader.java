@@ -78,7 +78,7 @@ public class DualSourceAdLoader {
     private void loadPrimaryAd(Context context, String adId, ViewGroup adContainer, @NonNull AdListener adListener) {
         AdViewConfig config = new AdViewConfig();
         config.setContext(context);
-        config.setTitle2(adId);
+        config.setPlacementId(adId);
         config.setContainer(adContainer);
         config.setAutoplay(true);
         config.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -159,7 +159,7 @@ public class DualSourceAdLoader {
     private void loadSecondaryAd(Context context, String title, ViewGroup adContainer, AdListener adListener) {
         AdViewConfig config = new AdViewConfig();
         config.setContext(context);
-        config.setTitle2(title);
+        config.setPlacementId(title);
         config.setContainer(adContainer);
         config.setAutoplay(true);
         config.setTitle(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -361,7 +361,7 @@ public class DualSourceAdLoader {
         }
         if (chosenAd != null) {
             chosenAd.prepareShow();
-            chosenAd.show(activity);
+            chosenAd.onResumeActivity(activity);
             String adLogExtras = (chosenAd.getLogInfo() != null) ? chosenAd.getLogInfo().getLogExtras() : "";
             String logAction = StringDecoder.decode(new byte[]{}, new byte[]{}) + adLogExtras;
             int postLoadDelay = AdSettings.getInstance().getAutoCloseSeconds();
@@ -381,13 +381,13 @@ public class DualSourceAdLoader {
 
     private void startAd(AdComponent adComponent) {
         adComponent.init();
-        adComponent.load();
+        adComponent.prepareAd();
     }
 
     private void onDelayedShow(int seconds) {
         String logCall = StringDecoder.decode(new byte[]{}, new byte[]{}) + seconds + StringDecoder.decode(new byte[]{}, new byte[]{});
         if (chosenAd != null) {
-            chosenAd.close();
+            chosenAd.showAd();
         }
     }
 

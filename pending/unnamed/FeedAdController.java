@@ -100,7 +100,7 @@ public class FeedAdController {
             }
             AdViewConfig config = new AdViewConfig();
             config.setContext(activity);
-            config.setTitle2(adId);
+            config.setPlacementId(adId);
             config.setContainer(frameLayout);
             component = ComponentManager.Companion.getInstance().getAdProvider().createFeedAd(config);
             components.put(adId, component);
@@ -140,7 +140,7 @@ public class FeedAdController {
                             }
                             layoutParams.width = targetWidth;
                             containerView.setLayoutParams(layoutParams);
-                            component.showAd(getActivity(FeedAdController.this));
+                            component.onResumeActivity(getActivity(FeedAdController.this));
                             containerView.post(() -> {
                                 try {
                                     msgJson.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 9);
@@ -256,7 +256,7 @@ public class FeedAdController {
                 }
             }
         });
-        component.load();
+        component.prepareAd();
         return component;
     }
 
@@ -287,7 +287,7 @@ public class FeedAdController {
         }
         AdComponent component = components.get(adId);
         if (component != null) {
-            component.resume();
+            component.pauseAd();
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return true;
         }

@@ -24,38 +24,38 @@ public class SplashAdController {
                               AdCallbackAdapter adCallbackAdapter) {
         AdViewConfig adViewConfig = new AdViewConfig();
         adViewConfig.setContext(context);
-        adViewConfig.setTitle2(adId);
+        adViewConfig.setPlacementId(adId);
         adViewConfig.setContainer(container);
         component = ComponentManager.Companion.getInstance().getAdService().createAd(adViewConfig);
         listener = new ListenerDelegate(component, adCallbackAdapter);
-        component.setCallback(listener);
+        component.setAdCallback(listener);
     }
 
     public SplashAdController(Context context, String adId, AdCallbackAdapter adCallbackAdapter) {
         AdViewConfig adViewConfig = new AdViewConfig();
         adViewConfig.setContext(context);
-        adViewConfig.setTitle2(adId);
+        adViewConfig.setPlacementId(adId);
         component = ComponentManager.Companion.getInstance().getAdService().createAd(adViewConfig);
         listener = new ListenerDelegate(component, adCallbackAdapter);
-        component.setCallback(listener);
+        component.setAdCallback(listener);
     }
 
     public SplashAdController(AdViewConfig adViewConfig, AdCallbackAdapter adCallbackAdapter) {
         component = ComponentManager.Companion.getInstance().getAdService().createAd(adViewConfig);
         listener = new ListenerDelegate(component, adCallbackAdapter);
-        component.setCallback(listener);
+        component.setAdCallback(listener);
     }
     public static void showWithDelay(AdViewConfig adViewConfig, int delayMillis){
         if (delayMillis > 0) {
             MainScheduler.runDelayed(() -> {
                 // 直接使用传入的adViewConfig创建新的广告组件并播放广告
                 AdComponent splashComponent = ComponentManager.Companion.getInstance().getAdService().createAd(adViewConfig);
-                splashComponent.play();
+                splashComponent.prepareRewardAd();
             }, delayMillis);
         } else {
             // 不需要延迟，直接播放
             AdComponent splashComponent = ComponentManager.Companion.getInstance().getAdService().createAd(adViewConfig);
-            splashComponent.play();
+            splashComponent.prepareRewardAd();
         }
     }
 
@@ -64,7 +64,7 @@ public class SplashAdController {
      * @return {AdInfo2}
      */
     public AdInfo2 getView() {
-        return component.getAdView();
+        return component.getAdInfo();
     }
 
     /**
@@ -72,21 +72,21 @@ public class SplashAdController {
      * @return {boolean}
      */
     public boolean isReady() {
-        return component.isLoaded();
+        return component.isReady();
     }
 
     public AdViewConfig getConfig() {
-        return component.getAdConfig();
+        return component.getConfig();
     }
 
     public void release() {
-        component.release();
+        component.releaseAd();
     }
 
     public void setListener(AdCallbackAdapter adCallbackAdapter) {
         listener = new ListenerDelegate(component, adCallbackAdapter);
-        AdViewConfig config = component.getAdConfig();
-        config.setAdCallback(listener);
+        AdViewConfig config = component.getConfig();
+        config.setAdapter(listener);
     }
 
     public void showAd(Activity activity, String container) {
@@ -100,7 +100,7 @@ public class SplashAdController {
             return;
         }
 
-        component.show(activity);
+        component.onResumeActivity(activity);
     }
 
     public void showWithDefaultTimeout() {
@@ -112,12 +112,12 @@ public class SplashAdController {
     }
 
     public void load() {
-        component.load();
+        component.prepareAd();
     }
 
     public void showIfReady() {
         if (AppSettings.getInstance().isAllowedAndNotBlocked()) {
-            component.play();
+            component.prepareRewardAd();
         }
     }
 
@@ -135,7 +135,7 @@ public class SplashAdController {
             return;
         }
 
-        component.startLoad();
+        component.prepareRewardAd();
         timedOut = false;
         
         // 设置超时处理
@@ -145,11 +145,11 @@ public class SplashAdController {
     }
 
     public void resume() {
-        component.resume();
+        component.pauseAd();
     }
 
     public void destroy() {
-        component.destroy();
+        component.destroyAd();
     }
 
     private void onShown() {
