@@ -237,7 +237,7 @@ public class AdManager {
     }
 
     public void load(Activity activity, ViewStateHolder config) {
-        loader.loadWithConfig(activity, config);
+        loader.loadAdDefault(activity, config);
     }
 
     public boolean isLoading() {
@@ -252,7 +252,7 @@ public class AdManager {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
         AdPreloader.getInstance().requestAd(this, new ResultCallback<Boolean>() {
             @Override
-            public void onResult(Boolean result) {
+            public void accept(Boolean result) {
                 if (result) {
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});
@@ -284,7 +284,7 @@ public class AdManager {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
         AdPreloader.getInstance().requestAd(this, new ResultCallback<Boolean>() {
             @Override
-            public void onResult(Boolean result) {
+            public void accept(Boolean result) {
                 if (result) {
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});
