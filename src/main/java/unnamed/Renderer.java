@@ -5,6 +5,8 @@ import android.os.Looper;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.decoder.CryptoConfig;
 import com.google.android.exoplayer2.drm.DrmSession;
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
 
@@ -21,8 +23,8 @@ public interface Renderer {
                 @Override
                 @Nullable
                 public DrmSession acquireSession(
-                        Looper playbackLooper, @Nullable EventDispatcher.EventListener eventDispatcher, Format format) {
-                    return format.l1l1I1li1 == null
+                        Looper playbackLooper, @Nullable DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
+                    return format.drmInitData == null
                             ? null
                             : new ErrorDrmSession(
                             new DrmSession.DrmSessionException(new UnsupportedDrmException(1), 6001));
@@ -41,12 +43,12 @@ public interface Renderer {
                 @Override
                 @Nullable
                 public Class<NullListener> getCryptoType(Format format) {
-                    return format.l1l1I1li1 != null ? NullListener.class : null;
+                    return format.drmInitData != null ? NullListener.class : null;
                 }
 
                 @Override
                 public RendererListener preacquireSession(
-                        Looper playbackLooper, EventDispatcher.EventListener eventDispatcher, Format format) {
+                        Looper playbackLooper, DrmSessionEventListener.EventDispatcher eventDispatcher, Format format) {
                     return RendererUtil.getEventListener(this, playbackLooper,
                             eventDispatcher, format);
                 }
@@ -60,15 +62,15 @@ public interface Renderer {
     /** Handle returned by {@link #preacquireSession}, released when no longer needed. */
     interface RendererListener {
 
-        /** Default instance backed by {@link ReferenceFactory}. */
-        RendererListener NO_OP = ReferenceFactory::create;
+        /** A handle that releases nothing. */
+        RendererListener NO_OP = () -> { };
 
         void release();
     }
 
     @Nullable
     DrmSession acquireSession(
-            Looper playbackLooper, @Nullable EventDispatcher.EventListener listener, Format format);
+            Looper playbackLooper, @Nullable DrmSessionEventListener.EventDispatcher listener, Format format);
 
     @Nullable
     Class<? extends CryptoConfig> getCryptoType(Format format);
@@ -77,7 +79,7 @@ public interface Renderer {
 
     RendererListener preacquireSession(
             Looper playbackLooper,
-            @Nullable EventDispatcher.EventListener listener,
+            @Nullable DrmSessionEventListener.EventDispatcher listener,
             Format format);
 
     void release();

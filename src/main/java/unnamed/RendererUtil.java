@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Looper;
 
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
 
 public final class RendererUtil {
 
@@ -20,9 +21,9 @@ public final class RendererUtil {
 
 
     public static Renderer.RendererListener getEventListener(Renderer renderer, Looper eventHandler,
-                                                             EventDispatcher.EventListener eventListener,
+                                                             DrmSessionEventListener.EventDispatcher eventListener,
                                                              Format format) {
-        return Renderer.RendererListener.DEFAULT;
+        return Renderer.RendererListener.NO_OP;
     }
 
 }
