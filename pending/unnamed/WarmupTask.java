@@ -36,7 +36,7 @@ public class WarmupTask {
         if (AppInitializer2.isDebugMode()) {
             Log.i(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         }
-        if (AppInitializer2.getConfig() != null ? AppInitializer2.getConfig().isLogEnabled() : false) {
+        if (AppInitializer2.getConfig() != null ? AppInitializer2.getConfig().isLoggable() : false) {
             LogUtil.createTaggedLog(logTag).shouldLog(message);
         }
         long elapsedTimeInSeconds = java.lang.System.currentTimeMillis() - startTime;
