@@ -42,12 +42,16 @@ public class BaiduAdSourceTest {
     }
 
     private static AdLoader rewardLoader(Activity activity, Events events) {
+        return loader(activity, events, RewardVideoAdLoader.class, 2);
+    }
+
+    private static AdLoader loader(Activity activity, Events events, Class<?> loaderClass, int adType) {
         AdSourceConfigManager.reload(); // as AdConfigManager does once the ad config is in
         MobileAdProvider baidu = new MobileAdProvider();
         ClassCheckUtil.registerSource(baidu.getSourceType(), MobileAdProvider.class.getName(),
-                RewardVideoAdLoader.class.getName());
+                loaderClass.getName());
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdType(2);
+        item.setAdType(adType);
         return AdLoaderFactory4.createLoader(activity, baidu, item, events, new ViewStateHolder(), "reward-pos");
     }
 
@@ -81,5 +85,18 @@ public class BaiduAdSourceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("start", "failed"), events.seen);
         assertTrue(loader.isFailed());
+    }
+
+    @Test
+    public void aFeedPositionKeepsTheLoadedNativeAd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events events = new Events();
+        AdLoader loader = loader(activity, events, BaiduFeedAd.class, 5);
+        assertTrue(loader instanceof BaiduFeedAd);
+
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("start", "loaded"), events.seen);
+        assertTrue(loader.nativeAdData != null);
     }
 }

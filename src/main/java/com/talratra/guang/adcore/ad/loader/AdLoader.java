@@ -1494,4 +1494,7 @@ public abstract class AdLoader {
     public String buildExtraInfo(boolean reward) {
         return positionId;
     }
+
+    /** 信息流加载器加载到的原生广告 */
+    public unnamed.NativeAdData nativeAdData;
 }

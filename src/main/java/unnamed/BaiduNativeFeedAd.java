@@ -161,7 +161,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
                     super.onAdShow();
                     //展示后上报竞胜
                     if (BaiduNativeFeedAd.this.isFinished() && nativeResponse != null) {
-                        LogUtil.debugChunked(BaiduNativeFeedAd.this.slotId, StringCipher.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getAdSourceInfo().getSourceType() + StringCipher.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.placementId + StringCipher.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
+                        LogUtil.debugChunked(BaiduNativeFeedAd.this.slotId, StringCipher.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.getAdSource().getSourceType() + StringCipher.decode(new byte[]{}, new byte[]{}) + BaiduNativeFeedAd.this.placementId + StringCipher.decode(new byte[]{}, new byte[]{}) + nativeResponse.getECPMLevel());
                         nativeResponse.biddingSuccess(nativeResponse.getECPMLevel());
                     }
                     long l = System.currentTimeMillis() - currentTimeMillis;
@@ -186,7 +186,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
         if (nativeResponse != null) {
             String adCode = getStatus();
             HashMap otherMap = buildReportParams(adLoader);
-            LogUtil.debugChunked(slotId, StringCipher.decode(new byte[]{}, new byte[]{}) + getAdSourceInfo().getSourceType() + StringCipher.decode(new byte[]{}, new byte[]{}) + placementId + StringCipher.decode(new byte[]{}, new byte[]{}) + adCode + StringCipher.decode(new byte[]{}, new byte[]{}) + otherMap.toString());
+            LogUtil.debugChunked(slotId, StringCipher.decode(new byte[]{}, new byte[]{}) + getAdSource().getSourceType() + StringCipher.decode(new byte[]{}, new byte[]{}) + placementId + StringCipher.decode(new byte[]{}, new byte[]{}) + adCode + StringCipher.decode(new byte[]{}, new byte[]{}) + otherMap.toString());
             nativeResponse.biddingFail(adCode, otherMap);
         }
         long l = System.currentTimeMillis() - currentTimeMillis;
