@@ -144,7 +144,7 @@ public class EventReporter7 {
                 e.printStackTrace();
             }
         }
-        LocalStore.getInstance().save(appContext, url, event);
+        LocalStore.getInstance().store(appContext, url, event);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230954L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -16,15 +16,11 @@ public class LocalStore {
         return instance;
     }
 
-    public void save(Context context, String url, JSONObject event) {
+    public void store(Context context, String url, JSONObject event) {
         if (HttpUrl.parse(url) == null) {
             return;
         }
         HttpClientProvider.postJson(context, url, event, response -> {
         }, error -> LogUtil.error(null, String.valueOf(error.getMessage())));
-    }
-
-    public void store(Context context, String url, JSONObject event) {
-        save(context, url, event);
     }
 }
