@@ -19,13 +19,13 @@ public class TimedAdLoader extends AdLoadController {
         String b = StringDecoder.decode(new byte[]{}, new byte[]{});
         String str;
         // 按机型选择前缀与后缀
-        if (DeviceChecker.matchesPrimaryRom()) {
+        if (DeviceChecker.isTablet()) {
             str = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (DeviceChecker.matchesSecondaryRom()) {
+        } else if (DeviceChecker.isPhone()) {
             str = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (DeviceChecker.matchesTertiaryRom()) {
+        } else if (DeviceChecker.isWatch()) {
             str = StringDecoder.decode(new byte[]{}, new byte[]{});
-        } else if (DeviceChecker.matchesAlternateRom()) {
+        } else if (DeviceChecker.useScoreMode()) {
             str = StringDecoder.decode(new byte[]{}, new byte[]{});
             b = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
