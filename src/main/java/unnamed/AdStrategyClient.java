@@ -59,11 +59,10 @@ public class AdStrategyClient extends BaseRequestHelper {
     @Override
     public String getBaseUrl() {
         long currentTimeMillis = System.currentTimeMillis();
-        // both hosts are hidden strings: the request goes to the app's server setting
         AppConfig2 channelType = ServiceLocator
                 .getInstance(AppConfig2.class);
         if (channelType.getType() == 0) {
-            String url = DeviceInfoHelper.getHost();
+            String url = NetUtils.decode(new byte[]{}, new byte[]{});
             long elapsed = System.currentTimeMillis() - currentTimeMillis;
             if (elapsed > 1716955230979L) {
                 System.out.println(elapsed
@@ -71,7 +70,7 @@ public class AdStrategyClient extends BaseRequestHelper {
             }
             return url;
         }
-        String url = DeviceInfoHelper.getHost();
+        String url = NetUtils.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230979L) {
             System.out.println(elapsed
