@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Rules the waterfall's loading rests on. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,5 +46,36 @@ public class AdLoadingTest {
         assertFalse(channel.canLoad(second));
         channel.onLoadResult(first, true);
         assertTrue(channel.canLoad(second));
+    }
+
+    /** The show counter counts only shown ads (states 4 and 6) and hands the running count to AdLoaderGroup's report. */
+    @Test
+    public void theRequestCounterCountsShownAdsOnly() {
+        // the counter's store and key are hidden (empty) names, under which the start keeps a string
+        MmkvCache.getMmkv("").clearAll();
+        AdRequestCounter counter = new AdRequestCounter();
+        List<String> reported = new ArrayList<>();
+        AdLoader shown = loader("other-source");
+        shown.state = AdLoader.STATE_SHOWN;
+        AdLoader loadedOnly = loader("other-source");
+        loadedOnly.state = AdLoader.STATE_SUCCEEDED;
+
+        counter.loadAd(shown, reported::add);
+        counter.loadAd(loadedOnly, reported::add);
+        counter.loadAd(shown, reported::add);
+        assertEquals(List.of("1", "2"), reported);
+    }
+
+    /** The day's ARPU is the day's accumulated eCPM x 100 / 1000, rounded up to three places. */
+    @Test
+    public void theRevenueTrackerTurnsAShownAdsEcpmIntoTheDaysArpu() {
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setThirdEcpm(123.4567);
+        AdLoader loader = new AdLoader(RuntimeEnvironment.getApplication(), new AdMediaSource("other-source"), item,
+                null, new ViewStateHolder(), "pos-a") {
+        };
+
+        AdRevenueTracker.getInstance().loadAd(loader, data -> { });
+        assertEquals(new BigDecimal("12.346"), AdRevenueTracker.getInstance().getDayArpu());
     }
 }

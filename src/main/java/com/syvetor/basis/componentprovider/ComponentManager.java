@@ -17,6 +17,7 @@ import java.util.UUID;
 
 import unnamed.AdConfig2;
 import unnamed.AdConfigManager;
+import unnamed.AdPreloadManager;
 import unnamed.AlipayAuthPayHelper;
 import unnamed.AuthManager;
 import unnamed.InnerBuyService;
@@ -462,8 +463,10 @@ public class ComponentManager {
         public void bindInviter() {
         }
 
+        /** 打开应用：上报启动并按预加载配置预加载广告位（AdPreloadManager 的启动预加载） */
         @Override
         public void openApp() {
+            AdPreloadManager.getInstance().requestPositionConfig();
         }
     };
 

@@ -17,12 +17,12 @@ public class NativeSource implements AdLoadStrategy {
             new byte[]{});
     private static final String countKey = EncodedStrings.decode(new byte[]{}, new byte[]{});
     private final ReadWriteLock lock = new ReentrantReadWriteLock();
-    private final MMKV storage = MmkvProvider.get(EncodedStrings.decode(new byte[]{},
+    private final MMKV storage = MmkvProvider.getMmkv(EncodedStrings.decode(new byte[]{},
             new byte[]{}));
     private int count = storage.getInt(EncodedStrings.decode(new byte[]{}, new byte[]{}), 0);
 
     @Override
-    public int getCode() {
+    public int getPriority() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231201L){
@@ -32,7 +32,7 @@ public class NativeSource implements AdLoadStrategy {
     }
 
     @Override
-    public void load(AdLoader loader,
+    public void loadAd(AdLoader loader,
                      AdLoadCallback callback) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -42,12 +42,12 @@ public class NativeSource implements AdLoadStrategy {
     }
 
     @Override
-    public void increment(AdLoadCallback callback) {
+    public void prefetch(AdLoadCallback callback) {
         long startTime = System.currentTimeMillis();
         // 判断用户时长, 超过一天则不再计数
         UserService userService = ServiceLocator.getInstance(UserService.class);
         if (userService != null) {
-            long useTime = userService.getStartTime();
+            long useTime = userService.getCtime();
             long l2 = System.currentTimeMillis() - useTime;
             if (l2 > 1000 * 60 * 60 * 24) {
                 LogUtil.debugChunked(logKey, EncodedStrings.decode(new byte[]{}, new byte[]{}));

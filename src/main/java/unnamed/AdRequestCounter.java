@@ -56,7 +56,7 @@ public class AdRequestCounter implements AdLoadStrategy {
              new byte[]{}
       ) + count);
     
-      callback.onAdLoaded(String.valueOf(count));
+      callback.onResult(String.valueOf(count));
       store.encode(COUNTER_KEY, count);
     } finally {
       lock.writeLock().unlock();
@@ -64,7 +64,7 @@ public class AdRequestCounter implements AdLoadStrategy {
   }
 
   @Override
-  public void cancelLoad(AdLoadCallback callback) {
+  public void prefetch(AdLoadCallback callback) {
     // 计数策略无需取消逻辑
   }
 }

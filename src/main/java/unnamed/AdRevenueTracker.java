@@ -205,7 +205,7 @@ public class AdRevenueTracker implements AdLoadStrategy {
                     if (currentDayArpu.compareTo(dayArpu) != 0) {
                         LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (callback != null) {
-                            callback.onRevenue(currentDayArpu.toString());
+                            callback.onResult(currentDayArpu.toString());
                         }
                     }
                 } else {
@@ -262,7 +262,7 @@ public class AdRevenueTracker implements AdLoadStrategy {
     }
 
     @Override
-    public void reportAdRevenue(AdLoader loader, AdLoadStrategy.AdLoadCallback callback) {
+    public void loadAd(AdLoader loader, AdLoadStrategy.AdLoadCallback callback) {
         long l2 = System.currentTimeMillis();
         try {
             if (loader == null) return;
@@ -276,7 +276,7 @@ public class AdRevenueTracker implements AdLoadStrategy {
     }
 
     @Override
-    public void prepare(AdLoadStrategy.AdLoadCallback callback) {
+    public void prefetch(AdLoadStrategy.AdLoadCallback callback) {
         long l2 = System.currentTimeMillis();
         try {
         } finally {

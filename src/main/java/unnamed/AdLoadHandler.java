@@ -31,7 +31,7 @@ public class AdLoadHandler implements AdLoadStrategy {
                 LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + adId);
                 LogUtil.debugChunked(logTag, StringDecoder.decode(new byte[] {}, new byte[] {}) + result.toString());
 
-                callback.onRevenue(result.toString());timemilli2=System.currentTimeMillis()-timemilli2;
+                callback.onResult(result.toString());timemilli2=System.currentTimeMillis()-timemilli2;
                 if(timemilli2>1716955231202L){System.out.println(timemilli2+StringDecoder.decode(new byte[]{},new byte[]{}));}
 
             });

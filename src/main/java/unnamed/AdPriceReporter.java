@@ -13,7 +13,7 @@ public class AdPriceReporter
      * 获取广告类型
      */
     @Override
-    public int getAdType() {
+    public int getPriority() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231203l) {
@@ -24,7 +24,7 @@ public class AdPriceReporter
     }
 
     @Override
-    public void requestPrice(AdLoadCallback callback) {
+    public void prefetch(AdLoadCallback callback) {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231203l) {
@@ -40,7 +40,7 @@ public class AdPriceReporter
      * @param callback 结果回调
      */
     @Override
-    public void reportPrice(AdLoader adLoader, AdLoadCallback callback) {
+    public void loadAd(AdLoader adLoader, AdLoadCallback callback) {
         long startTime = System.currentTimeMillis();
         if (adLoader == null) {
             long elapsed = System.currentTimeMillis() - startTime;
@@ -50,7 +50,7 @@ public class AdPriceReporter
             }
             return;
         }
-        int sourceType = adLoader.getSourceType();
+        int sourceType = adLoader.getState();
         if (sourceType == 6 || sourceType == 4) {
 
             AdRevenueTracker.getInstance().runWithDecimal(adLoader.getPriceParam(), decimal -> {
