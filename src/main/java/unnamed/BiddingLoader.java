@@ -163,7 +163,7 @@ public abstract class BiddingLoader extends AdLoader {
         // 记录竞价开始时间
         adInfoStore.setStartTime(SystemClock.uptimeMillis());
         LogUtil.debugChunked(logTag, DecodeString.decodeString(new byte[]{}, new byte[]{}) + getPositionItem().getSourceType() + DecodeString.decodeString(new byte[]{}, new byte[]{}) + adTag + DecodeString.decodeString(new byte[]{}, new byte[]{}) + cpmPrice);
-        requestBid();
+        reportLoss();
         long endMillis = System.currentTimeMillis() - startMillis;
         if (endMillis > 1716955231099L) {
             System.out.println(endMillis + DecodeString.decodeString(new byte[]{}, new byte[]{}));
@@ -212,12 +212,20 @@ public abstract class BiddingLoader extends AdLoader {
     public abstract void prepareUpper();
 
     /**
-     * 发起竞价请求
+     * 加载即发起竞价请求
+     */
+    @Override
+    protected void loadAd() {
+        requestBid();
+    }
+
+    /**
+     * 发起竞价请求（服务端竞价时先询价，否则直接加载）
      */
     public abstract void requestBid();
 
     /**
-     * 上报竞败
+     * 向平台加载广告（竞价得到的 requestId 非空时带上）
      */
     public abstract void reportLoss();
 

@@ -1497,4 +1497,18 @@ public abstract class AdLoader {
 
     /** 信息流加载器加载到的原生广告 */
     public unnamed.NativeAdData nativeAdData;
+
+    /** 展示前，来源可把样式视图包进自己的容器（广点通的 NativeAdContainer）；默认原样返回 */
+    public unnamed.NativeAdViewHolder wrapAdListener(unnamed.NativeAdViewHolder view) {
+        return view;
+    }
+
+    public unnamed.TextAdView wrapBiddingListener(unnamed.TextAdView view) {
+        return view;
+    }
+
+    /** 展示所需的 Activity 是否在手 */
+    public boolean hasActivity() {
+        return true;
+    }
 }

@@ -23,7 +23,7 @@ public class InterstitialAdAdapter extends RewardVideoBaseAd {
 
     private void applyVideoOption() {
         if (interstitialAd != null) {
-            switch (muteMode) {
+            switch (config.getMuted()) {
                 case 0:
                     break;
                 case 1:
@@ -56,10 +56,10 @@ public class InterstitialAdAdapter extends RewardVideoBaseAd {
         if (getActivity() == null) {
             String msg = StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtil.info(logTag, msg);
-            cleanUp();
+            destroyAd();
             handleFailure(msg);
             if (AppInitializer2.isDebugMode()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionName + " " + msg, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdName() + " " + msg, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -83,8 +83,8 @@ public class InterstitialAdAdapter extends RewardVideoBaseAd {
             @Override
             public void onNoAD(AdError adError) {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                recordLoadResult("", 0, 3);
-                cleanUp();
+                patchAndRequest("", 0, 3);
+                destroyAd();
                 handleFailure(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
 
@@ -171,7 +171,7 @@ public class InterstitialAdAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public void loadAd() {
+    public void markWinner() {
         if (interstitialAd != null) {
             interstitialAd.sendWinNotification(this.bidPrice);
         }

@@ -84,9 +84,9 @@ public class GdtInterstitialAdAdapter extends RewardVideoBaseAd {
     private final void applyVideoOption() {
         long currentTimeMillis = System.currentTimeMillis();
         UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAd;
-        if (unifiedInterstitialAD != null && this.videoMuteSetting != 0) {
+        if (unifiedInterstitialAD != null && config.getMuted() != 0) {
             boolean z2 = true;
-            if (this.videoMuteSetting != 1) {
+            if (config.getMuted() != 1) {
                 z2 = false;
             }
             unifiedInterstitialAD.setVideoOption(new VideoOption.Builder().setAutoPlayMuted(z2).setDetailPageMuted(z2).build());
@@ -139,7 +139,7 @@ public class GdtInterstitialAdAdapter extends RewardVideoBaseAd {
 
     public static void closeAd(GdtInterstitialAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.dismissAd();
+        adapter.destroy();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955230570L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -187,7 +187,7 @@ public class GdtInterstitialAdAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public boolean isReady2() {
+    public boolean isAvailable() {
         long currentTimeMillis = System.currentTimeMillis();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955230570L) {
@@ -212,7 +212,7 @@ public class GdtInterstitialAdAdapter extends RewardVideoBaseAd {
         long currentTimeMillis = System.currentTimeMillis();
         UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAd;
         if (unifiedInterstitialAD != null) {
-            LogUtil.debug(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestParams().getSourceType()
+            LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestParams().getSourceType()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.placementId
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + reason
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + secondLowestPrice);
@@ -230,10 +230,10 @@ public class GdtInterstitialAdAdapter extends RewardVideoBaseAd {
         if (getActivity() == null) {
             String str = StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtil.info(this.logTag, str);
-            dismissAd();
+            destroy();
             recordErrorMessage(str);
             if (AppInitializer2.isDebugMode()) {
-                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.sourceLabel + " " + str, 0).show();
+                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdName() + " " + str, 0).show();
             }
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1716955230570L) {
@@ -503,7 +503,7 @@ public class GdtInterstitialAdAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public void loadAd() {
+    public void markWinner() {
         long currentTimeMillis = System.currentTimeMillis();
         UnifiedInterstitialAD unifiedInterstitialAD = this.interstitialAd;
         if (unifiedInterstitialAD != null) {

@@ -61,7 +61,7 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
     public void bindUpperLoader(AdLoader adLoader) {
         long start = System.currentTimeMillis();
         super.bindUpperLoader(adLoader);
-        if (isBidEnabled() && !isReady()) {
+        if (isBidding() && !isReady()) {
             String flag;
             if (adLoader.getAdSource().getSourceType().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 flag = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -80,8 +80,8 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
     public void bindLowerLoader(AdLoader adLoader) {
         long start = System.currentTimeMillis();
         super.bindLowerLoader(adLoader);
-        if (isBidEnabled() && !isReady()) {
-            loadAd();
+        if (isBidding() && !isReady()) {
+            markWinner();
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1716955230562L) {
@@ -89,7 +89,7 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
         }
     }
 
-    public abstract void loadAd();
+    public abstract void markWinner();
 
     public abstract void loadWithSource(String flag, int price);
 
@@ -107,7 +107,7 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
     @Override
     public NativeAdViewHolder wrapAdListener(NativeAdViewHolder adListener) {
         long start = System.currentTimeMillis();
-        AdListenerWrapper wrapper = new AdListenerWrapper(adListener);
+        NativeAdViewWrapper wrapper = new NativeAdViewWrapper(adListener);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1716955230561L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -127,7 +127,7 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
     }
 
     @Override
-    public boolean canShow() {
+    public boolean isAvailable() {
         long start = System.currentTimeMillis();
         long duration = System.currentTimeMillis() - start;
         if (duration > 1716955230562L) {
@@ -173,7 +173,7 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
     }
 
     @Override
-    public void applyJsonConfig() {
+    public void parseAndReport() {
         long start = System.currentTimeMillis();
         JSONObject reward = null;
         try {
@@ -206,7 +206,7 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
                 positionInfo.setTag(reward.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 positionInfo.setAddress(reward.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 positionInfo.setPath2(reward.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                positionInfo.setHeader2(reward.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                positionInfo.setDescription(reward.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 positionInfo.setTitle(reward.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
         }
@@ -223,8 +223,8 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
             // 优量汇
             final String buyerId = GDTAdSdk.getGDTAdManger().getBuyerId(new HashMap<>());
             if (TextUtils.isEmpty(buyerId)) {
-                processResult(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                refresh();
+                reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                cancel();
                 long duration = System.currentTimeMillis() - start;
                 if (duration > 1716955230561L) {
                     System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -366,7 +366,7 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
 
     public static void refreshSafely(RewardVideoBaseAd rewardVideoBaseAd) {
         long start = System.currentTimeMillis();
-        rewardVideoBaseAd.refresh();
+        rewardVideoBaseAd.cancel();
         long duration = System.currentTimeMillis() - start;
         if (duration > 1716955230562L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -375,7 +375,7 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
 
     public static void forwardResult(RewardVideoBaseAd rewardVideoBaseAd, String data) {
         long start = System.currentTimeMillis();
-        rewardVideoBaseAd.processResult(data);
+        rewardVideoBaseAd.reportError(data);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1716955230562L) {
             System.out.println(duration + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -395,7 +395,7 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
     public RewardVideoAD createRewardVideoAd(Context context, String posId, RewardVideoADListener rewardVideoADListener, String userId) {
         long start = System.currentTimeMillis();
         Boolean containServerSideInfo = null;
-        switch (verifyMode) {
+        switch (config.getMuted()) {
             case 0:
                 break;
             case 1:
@@ -420,7 +420,7 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
             }
         }
         ServerSideVerificationOptions options = new ServerSideVerificationOptions.Builder()
-                .setUserId(getUserId()).setCustomData(getCustomData()).build();
+                .setUserId(getUserId()).setCustomData(buildExtraInfo(true)).build();
         // 为优量汇的激励视频广告设置服务端验证参数
         rewardVideoAD.setServerSideVerificationOptions(options);
         long duration = System.currentTimeMillis() - start;
@@ -435,7 +435,7 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
         AdListener2 adListener = this.adListener;
         if (adListener != null) {
             if (adListener instanceof NativeAdCallback) {
-                ((NativeAdCallback) adListener).onAdFailed2(new NativeAdError(code, message));
+                ((NativeAdCallback) adListener).onAdFailed2(new AdError2(code, message));
             } else {
                 adListener.onAdLoadStart();
             }
@@ -513,11 +513,11 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
                     .replace(PLACEHOLDER_RETRY, String.valueOf(reportMode));
             LogUtil.debugChunked(tag + StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + extraInfo);
-            BasicNetLink httpsEntry = (BasicNetLink) BasicNetLink.newBuilder(AppInitializer2.getApplication())
-                    .setUrl(extraInfo).onSuccess(t -> reportResponse(t))
-                    .onError(error -> reportVolleyErrorWithUrl(error))
+            TimedJsonRequest httpsEntry = (TimedJsonRequest) TimedJsonRequest.newBuilder(AppInitializer2.getApplication())
+                    .setUrl(extraInfo).setResponseListener(t -> reportResponse(t))
+                    .setErrorListener(error -> reportVolleyErrorWithUrl(error))
                     .build();
-            httpsEntry.execute();
+            httpsEntry.send();
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1716955230562L) {
@@ -531,10 +531,10 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
         if (trackUrl != null && adType == 5 && mode == 1) {
             // 修改占位符字符串
             trackUrl = trackUrl.replace(PLACEHOLDER_COUNT, bidPrice == 0 ? "" : String.valueOf(bidPrice));
-            BasicNetLink httpsEntry = (BasicNetLink) BasicNetLink.newBuilder(AppInitializer2.getApplication())
-                    .setUrl(trackUrl).onSuccess(t -> reportSuccess(t))
-                    .onError(error -> reportVolleyError(error)).build();
-            httpsEntry.execute();
+            TimedJsonRequest httpsEntry = (TimedJsonRequest) TimedJsonRequest.newBuilder(AppInitializer2.getApplication())
+                    .setUrl(trackUrl).setResponseListener(t -> reportSuccess(t))
+                    .setErrorListener(error -> reportVolleyError(error)).build();
+            httpsEntry.send();
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1716955230562L) {

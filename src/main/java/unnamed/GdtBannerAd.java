@@ -58,11 +58,11 @@ public class GdtBannerAd extends RewardVideoBaseAd {
         if (getActivity() == null) {
             String error = StringDecoder.decode(new byte[]{}, new byte[]{});
             LogUtil.info(logTag, error);
-            releaseBanner();
+            destroy();
             setFailed(error);
 
             if (AppInitializer2.isDebugMode()) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + adName + " " + error, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdName() + " " + error, Toast.LENGTH_SHORT).show();
             }
             return;
         }
@@ -81,7 +81,7 @@ public class GdtBannerAd extends RewardVideoBaseAd {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode());
                 if (!errorReported) {
                     patchAndRequest("", 0, 3);
-                    releaseBanner();
+                    destroy();
                     setFailed(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
                     errorReported = true;
                 }
@@ -138,7 +138,7 @@ public class GdtBannerAd extends RewardVideoBaseAd {
     }
 
     @Override
-    public void loadAd() {
+    public void markWinner() {
         if (bannerView != null) {
             bannerView.sendWinNotification(bidPrice);
         }
