@@ -235,7 +235,7 @@ public abstract class BaseAdProvider<Listener extends AdEventListener, Ad extend
                 if (diff16 > 1716955230860L) System.out.println(diff16 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return;
             }
-            AdSdkLoader.getInstance().init(context.getApplicationContext(), adKey, (success, errorCode, errorMessage, payload) -> notifyResult(callback, success, errorCode, errorMessage, payload));
+            AdSdkLoader.getInstance().preload(context.getApplicationContext(), adKey, (success, errorCode, errorMessage, payload) -> notifyResult(callback, success, errorCode, errorMessage, payload));
         }
         long endTs17 = System.currentTimeMillis();
         long diff17 = endTs17 - startTs;

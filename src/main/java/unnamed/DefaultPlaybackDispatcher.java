@@ -40,33 +40,36 @@ public class DefaultPlaybackDispatcher implements PlaybackDispatcher {
 
   @Override
   public boolean dispatchSetPlayWhenReady(Player player, boolean playWhenReady) {
-    player.l1l1I1li1(playWhenReady);
+    player.setPlayWhenReady(playWhenReady);
     return true;
   }
 
   @Override
   public boolean dispatchSeekTo(Player player, int windowIndex, long positionMs) {
-    player.iIII1l(windowIndex, positionMs);
+    player.seekTo(windowIndex, positionMs);
     return true;
   }
 
   @Override
   public boolean dispatchSetPlaybackParameters(Player player, PlaybackParameters playbackParameters) {
-    player.lliil11II(playbackParameters);
+    player.setPlaybackParameters(playbackParameters);
     return true;
   }
 
   @Override
   public boolean dispatchStop(Player player, boolean reset) {
-    player.Iii1iIIii(reset);
+    player.stop();
+    if (reset) {
+      player.clearMediaItems();
+    }
     return true;
   }
 
   @Override
   public boolean dispatchRewind(Player player) {
     if (!customIncrements) {
-      player.lllill();
-    } else if (isRewindEnabled() && player.l1iI()) {
+      player.seekBack();
+    } else if (isRewindEnabled() && player.isCurrentMediaItemSeekable()) {
       seekBy(player, -rewindIncrementMs);
     }
     return true;
@@ -75,8 +78,8 @@ public class DefaultPlaybackDispatcher implements PlaybackDispatcher {
   @Override
   public boolean dispatchFastForward(Player player) {
     if (!customIncrements) {
-      player.Ii1Ili1();
-    } else if (isFastForwardEnabled() && player.l1iI()) {
+      player.seekForward();
+    } else if (isFastForwardEnabled() && player.isCurrentMediaItemSeekable()) {
       seekBy(player, fastForwardIncrementMs);
     }
     return true;
@@ -90,7 +93,7 @@ public class DefaultPlaybackDispatcher implements PlaybackDispatcher {
 
   @Override
   public boolean dispatchSetShuffleModeEnabled(Player player, boolean shuffleModeEnabled) {
-    player.iilIl1i(shuffleModeEnabled);
+    player.setShuffleModeEnabled(shuffleModeEnabled);
     return true;
   }
 
@@ -102,13 +105,13 @@ public class DefaultPlaybackDispatcher implements PlaybackDispatcher {
 
   @Override
   public boolean dispatchPlay(Player player) {
-    player.l111l();
+    player.play();
     return true;
   }
 
   @Override
   public boolean dispatchPause(Player player) {
-    player.l1i1I1i();
+    player.pause();
     return true;
   }
 
@@ -129,7 +132,7 @@ public class DefaultPlaybackDispatcher implements PlaybackDispatcher {
    * @return The rewind increment in milliseconds.
    */
   public long getRewindIncrementMs(Player player) {
-    return customIncrements ? rewindIncrementMs : player.IiIlli1l();
+    return customIncrements ? rewindIncrementMs : player.getSeekBackIncrement();
   }
 
   /**
@@ -139,7 +142,7 @@ public class DefaultPlaybackDispatcher implements PlaybackDispatcher {
    * @return The fast forward increment in milliseconds.
    */
   public long getFastForwardIncrementMs(Player player) {
-    return customIncrements ? fastForwardIncrementMs : player.llll11();
+    return customIncrements ? fastForwardIncrementMs : player.getSeekForwardIncrement();
   }
 
   private static void seekBy(Player player, long offsetMs) {
