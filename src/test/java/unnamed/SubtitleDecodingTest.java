@@ -7,10 +7,18 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.RendererConfiguration;
+import com.google.android.exoplayer2.analytics.PlayerId;
+import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.id3.TextInformationFrame;
+import com.google.android.exoplayer2.source.SampleStream;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.text.Cue;
 import com.google.android.exoplayer2.text.Subtitle;
 import com.google.android.exoplayer2.upstream.DataReader;
+import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import org.junit.Test;
@@ -23,7 +31,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** The app's subtitle decoder base turns timed input into cues; the SEI parser hands CEA-608 data to its outputs. */
+/** The app's subtitle decoder base turns timed input into cues; the SEI parser hands CEA-608 data to its outputs;
+ * the metadata renderer hands decoded metadata to its output. */
 @RunWith(RobolectricTestRunner.class)
 public class SubtitleDecodingTest {
 
@@ -178,5 +187,56 @@ public class SubtitleDecodingTest {
         assertEquals("late", cues.get(2).text.toString());
         assertEquals(-2f, cues.get(2).line, 0f);
         assertEquals(Cue.LINE_TYPE_NUMBER, cues.get(2).lineType);
+    }
+
+    /** The app's metadata renderer reads an ID3 sample from its stream and hands the decoded frame to its output. */
+    @Test
+    public void metadataRendererHandsDecodedId3FramesToItsOutput() throws Exception {
+        List<Metadata> received = new ArrayList<>();
+        MetadataRenderer renderer = new MetadataRenderer(received::add, null);
+        Format format = new Format.Builder().setSampleMimeType(MimeTypes.APPLICATION_ID3).build();
+        byte[] text = "Ad".getBytes(StandardCharsets.UTF_8);
+        byte[] id3 = new byte[20 + 1 + text.length];
+        System.arraycopy(new byte[] {'I', 'D', '3', 4, 0, 0, 0, 0, 0, (byte) (id3.length - 10),
+                'T', 'I', 'T', '2', 0, 0, 0, (byte) (1 + text.length), 0, 0, 3}, 0, id3, 0, 21);
+        System.arraycopy(text, 0, id3, 21, text.length);
+        SampleStream stream = new SampleStream() {
+            private int step;
+
+            @Override public boolean isReady() { return true; }
+
+            @Override public void maybeThrowError() {}
+
+            @Override
+            public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
+                switch (step++) {
+                    case 0:
+                        formatHolder.format = format;
+                        return C.RESULT_FORMAT_READ;
+                    case 1:
+                        buffer.timeUs = 0;
+                        buffer.ensureSpaceForWrite(id3.length);
+                        buffer.data.put(id3);
+                        return C.RESULT_BUFFER_READ;
+                    default:
+                        buffer.addFlag(C.BUFFER_FLAG_END_OF_STREAM);
+                        return C.RESULT_BUFFER_READ;
+                }
+            }
+
+            @Override public int skipData(long positionUs) { return 0; }
+        };
+        assertEquals(C.FORMAT_HANDLED, renderer.supportsFormat(format) & 7);
+        renderer.init(0, PlayerId.UNSET);
+        renderer.enable(RendererConfiguration.DEFAULT, new Format[] {format}, stream, 0, false, true, 0, 0);
+        renderer.setCurrentStreamFinal(); // the stream's end of stream counts only in its last period
+        for (int i = 0; i < 4 && !renderer.isEnded(); i++) {
+            renderer.render(0, 0);
+        }
+        assertTrue(renderer.isEnded());
+        assertEquals(1, received.size());
+        TextInformationFrame frame = (TextInformationFrame) received.get(0).get(0);
+        assertEquals("TIT2", frame.id);
+        assertEquals("Ad", frame.values.get(0));
     }
 }

@@ -8,9 +8,15 @@ import android.os.Message;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.BaseRenderer;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.RendererCapabilities;
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataDecoder;
+import com.google.android.exoplayer2.metadata.MetadataDecoderFactory;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +31,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
   private final MetadataDecoderFactory decoderFactory;
   private final MetadataInputBuffer buffer;
 
-  @Nullable private MetadataParser decoder;
+  @Nullable private MetadataDecoder decoder;
   private boolean inputEnded;
   @Nullable private Metadata pendingMetadata;
   private long pendingMetadataTimeUs;
@@ -51,7 +57,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
    *     normally be the looper associated with the application's main thread, which can be obtained
    *     using {@link android.app.Activity#getMainLooper()}. Null may be passed if the output should
    *     be called directly on the player's internal rendering thread.
-   * @param decoderFactory A decoder factory to be used to create {@link MetadataParser}s.
+   * @param decoderFactory A decoder factory to be used to create {@link MetadataDecoder}s.
    */
   public MetadataRenderer(
       MetadataListener output,
@@ -70,9 +76,9 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
   @Override
   public int supportsFormat(Format format) {
     if (decoderFactory.supportsFormat(format)) {
-      return FormatSupportChecker.create(format.drmInitData == null ? 4 : 2);
+      return RendererCapabilities.create(format.drmInitData == null ? 4 : 2);
     }
-    return FormatSupportChecker.create(0);
+    return RendererCapabilities.create(0);
   }
 
   @Override
@@ -117,12 +123,12 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
   // Renderer implementation
 
   @Override
-  public boolean isEndedOrReady() {
+  public boolean isReady() {
     return true;
   }
 
   @Override
-  public boolean isReady() {
+  public boolean isEnded() {
     return outputReady;
   }
 
@@ -165,7 +171,7 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
         buffer.subsampleOffsetUs = subsampleOffsetUs;
         buffer.flip();
 
-        Metadata metadata = Util.castNonNull(decoder).parse(buffer);
+        Metadata metadata = Util.castNonNull(decoder).decode(buffer);
         if (metadata != null) {
           List<Metadata.Entry> entries = new ArrayList<>(metadata.length());
           decodeMetadata(metadata, entries);
@@ -184,14 +190,14 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
     for (int i = 0; i < metadata.length(); i++) {
       Format format = metadata.get(i).getWrappedMetadataFormat();
       if (format != null && decoderFactory.supportsFormat(format)) {
-        MetadataParser decoder = decoderFactory.createDecoder(format);
+        MetadataDecoder decoder = decoderFactory.createDecoder(format);
         byte[] rawMetadata = Assertions.checkNotNull(metadata.get(i).getWrappedMetadataBytes());
         buffer.clear();
         buffer.ensureSpaceForWrite(rawMetadata.length);
         Util.castNonNull(buffer.data).put(rawMetadata);
         buffer.flip();
 
-        @Nullable Metadata innerMetadata = decoder.parse(buffer);
+        @Nullable Metadata innerMetadata = decoder.decode(buffer);
         if (innerMetadata != null) {
           decodeMetadata(innerMetadata, decodedAndIndicesOutput);
         }

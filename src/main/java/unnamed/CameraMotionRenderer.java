@@ -4,8 +4,10 @@ import com.google.android.exoplayer2.util.ParsableByteArray;
 import com.google.android.exoplayer2.util.Assertions;
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.BaseRenderer;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.RendererCapabilities;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
 
 import java.nio.ByteBuffer;
@@ -54,7 +56,7 @@ public final class CameraMotionRenderer extends BaseRenderer {
 
   @Override
   public int supportsFormat(Format format) {
-    return "application/x-camera-motion".equals(format.sampleMimeType) ? FormatSupportChecker.getFormatSupport(4) : FormatSupportChecker.getFormatSupport(0);
+    return "application/x-camera-motion".equals(format.sampleMimeType) ? RendererCapabilities.create(4) : RendererCapabilities.create(0);
   }
 
   @Override
@@ -89,12 +91,12 @@ public final class CameraMotionRenderer extends BaseRenderer {
   }
 
   @Override
-  public boolean isReady() {
+  public boolean isEnded() {
     return hasReadStreamToEnd();
   }
 
   @Override
-  public boolean isEnded() {
+  public boolean isReady() {
     return true;
   }
 
@@ -109,11 +111,11 @@ public final class CameraMotionRenderer extends BaseRenderer {
   }
 
   @Override
-  public void handleMessage3(int messageType, @Nullable Object message) throws ExoPlaybackException {
+  public void handleMessage(int messageType, @Nullable Object message) throws ExoPlaybackException {
     if (messageType == 7) {
       cameraMotionListener = (SensorDataListener) message;
     } else {
-      super.handleMessage3(messageType, message);
+      super.handleMessage(messageType, message);
     }
   }
 }
