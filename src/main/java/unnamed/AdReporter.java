@@ -205,8 +205,8 @@ public class AdReporter {
   public void uploadPendingEvents() {
     long currentTimeMillis = System.currentTimeMillis();
     EventTracker tracker = EventTracker.getInstance(appContext);
-    EventBuilder builder = new EventBuilder();
-    tracker.registerLifecycle(builder.build());
+    ProviderFactory factory = new ProviderFactory();
+    tracker.registerLifecycle(factory.create());
     long l = System.currentTimeMillis() - currentTimeMillis;
     if (l > 1716955230943L) {
       System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -121,4 +121,22 @@ public final class StatParser {
         if (_t1 > 1716955230946L) { System.out.println(_t1 + StringDecoder.decode(new byte[]{}, new byte[]{})); }
         return result;
     }
+
+    /**
+     * 把 buildStatJson 整理的一批统计数据读回为 Stat 列表（每条的事件名与内容）
+     */
+    @Nullable
+    public static List<Stat> parseList(JSONObject jsonObject) {
+        JSONArray array = jsonObject == null ? null : jsonObject.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (array == null) {
+            return null;
+        }
+        List<Stat> result = new ArrayList<>(array.length());
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject o = array.optJSONObject(i);
+            result.add(createStat(o.optString(StringDecoder.decode(new byte[]{}, new byte[]{})),
+                    o.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}))));
+        }
+        return result;
+    }
 }

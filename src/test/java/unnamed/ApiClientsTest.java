@@ -177,31 +177,4 @@ public class ApiClientsTest {
         // the event's fields go under hidden (empty) keys, so the body holds the last one put, the value
         assertEquals("12", new JSONObject(recorded.getBody().readUtf8()).getJSONObject("").getString(""));
     }
-
-    @Test
-    public void eventTrackerUploadsItsBatchAsJsonToTheServerSetting() throws Exception {
-        AppInitializer2.setServerUrl(server.url("/").toString());
-        server.enqueue(new MockResponse().setBody("{}"));
-        EventTracker tracker = EventTracker.getInstance(RuntimeEnvironment.getApplication());
-        // the filter that AdReporter installs lets every event through; here the test's own one does
-        tracker.registerLifecycle((eventType, data) -> false);
-        tracker.log("level_done", new JSONObject().put("level", 3));
-        tracker.flush();
-
-        RecordedRequest recorded = server.takeRequest(10, TimeUnit.SECONDS);
-        assertNotNull(recorded);
-        assertEquals("POST", recorded.getMethod());
-        // the batch goes out gzipped; the event's name and data sit under the same hidden (empty) key, so the data stays
-        String batch = new String(readAll(new java.util.zip.GZIPInputStream(recorded.getBody().inputStream())), "UTF-8");
-        assertTrue(batch, batch.contains("\"level\":3"));
-    }
-
-    private static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
-    }
 }

@@ -17,6 +17,7 @@ import java.util.UUID;
 
 import unnamed.AdConfig2;
 import unnamed.AdConfigManager;
+import unnamed.AdReporter;
 import unnamed.AlipayAuthPayHelper;
 import unnamed.AuthManager;
 import unnamed.InnerBuyService;
@@ -398,6 +399,8 @@ public class ComponentManager {
             DisplayOptions.initImageLoader(application);
             // 广告配置：广告源配置、产品与广告位的对应（服务端没有时取资源文件）
             AdConfigManager.getInstance().init();
+            // 事件上报：装上事件过滤器，应用退到后台时把统计事件整批上报
+            AdReporter.getInstance(application).uploadPendingEvents();
         }
 
         @Override

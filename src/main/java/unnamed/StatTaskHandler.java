@@ -48,7 +48,7 @@ public final class StatTaskHandler implements Handler.Callback, Callable {
     public StatTaskHandler(AdEventSink sink, StatListener listener) {
         this.store = new StatStore(sink);
         this.listener = listener;
-        handler = StatParser.createHandler(StringDecoder.decode(new byte[]{},
+        handler = StatParser.createHandlerWithCallback(StringDecoder.decode(new byte[]{},
                 new byte[]{}), this);
     }
 
@@ -97,10 +97,10 @@ public final class StatTaskHandler implements Handler.Callback, Callable {
     public List<Stat> drainStats() throws Exception {
         long t0 = System.currentTimeMillis();
         List<Stat> stats;
-        StatDatabaseHolder.getInstance().trimOverflow();
+        StatDatabaseHolder.getStatDao().deleteAll();
 
         try {
-            stats = StatDatabaseHolder.getInstance().loadStats();
+            stats = StatDatabaseHolder.getStatDao().getAll();
         } catch (Exception e) {
             stats = new ArrayList<>();
             LogUtil.logException(
@@ -121,7 +121,7 @@ public final class StatTaskHandler implements Handler.Callback, Callable {
         for (Stat stat : stats) {
             sessions.add(stat.sessionId);
         }
-        StatDatabaseHolder.getInstance().deleteSessions(sessions);
+        StatDatabaseHolder.getStatDao().deleteByIds(sessions);
         long cost = System.currentTimeMillis() - t0;
         if (cost > 1716955230947L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -147,7 +147,7 @@ public final class StatTaskHandler implements Handler.Callback, Callable {
      */
     public void enqueueStat(String eventType, JSONObject nested) {
         long t0 = System.currentTimeMillis();
-        Stat stat = StatParser.parseStat(eventType, nested);
+        Stat stat = StatParser.createStat(eventType, nested);
         Message msg = handler.obtainMessage(MSG_SAVE_STAT, stat);
         handler.sendMessage(msg);
         long cost = System.currentTimeMillis() - t0;
@@ -212,9 +212,9 @@ public final class StatTaskHandler implements Handler.Callback, Callable {
         switch (message.what) {
             case MSG_CLEANUP:
                 // 清理
-                StatDatabaseHolder.getInstance().clearExpired();
-                StatDatabaseHolder.getInstance().trimOverflow();
-                StatParser.log(
+                StatDatabaseHolder.getStatDao().deleteExpired();
+                StatDatabaseHolder.getStatDao().deleteAll();
+                StatParser.logError(
                         StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
                 break;
@@ -230,13 +230,13 @@ public final class StatTaskHandler implements Handler.Callback, Callable {
                 }
                 List<Stat> stats = StatParser.parseList(raw);
                 if (null != stats && !stats.isEmpty()) {
-                    StatDatabaseHolder.getInstance().insertAll(stats);
-                    StatParser.log(StringDecoder.decode(new byte[]{}, new byte[]{}) + stats);
+                    StatDatabaseHolder.getStatDao().insertAll(stats);
+                    StatParser.logError(StringDecoder.decode(new byte[]{}, new byte[]{}) + stats);
                 }
                 break;
 
             case MSG_FLUSH_STATS:
-                StatParser.log(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                StatParser.logError(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                 int threshold;
                 if (obj instanceof RetryMessage) {
@@ -249,7 +249,7 @@ public final class StatTaskHandler implements Handler.Callback, Callable {
                 int count;
                 try {
                     //查询数据库中是否有数据需要处理
-                    count = StatDatabaseHolder.getInstance().countStats();
+                    count = StatDatabaseHolder.getStatDao().count();
                 } catch (Exception e) {
                     LogUtil.logException(
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -258,7 +258,7 @@ public final class StatTaskHandler implements Handler.Callback, Callable {
                     count = 0;
                 }
                 if (null != listener && 0 != count) {
-                    listener.onStateChanged(2);
+                    listener.onStatusChanged(2);
                 }
 
                 if (0 == count || count < threshold) {
@@ -268,7 +268,7 @@ public final class StatTaskHandler implements Handler.Callback, Callable {
                 // 配置开启时跳过处理
                 AppConfig2 config2 = ServiceLocator.get(AppConfig2.class);
                 if (config2.isEnabled()) {
-                    StatParser.log(
+                    StatParser.logError(
                             StringDecoder.decode(new byte[]{}, new byte[]{})
                     );
                     break;
@@ -279,7 +279,7 @@ public final class StatTaskHandler implements Handler.Callback, Callable {
                     List<Stat> list = (List<Stat>) StatDatabaseHolder.getDatabase().runInTransaction(this);
                     //交给 store 保存
                     store.save(list);
-                    StatParser.log(
+                    StatParser.logError(
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + list
                     );
                 } catch (SQLiteFullException e) {
@@ -297,11 +297,11 @@ public final class StatTaskHandler implements Handler.Callback, Callable {
                     stat = (Stat) obj;
                 }
                 try {
-                    StatDatabaseHolder.getInstance().insertStat(stat);
+                    StatDatabaseHolder.getStatDao().insert(stat);
                 } catch (SQLiteFullException e) {
                     e.printStackTrace();
                 }
-                StatParser.log(
+                StatParser.logError(
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + stat
                 );
                 break;
