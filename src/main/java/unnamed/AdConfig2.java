@@ -2018,6 +2018,10 @@ public class AdConfig2 {
         return false;
     }
 
+    public String getUserId() {
+        return null;
+    }
+
     public static class AdConfigBuilder {
         private int pendingRetryCount;
         private String pendingSourceKey;

@@ -53,4 +53,16 @@ public class ResponseHandler implements Response.Listener {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));
         }
     }
+
+    /**
+     * 请求结果的回调（原与本类同名的接口）
+     */
+    public interface ResultHandler {
+        /**
+         * 处理请求的返回结果
+         * @param isSuccess 请求是否成功
+         * @param data 对方返回的请求数据
+         */
+        void onResult(boolean isSuccess, String data);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.liulishuo.filedownloader.connection.FileDownloadConnection;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -10,7 +13,7 @@ import java.net.URLConnection;
 import java.util.List;
 import java.util.Map;
 
-public class HttpUrlConnectionWrapper implements DownloadConnection {
+public class HttpUrlConnectionWrapper implements FileDownloadConnection {
     public static class ConnectionOptions {
         private Proxy proxy;
         private Integer connectTimeout;
@@ -44,7 +47,7 @@ public class HttpUrlConnectionWrapper implements DownloadConnection {
         }
     }
 
-    public static class ConnectionFactory implements DownloadPolicy.Factory {
+    public static class ConnectionFactory implements FileDownloadHelper.ConnectionCreator {
         private final ConnectionOptions options;
 
         public ConnectionFactory() {
@@ -56,11 +59,11 @@ public class HttpUrlConnectionWrapper implements DownloadConnection {
         }
 
         @Override
-        public DownloadConnection open(String str) throws IOException {
+        public FileDownloadConnection create(String str) throws IOException {
             return new HttpUrlConnectionWrapper(str, this.options);
         }
 
-        public DownloadConnection openUrl(URL url) throws IOException {
+        public FileDownloadConnection openUrl(URL url) throws IOException {
             return new HttpUrlConnectionWrapper(url, this.options);
         }
     }
@@ -110,7 +113,7 @@ public class HttpUrlConnectionWrapper implements DownloadConnection {
     }
 
     @Override
-    public boolean setContentLength(String str, long j) {
+    public boolean dispatchAddResumeOffset(String str, long j) {
         return false;
     }
 
@@ -138,12 +141,12 @@ public class HttpUrlConnectionWrapper implements DownloadConnection {
     }
 
     @Override
-    public Map<String, List<String>> getRequestHeaders() {
+    public Map<String, List<String>> getRequestHeaderFields() {
         return this.connection.getRequestProperties();
     }
 
     @Override
-    public void disconnect() {
+    public void ending() {
         try {
             this.connection.getInputStream().close();
         } catch (IOException unused) {
@@ -151,7 +154,7 @@ public class HttpUrlConnectionWrapper implements DownloadConnection {
     }
 
     @Override
-    public Map<String, List<String>> getResponseHeaders() {
+    public Map<String, List<String>> getResponseHeaderFields() {
         return this.connection.getHeaderFields();
     }
 }

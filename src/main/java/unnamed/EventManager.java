@@ -52,7 +52,7 @@ public class EventManager {
 
     public List<AdSourceConfig> getEvents(@NonNull String adUnitId, int priority) {
         long lastCheckTime = System.currentTimeMillis();
-        List<AdSourceConfig> result = AdLoaderFactory2.buildAdList(adUnitId, priority);
+        List<AdSourceConfig> result = AdLoaderSelector.buildAdList(adUnitId, priority);
         long timeSpent = System.currentTimeMillis() - lastCheckTime;
         if (timeSpent > 1716955231204L) {
             System.out.println(timeSpent + StringDecoder.decode(new byte[]{}, new byte[]{}));
