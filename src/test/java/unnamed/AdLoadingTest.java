@@ -10,6 +10,8 @@ import android.app.Application;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,16 @@ import java.util.List;
 /** Rules the waterfall's loading rests on. */
 @RunWith(RobolectricTestRunner.class)
 public class AdLoadingTest {
+
+    /**
+     * The statistics keep their numbers in a store and under a key of hidden (empty) names, which others share (the
+     * start keeps a string there, a position's config request reads a flag there): start and leave it empty.
+     */
+    @Before
+    @After
+    public void emptyTheSharedStore() {
+        MmkvCache.getMmkv("").clearAll();
+    }
 
     private static AdLoader loader(String sourceType) {
         Application app = RuntimeEnvironment.getApplication();
@@ -51,8 +63,6 @@ public class AdLoadingTest {
     /** The show counter counts only shown ads (states 4 and 6) and hands the running count to AdLoaderGroup's report. */
     @Test
     public void theRequestCounterCountsShownAdsOnly() {
-        // the counter's store and key are hidden (empty) names, under which the start keeps a string
-        MmkvCache.getMmkv("").clearAll();
         AdRequestCounter counter = new AdRequestCounter();
         List<String> reported = new ArrayList<>();
         AdLoader shown = loader("other-source");
