@@ -1,3 +1,6 @@
+// Regex's Pattern constructor is internal to the standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import java.util.regex.Pattern

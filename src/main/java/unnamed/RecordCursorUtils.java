@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.google.android.exoplayer2.offline.DownloadCursor;
+
 public final class RecordCursorUtils {
 
-    public static boolean isBeforeFirst(RecordCursor cursor) {
+    public static boolean isBeforeFirst(DownloadCursor cursor) {
         int count = cursor.getCount();
         if (count == 0) {
             return true;
@@ -11,7 +13,7 @@ public final class RecordCursorUtils {
         }
     }
 
-    public static boolean isAfterLast(RecordCursor cursor) {
+    public static boolean isAfterLast(DownloadCursor cursor) {
         int count = cursor.getCount();
         if (count == 0) {
             return true;
@@ -20,28 +22,28 @@ public final class RecordCursorUtils {
         }
     }
 
-    public static boolean isLast(RecordCursor cursor) {
+    public static boolean isLast(DownloadCursor cursor) {
         int count = cursor.getCount();
         return cursor.getPosition() == count - 1 && count != 0;
     }
 
-    public static boolean isFirst(RecordCursor cursor) {
+    public static boolean isFirst(DownloadCursor cursor) {
         return cursor.getPosition() == 0 && cursor.getCount() != 0;
     }
 
-    public static boolean moveToFirst(RecordCursor cursor) {
+    public static boolean moveToFirst(DownloadCursor cursor) {
         return cursor.moveToPosition(0);
     }
 
-    public static boolean moveToLast(RecordCursor cursor) {
+    public static boolean moveToLast(DownloadCursor cursor) {
         return cursor.moveToPosition(cursor.getCount() - 1);
     }
 
-    public static boolean moveToNext(RecordCursor cursor) {
+    public static boolean moveToNext(DownloadCursor cursor) {
         return cursor.moveToPosition(cursor.getPosition() + 1);
     }
 
-    public static boolean moveToPrevious(RecordCursor cursor) {
+    public static boolean moveToPrevious(DownloadCursor cursor) {
         return cursor.moveToPosition(cursor.getPosition() - 1);
     }
 }

@@ -3,6 +3,7 @@
 
 package unnamed
 
+import kotlin.collections.builders.AbstractMapBuilderEntrySet
 import kotlin.collections.builders.MapBuilder
 
 /**
@@ -21,7 +22,7 @@ internal class MapBuilderEntrySet<K, V>(
 
     override fun clear() = backing.clear()
 
-    override fun removeEntry(element: Map.Entry<K, V>): Boolean = backing.removeEntry(element)
+    override fun remove(element: MutableMap.MutableEntry<K, V>): Boolean = backing.removeEntry(element)
 
     override fun removeAll(elements: Collection<MutableMap.MutableEntry<K, V>>): Boolean {
         backing.checkIsMutable()

@@ -59,7 +59,7 @@ public class DeviceIdProvider {
             runnable.run();
         }
         prefs.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), str);
-        SettingsManager.getInstance().dispatchState(3);
+        SettingsManager.getInstance().postLifecycleState(3);
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716955231217L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -102,7 +102,7 @@ public class DeviceIdProvider {
                     long callbackStart = System.currentTimeMillis();
                     if (!refreshOnly) {
                         DeviceIdProvider.reportResult(DeviceIdProvider.this, context, i, "");
-                        SettingsManager.getInstance().dispatchState(4);
+                        SettingsManager.getInstance().postLifecycleState(4);
                     }
                     long elapsed = System.currentTimeMillis() - callbackStart;
                     if (elapsed > 1716955231216L) {
@@ -118,7 +118,7 @@ public class DeviceIdProvider {
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer) || StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer)) {
                 if (!refreshOnly) {
                     sendReport(context, 1008611, "");
-                    SettingsManager.getInstance().dispatchState(4);
+                    SettingsManager.getInstance().postLifecycleState(4);
                 }
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1716955231217L) {
@@ -149,7 +149,7 @@ public class DeviceIdProvider {
                     long callbackStart = System.currentTimeMillis();
                     if (!refreshOnly) {
                         DeviceIdProvider.reportResult(DeviceIdProvider.this, context, i, "");
-                        SettingsManager.getInstance().dispatchState(4);
+                        SettingsManager.getInstance().postLifecycleState(4);
                     }
                     long elapsed = System.currentTimeMillis() - callbackStart;
                     if (elapsed > 1716955231216L) {
@@ -291,7 +291,7 @@ public class DeviceIdProvider {
             }
         } else if (this.failedPermanently) {
             LogUtil.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-            SettingsManager.getInstance().dispatchState(4);
+            SettingsManager.getInstance().postLifecycleState(4);
             fetchOnce(context);
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1716955231217L) {

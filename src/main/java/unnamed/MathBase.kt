@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Base of the constant holders ([MathConstants]).
+ */
+open class MathBase
