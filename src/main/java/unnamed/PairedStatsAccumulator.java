@@ -4,9 +4,13 @@ import static com.google.common.base.Preconditions.checkState;
 
 import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;
+import com.google.common.math.LinearTransformation;
 import com.google.common.math.PairedStats;
 import com.google.common.math.Stats;
 import com.google.common.primitives.Doubles;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 
 /**
  * 两组 double 数据（X 与 Y）的成对统计累加器。
@@ -35,22 +39,22 @@ public final class PairedStatsAccumulator {
      }
 
      // 返回根据累积的值对得到的线性拟合结果。
-     public final RegressionResult regression() {
+     public final LinearTransformation regression() {
          checkState(count() > 1);//至少需要两个值对
          if (Double.isNaN(sumOfProducts)) {//含有非有限值
-             return RegressionResult.forNaN();
+             return LinearTransformation.forNaN();
          }
          double xSumOfSquares = xStats.sumOfSquaresOfDeltas();
          if (xSumOfSquares > 0.0) {
                  if (yStats.sumOfSquaresOfDeltas() > 0.0) {
-                       return RegressionResult.mapping(xStats.mean(), yStats.mean())
+                       return LinearTransformation.mapping(xStats.mean(), yStats.mean())
                                        .withSlope(sumOfProducts / xSumOfSquares);
                    } else {
-                       return RegressionResult.horizontal(yStats.mean());
+                       return LinearTransformation.horizontal(yStats.mean());
                    }
               } else {
                    checkState(yStats.sumOfSquaresOfDeltas() > 0.0);
-                   return RegressionResult.vertical(xStats.mean());
+                   return LinearTransformation.vertical(xStats.mean());
               }
           }
 
@@ -94,9 +98,9 @@ public final class PairedStatsAccumulator {
         }
         xStats.addAll(values.xStats());
         if (yStats.count() == 0) {
-            sumOfProducts = values.sumOfProductsOfDeltas();
+            sumOfProducts = sumOfProductsOfDeltas(values);
         } else {
-            sumOfProducts += values.sumOfProductsOfDeltas() + (values.xStats().mean() - xStats.mean()) * (values.yStats().mean() - yStats.mean()) * values.count();
+            sumOfProducts += sumOfProductsOfDeltas(values) + (values.xStats().mean() - xStats.mean()) * (values.yStats().mean() - yStats.mean()) * values.count();
         }
         yStats.addAll(values.yStats());
     }
@@ -111,7 +115,13 @@ public final class PairedStatsAccumulator {
     }
      // 返回此处累计的统计数据的快照
     public PairedStats snapshot() {
-         return new PairedStats(xStats.snapshot(), yStats.snapshot(), sumOfProducts);
+         // PairedStats keeps its constructor and sum of products package-private; its public byte form carries them
+         return PairedStats.fromByteArray(ByteBuffer.allocate(2 * StatsAccumulator.STATS_BYTES + 8).order(ByteOrder.LITTLE_ENDIAN)
+                 .put(xStats.snapshot().toByteArray()).put(yStats.snapshot().toByteArray()).putDouble(sumOfProducts).array());
+    }
+
+    private static double sumOfProductsOfDeltas(PairedStats values) {
+        return ByteBuffer.wrap(values.toByteArray()).order(ByteOrder.LITTLE_ENDIAN).getDouble(2 * StatsAccumulator.STATS_BYTES);
     }
     private static double clampUnit(double r) {
         if (r >= 1.0) {

@@ -6,6 +6,8 @@ import com.google.common.annotations.GwtIncompatible;
 import com.google.common.math.Stats;
 import com.google.common.primitives.Doubles;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.util.Iterator;
 
 @Beta
@@ -88,7 +90,7 @@ public final class StatsAccumulator {
         if (this.count == 0) {
             this.count = values.count();
             this.mean = values.mean();
-            this.sumOfSquaresOfDeltas = values.sumOfSquaresOfDeltas();
+            this.sumOfSquaresOfDeltas = sumOfSquaresOfDeltas(values);
             this.min = values.min();
             this.max = values.max();
         } else {
@@ -97,7 +99,7 @@ public final class StatsAccumulator {
                 double delta = values.mean() - this.mean;
                 this.mean += delta * values.count() / this.count;
                 this.sumOfSquaresOfDeltas +=
-                        values.sumOfSquaresOfDeltas() + delta * (values.mean() - this.mean) * values.count();
+                        sumOfSquaresOfDeltas(values) + delta * (values.mean() - this.mean) * values.count();
             } else {
                 this.mean = combineMeans(this.mean, values.mean());
                 this.sumOfSquaresOfDeltas = Double.NaN;
@@ -158,10 +160,19 @@ public final class StatsAccumulator {
     }
 
     public Stats snapshot() {
-        return new Stats(this.count, this.mean, this.sumOfSquaresOfDeltas, this.min, this.max);
+        return Stats.fromByteArray(ByteBuffer.allocate(STATS_BYTES).order(ByteOrder.LITTLE_ENDIAN).putLong(this.count)
+                .putDouble(this.mean).putDouble(this.sumOfSquaresOfDeltas).putDouble(this.min).putDouble(this.max).array());
     }
 
     public double sumOfSquaresOfDeltas() {
         return this.sumOfSquaresOfDeltas;
+    }
+
+    // Stats keeps its constructor and its sum of squares of deltas package-private; its public byte form
+    // (count, mean, sum of squares of deltas, min, max; little-endian) carries the same values.
+    static final int STATS_BYTES = 40;
+
+    static double sumOfSquaresOfDeltas(Stats values) {
+        return ByteBuffer.wrap(values.toByteArray()).order(ByteOrder.LITTLE_ENDIAN).getDouble(16);
     }
 }
