@@ -5,6 +5,10 @@ import android.os.Handler;
 import androidx.annotation.CheckResult;
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public interface EventDispatcher {
@@ -52,8 +56,8 @@ public interface EventDispatcher {
 
 
         public void addEventListener(Handler handler, EventDispatcher eventListener) {
-            Checks.checkNotNull(handler);
-            Checks.checkNotNull(eventListener);
+            Assertions.checkNotNull(handler);
+            Assertions.checkNotNull(eventListener);
             listenerAndHandlers.add(new ListenerHolder(handler, eventListener));
         }
 
@@ -73,42 +77,42 @@ public interface EventDispatcher {
         public void notifyLoadError(Exception exception) {
             for (ListenerHolder listenerHolder : listenerAndHandlers) {
                 final EventDispatcher listener = listenerHolder.listener;
-                HandlerUtil.postOrRun(listenerHolder.handler, () -> invokeLoadError(listener, exception));
+                Util.postOrRun(listenerHolder.handler, () -> invokeLoadError(listener, exception));
             }
         }
 
         public void notifyLoadCompleted() {
             for (ListenerHolder listenerHolder : listenerAndHandlers) {
                 final EventDispatcher listener = listenerHolder.listener;
-                HandlerUtil.postOrRun(listenerHolder.handler, () -> invokeLoadCompleted(listener));
+                Util.postOrRun(listenerHolder.handler, () -> invokeLoadCompleted(listener));
             }
         }
 
         public void notifyLoadCanceled() {
             for (ListenerHolder listenerHolder : listenerAndHandlers) {
                 final EventDispatcher listener = listenerHolder.listener;
-                HandlerUtil.postOrRun(listenerHolder.handler, () -> invokeLoadCanceled(listener));
+                Util.postOrRun(listenerHolder.handler, () -> invokeLoadCanceled(listener));
             }
         }
 
         public void notifyStateChanged(int state) {
             for (ListenerHolder listenerHolder : listenerAndHandlers) {
                 final EventDispatcher listener = listenerHolder.listener;
-                HandlerUtil.postOrRun(listenerHolder.handler, () -> invokeStateChanged(listener, state));
+                Util.postOrRun(listenerHolder.handler, () -> invokeStateChanged(listener, state));
             }
         }
 
         public void notifyMediaPeriodCreated() {
             for (ListenerHolder listenerHolder : listenerAndHandlers) {
                 final EventDispatcher listener = listenerHolder.listener;
-                HandlerUtil.postOrRun(listenerHolder.handler, () -> invokeMediaPeriodCreated(listener));
+                Util.postOrRun(listenerHolder.handler, () -> invokeMediaPeriodCreated(listener));
             }
         }
 
         public void notifyMediaPeriodReleased() {
             for (ListenerHolder listenerHolder : listenerAndHandlers) {
                 final EventDispatcher listener = listenerHolder.listener;
-                HandlerUtil.postOrRun(listenerHolder.handler, () -> invokeMediaPeriodReleased(listener));
+                Util.postOrRun(listenerHolder.handler, () -> invokeMediaPeriodReleased(listener));
             }
         }
 
