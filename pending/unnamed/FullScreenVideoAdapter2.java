@@ -103,7 +103,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader {
                             adListener.onAdShow();
                         }
                         
-                        AdTracker.getInstance(application).recordShow(
+                        AdTracker.getInstance(AppInitializer2.getApplication()).track(
                                 adContainer != null ? adContainer.getTitle() : "");
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1716955231445L) {
@@ -151,7 +151,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader {
                             adListener.onAdTimeout();
                         }
                         
-                        AdTracker.getInstance(application).recordVideoComplete();
+                        AdTracker.getInstance(AppInitializer2.getApplication()).flush();
                         long l = System.currentTimeMillis() - currentTimeMillis;
                         if (l > 1716955231445L) {
                             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

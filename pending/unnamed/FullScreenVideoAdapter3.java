@@ -119,7 +119,7 @@ public class FullScreenVideoAdapter3 extends BiddingAdLoader {
                         if (listener != null) {
                             listener.onAdShow();
                         }
-                        AdTracker.getInstance(application).recordShow(container != null ? container.getId() : "");
+                        AdTracker.getInstance(AppInitializer2.getApplication()).track(container != null ? container.getId() : "");
                         long endTime3 = System.currentTimeMillis();
                         if (endTime3 - startTime3 > 1716955231443L) {
                             System.out.println((endTime3 - startTime3) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -160,7 +160,7 @@ public class FullScreenVideoAdapter3 extends BiddingAdLoader {
                         if (listener != null) {
                             listener.onAdTimeout();
                         }
-                        AdTracker.getInstance(application).recordVideoComplete();
+                        AdTracker.getInstance(AppInitializer2.getApplication()).flush();
                         long endTime6 = System.currentTimeMillis();
                         if (endTime6 - startTime6 > 1716955231443L) {
                             System.out.println((endTime6 - startTime6) + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -387,6 +387,13 @@ public class AdConfigManager {
     }
 
     /**
+     * 穿山甲代码位的 primeRit/adloadSeq 开关：程序里没有来源，取中性值
+     */
+    public boolean isFeatureEnabled() {
+        return false;
+    }
+
+    /**
      * If enabled.
      */
     public boolean isFlagSet() {

@@ -4982,4 +4982,15 @@ public class AdPositionInfo extends BaseRecord {
     public void setWidth(int width) {
         this.width = width;
     }
+
+    private String header2;
+    private String corporation;
+
+    public void setHeader2(String header2) {
+        this.header2 = header2;
+    }
+
+    public void setCorporation(String corporation) {
+        this.corporation = corporation;
+    }
 }

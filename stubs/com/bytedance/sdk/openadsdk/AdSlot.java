@@ -68,6 +68,14 @@ public class AdSlot {
             return this;
         }
 
+        public Builder setPrimeRit(String primeRit) {
+            return this;
+        }
+
+        public Builder setAdloadSeq(int adloadSeq) {
+            return this;
+        }
+
         public Builder withBid(String bid) {
             slot.bid = bid;
             return this;

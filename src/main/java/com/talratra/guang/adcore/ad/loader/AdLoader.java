@@ -269,8 +269,9 @@ public abstract class AdLoader {
         load();
     }
 
+    /** 竞价请求结束（失败时随后上报错误） */
     public void beginLoad() {
-        load();
+        loading = false;
     }
 
     public void startLoad() {
@@ -1009,6 +1010,20 @@ public abstract class AdLoader {
 
     public boolean isServerBidding() {
         return false;
+    }
+
+    /** 平台素材是否可用（竞价加载器按平台判断） */
+    public boolean isAdAvailable() {
+        return true;
+    }
+
+    /** 加载器是否支持当前平台（竞价加载器按平台判断） */
+    public boolean isSupported() {
+        return true;
+    }
+
+    /** 曝光时上报竞价曝光链接的钩子 */
+    public void getImps() {
     }
 
     public boolean isHighPriority() {

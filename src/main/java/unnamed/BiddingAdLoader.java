@@ -25,6 +25,9 @@ import org.json.JSONObject;
 public abstract class BiddingAdLoader extends BiddingLoader {
 
     public String adMarkup;
+    public String bidScene;
+    public String primeRit;
+    public int adloadSeq;
     public boolean supportsRenderControl;
 
     public BiddingAdLoader(Context context, AdRequestParams adRequest, PositionConfigBean.PositionConfigItem adConfig, AdListener2 adListener, ViewStateHolder adContainer, String adType) {
@@ -104,7 +107,7 @@ public abstract class BiddingAdLoader extends BiddingLoader {
             return;
         }
         beginLoad();
-        loadUrl(bidWinUrl + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLossUrl);
+        reportError(bidWinUrl + StringDecoder.decode(new byte[]{}, new byte[]{}) + bidLossUrl);
         prepareUpper();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231436L) {
@@ -135,7 +138,7 @@ public abstract class BiddingAdLoader extends BiddingLoader {
         long startTime = System.currentTimeMillis();
 
         // bid链接上报
-        if (extraInfo != null && isLoadReady()) {
+        if (extraInfo != null && isServerBidding()) {
             AdLoader adLoader = this.upperLoader;
             String src;
 
@@ -200,10 +203,10 @@ public abstract class BiddingAdLoader extends BiddingLoader {
                     TimedJsonRequest timedJsonRequest = (TimedJsonRequest) TimedJsonRequest.newBuilder(
                             AppInitializer2.getApplication())
                             .setUrl(realUrl)
-                            .onSuccess(BiddingAdLoader.this::onBidUrlSuccess)
-                            .onError(BiddingAdLoader.this::onBidUrlError)
+                            .setResponseListener(BiddingAdLoader.this::onBidUrlSuccess)
+                            .setErrorListener(BiddingAdLoader.this::onBidUrlError)
                             .build();
-                    timedJsonRequest.execute();
+                    timedJsonRequest.send();
                 }
             }
         }
@@ -227,17 +230,17 @@ public abstract class BiddingAdLoader extends BiddingLoader {
     @Override
     public void prepareLower() {
         long startTime = System.currentTimeMillis();
-        if (trackUrl != null && isLoadReady()) {
+        if (trackUrl != null && isServerBidding()) {
             List<String> urlLis = JSON.parseArray(trackUrl, String.class);
             if (urlLis != null) {
                 for (final String url : urlLis) {
                     TimedJsonRequest timedJsonRequest = (TimedJsonRequest) TimedJsonRequest.newBuilder(
                             AppInitializer2.getApplication())
                             .setUrl(url)
-                            .onSuccess(BiddingAdLoader.this::onTrackUrlSuccess)
-                            .onError(BiddingAdLoader.this::onTrackUrlError)
+                            .setResponseListener(BiddingAdLoader.this::onTrackUrlSuccess)
+                            .setErrorListener(BiddingAdLoader.this::onTrackUrlError)
                             .build();
-                    timedJsonRequest.execute();
+                    timedJsonRequest.send();
                 }
             }
         }
@@ -262,7 +265,7 @@ public abstract class BiddingAdLoader extends BiddingLoader {
                 // 模板广告尺寸，单位dp
                 .setExpressViewAcceptedSize(SizeUtils.px2dp(width), SizeUtils.px2dp(height))
                 .setUserID(getUserId())
-                .setMediaExtra(getMediaExtra())
+                .setMediaExtra(buildExtraInfo(false))
                 // 1 竖屏
                 .setOrientation(1);
         applyRitConfig(builder);
@@ -346,7 +349,7 @@ public abstract class BiddingAdLoader extends BiddingLoader {
     @Override
     public void requestBid() {
         long startTime = System.currentTimeMillis();
-        if (isLoadReady()) {
+        if (isServerBidding()) {
             if (TextUtils.isEmpty(getPlacementId())) {
                 postLoad(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -424,7 +427,7 @@ public abstract class BiddingAdLoader extends BiddingLoader {
                     }
                 }
             };
-            BidSourceClient.getInstance().requestBid(getPlacementId(), channel, codeId, bidScene, listener);
+            BidSourceClient.getInstance().requestBid(getPlacementId(), AppInitializer2.getConfig().getPlatformId(), codeId, bidScene, listener);
         } else {
             reportLoss();
         }
@@ -465,10 +468,10 @@ public abstract class BiddingAdLoader extends BiddingLoader {
                 TimedJsonRequest timedJsonRequest = (TimedJsonRequest) TimedJsonRequest.newBuilder(
                         AppInitializer2.getApplication())
                         .setUrl(finalUrl)
-                        .onSuccess(BiddingAdLoader.this::onPreloadUrlSuccess)
-                        .onError(BiddingAdLoader.this::onPreloadUrlError)
+                        .setResponseListener(BiddingAdLoader.this::onPreloadUrlSuccess)
+                        .setErrorListener(BiddingAdLoader.this::onPreloadUrlError)
                         .build();
-                timedJsonRequest.execute();
+                timedJsonRequest.send();
             }
         }
 
@@ -479,7 +482,7 @@ public abstract class BiddingAdLoader extends BiddingLoader {
     }
 
     @Override
-    public void applyExtraInfo() {
+    public void parseAndReport() {
         long startTime = System.currentTimeMillis();
         JSONObject extInfo = null;
         try {
@@ -494,15 +497,15 @@ public abstract class BiddingAdLoader extends BiddingLoader {
             LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
             if (getAdObject() != null) {
-                this.adExtraInfo.setIdentifier(getAdObject().getClass().getName());
+                this.adInfoStore.setIdentifier(getAdObject().getClass().getName());
             }
         } finally {
             if (extInfo != null) {
-                this.adExtraInfo.setTag(extInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.adExtraInfo.setAddress(extInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.adExtraInfo.setPath2(extInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.adExtraInfo.setHeader2(extInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                this.adExtraInfo.setTitle(extInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.adInfoStore.setTag(extInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.adInfoStore.setAddress(extInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.adInfoStore.setPath2(extInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.adInfoStore.setHeader2(extInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                this.adInfoStore.setTitle(extInfo.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
         }
 
@@ -520,10 +523,10 @@ public abstract class BiddingAdLoader extends BiddingLoader {
             LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + eventId);
             LogUtil.debugChunked(logTag + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + planId);
             if (eventId instanceof String) {
-                adExtraInfo.setCampaign((String) eventId);
+                adInfoStore.setCampaign((String) eventId);
             }
             if (planId instanceof String) {
-                adExtraInfo.setLegacyId((String) planId);
+                adInfoStore.setLegacyId((String) planId);
             }
         }
 

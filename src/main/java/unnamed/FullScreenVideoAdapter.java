@@ -40,7 +40,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader {
             public void onError(int i, String s) {
                 long startTime = System.currentTimeMillis();
                 LogUtil.error(logTag, toString() + StringCipher.decrypt(new byte[]{}, new byte[]{}) + adSource + StringCipher.decrypt(new byte[]{}, new byte[]{}) + positionId + StringCipher.decrypt(new byte[]{}, new byte[]{}) + i + StringCipher.decrypt(new byte[]{}, new byte[]{}) + s);
-                recordLoadFailure();
+                beginLoad();
                 reportError(i + StringCipher.decrypt(new byte[]{}, new byte[]{}) + s);
                 long endTime = System.currentTimeMillis();
                 long runTime = endTime - startTime;
@@ -64,7 +64,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader {
                         if (adListener != null) {
                             adListener.onAdShow();
                         }
-                        AdTracker.getInstance(application).trackAdShow(adSlot != null ? adSlot.getTitle() : "");
+                        AdTracker.getInstance(AppInitializer2.getApplication()).track(adContainer != null ? adContainer.getTitle() : "");
                         long endTime = System.currentTimeMillis();
                         long runTime = endTime - startTime;
                         if (runTime > 1716955231447L) {
@@ -108,7 +108,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader {
                         if (adListener != null) {
                             adListener.onAdTimeout();
                         }
-                        AdTracker.getInstance(application).trackVideoComplete();
+                        AdTracker.getInstance(AppInitializer2.getApplication()).flush();
                         long endTime = System.currentTimeMillis();
                         long runTime = endTime - startTime;
                         if (runTime > 1716955231447L) {
@@ -209,7 +209,7 @@ public class FullScreenVideoAdapter extends BiddingAdLoader {
     }
 
     @Override
-    public boolean isBiddingAvailable() {
+    public boolean isBidding() {
         long startTime = System.currentTimeMillis();
         long endTime = System.currentTimeMillis();
         long runTime = endTime - startTime;

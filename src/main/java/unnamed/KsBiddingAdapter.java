@@ -49,7 +49,7 @@ public abstract class KsBiddingAdapter extends BiddingLoader {
             return;
         }
 
-        initKsSdk();
+        beginLoad();
 
         String errorMsg = errorCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + errorMessage;
 
@@ -93,7 +93,7 @@ public abstract class KsBiddingAdapter extends BiddingLoader {
         if (extras != null) {
             Object trackId = extras.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (trackId != null) {
-                AdInfoStore.setTrackId(trackId.toString());
+                adInfoStore.setTrackingId(trackId.toString());
             }
         }
     }
@@ -131,8 +131,8 @@ public abstract class KsBiddingAdapter extends BiddingLoader {
 
             ((TimedJsonRequest) TimedJsonRequest.newBuilder(AppInitializer2.getApplication())
                     .setUrl(noticeUrl)
-                    .onSuccess(response -> logRequestSuccess(response))
-                    .onError(error -> onRequestError(error))
+                    .setResponseListener(response -> logRequestSuccess(response))
+                    .setErrorListener(error -> onRequestError(error))
                     .build()).send();
         }
     }
@@ -140,7 +140,7 @@ public abstract class KsBiddingAdapter extends BiddingLoader {
     @Override
     public boolean canStart() {
 
-        return checkReady();
+        return isServerBidding();
     }
 
     @Override
@@ -156,8 +156,8 @@ public abstract class KsBiddingAdapter extends BiddingLoader {
 
             ((TimedJsonRequest) TimedJsonRequest.newBuilder(AppInitializer2.getApplication())
                     .setUrl(trackUrlWithParams)
-                    .onSuccess(response -> logResponseSuccess(response))
-                    .onError(error -> logRequestError(error))
+                    .setResponseListener(response -> logResponseSuccess(response))
+                    .setErrorListener(error -> logRequestError(error))
                     .build()).send();
         }
     }
@@ -167,7 +167,7 @@ public abstract class KsBiddingAdapter extends BiddingLoader {
         KsScene.Builder builder = new KsScene.Builder(Long.parseLong(posId));
 
         Map<String, String> extraData = new HashMap<>();
-        extraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getRequestId());
+        extraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), requestId);
         extraData.put(StringDecoder.decode(new byte[]{}, new byte[]{}), getSessionId());
 
         builder.rewardCallbackExtraData(extraData);
@@ -188,13 +188,13 @@ public abstract class KsBiddingAdapter extends BiddingLoader {
     @Override
     public void requestBid() {
 
-        if (checkReady()) {
+        if (isServerBidding()) {
             String bidToken = fetchBidToken();
 
             if (TextUtils.isEmpty(bidToken)) {
                 postFailure(String.valueOf(504), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                KuaiShouBiddingAdapter.getInstance().requestBid(bidToken, posId, appId, new ResultCallback2() {
+                KuaiShouBiddingAdapter.getInstance().requestBid(bidToken, posId, AppInitializer2.getConfig().getBannerId(), new ResultCallback2() {
                     @Override
                     public void onError(String errorMessage) {
 
@@ -233,7 +233,7 @@ public abstract class KsBiddingAdapter extends BiddingLoader {
                                                     .build())
                                             .build();
 
-                                    bidResponse = JsonFormat.printToString(modifiedResponse);
+                                    bidResponse = new JsonFormat().printToString(modifiedResponse);
 
                                     double price = bidItem.getEcpm() / 100.0;
                                     notifyBidWin(KsBiddingAdapter.this, bidResponse, price, winUrlLast, bidItem.getLossNoticeUrl());
@@ -267,7 +267,7 @@ public abstract class KsBiddingAdapter extends BiddingLoader {
     public void runIfSdkReady(Runnable runnable) {
 
         if (KsAdSDK.getLoadManager() == null) {
-            initKsSdk();
+            beginLoad();
             reportError(StringDecoder.decode(new byte[]{}, new byte[]{}));
         } else {
             runnable.run();
@@ -275,7 +275,7 @@ public abstract class KsBiddingAdapter extends BiddingLoader {
     }
 
     @Override
-    public void applyAdInfo() {
+    public void parseAndReport() {
 
         AdInfo adInfo;
         try {
@@ -290,13 +290,13 @@ public abstract class KsBiddingAdapter extends BiddingLoader {
         }
         if (adInfo.adBaseInfo != null) {
             if (!TextUtils.isEmpty(adInfo.adBaseInfo.appName)) {
-                AdInfoStore.setAppName(adInfo.adBaseInfo.appName);
-                AdInfoStore.setCorporation(adInfo.adBaseInfo.corporationName);
-                AdInfoStore.setPackageName(adInfo.adBaseInfo.appPackageName);
+                adInfoStore.setAppName(adInfo.adBaseInfo.appName);
+                adInfoStore.setCorporation(adInfo.adBaseInfo.corporationName);
+                adInfoStore.setPackageName(adInfo.adBaseInfo.appPackageName);
             } else {
-                AdInfoStore.setAppName(adInfo.adBaseInfo.productName);
+                adInfoStore.setAppName(adInfo.adBaseInfo.productName);
             }
-            AdInfoStore.setDescription(adInfo.adBaseInfo.adDescription);
+            adInfoStore.setDescription(adInfo.adBaseInfo.adDescription);
         }
     }
 }
