@@ -212,7 +212,7 @@ public class NativeAdLoader extends KsBiddingAdapter {
 
     public static void startLoad(NativeAdLoader loader) {
         long longstartTime = System.currentTimeMillis();
-        loader.doLoad();
+        loader.beginLoad();
         long endTime = System.currentTimeMillis() - longstartTime;
         if (endTime > 1716955231405L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -221,7 +221,7 @@ public class NativeAdLoader extends KsBiddingAdapter {
 
     public static void restartLoad(NativeAdLoader loader) {
         long longstartTime = System.currentTimeMillis();
-        loader.doLoad();
+        loader.beginLoad();
         long endTime = System.currentTimeMillis() - longstartTime;
         if (endTime > 1716955231405L) {
             System.out.println(endTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -3,6 +3,11 @@ package com.kwad.sdk.api;
 
 public class KsVideoPlayConfig {
     boolean showLandscape;
+    boolean videoSoundEnable = true;
+
+    public void setVideoSoundEnable(boolean enable) {
+        videoSoundEnable = enable;
+    }
 
     public static class Builder {
         private final KsVideoPlayConfig config = new KsVideoPlayConfig();

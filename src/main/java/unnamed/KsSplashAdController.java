@@ -30,7 +30,7 @@ public class KsSplashAdController extends KsBiddingAdapter {
     }
 
     @Override
-    public void loadAd() {
+    public void reportLoss() {
         runIfSdkReady(() -> requestSplashAd());
     }
 
@@ -200,7 +200,7 @@ public class KsSplashAdController extends KsBiddingAdapter {
     }
 
     public static void cleanupOnError(KsSplashAdController controller) {
-        controller.cleanup();
+        controller.beginLoad();
     }
 
     public static KsSplashScreenAd setSplashAd(KsSplashAdController controller, KsSplashScreenAd ad) {
@@ -229,7 +229,7 @@ public class KsSplashAdController extends KsBiddingAdapter {
     }
 
     public static void cleanupOnNull(KsSplashAdController controller) {
-        controller.cleanup();
+        controller.beginLoad();
     }
 
     public static void notifyLoadError(KsSplashAdController controller, String message) {

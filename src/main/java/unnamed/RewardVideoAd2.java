@@ -166,7 +166,7 @@ public class RewardVideoAd2 extends KsBiddingAdapter {
 
     public static void applyLoadedEcpm(RewardVideoAd2 rewardVideoAd2, Double d) {
         long currentTimeMillis = System.currentTimeMillis();
-        rewardVideoAd2.applyEcpm(d);
+        rewardVideoAd2.setEcpm(d);
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955231403L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[0], new byte[0]));
@@ -450,8 +450,8 @@ public class RewardVideoAd2 extends KsBiddingAdapter {
                 }
             });
             KsVideoPlayConfig build = new KsVideoPlayConfig.Builder().showLandscape(false).build();
-            if (this.soundMode != 0) {
-                build.setVideoSoundEnable(!(this.soundMode == 1));
+            if (this.positionItem.getMuted() != 0) {
+                build.setVideoSoundEnable(!(this.positionItem.getMuted() == 1));
             }
             this.rewardAd.showFullScreenVideoAd(activity, build);
         }

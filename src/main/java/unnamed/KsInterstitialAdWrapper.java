@@ -58,7 +58,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdapter {
                         long currentTimeMillis5 = System.currentTimeMillis();
                         LogUtil.error(logTag, StringDecoder.decode(new byte[]{},new byte[]{}) + code + StringDecoder.decode(new byte[]{},new byte[]{}) + msg);
                         // 重置请求状态
-                        resetRequestState();
+                        beginLoad();
                         // 上报错误
                         reportError(code + StringDecoder.decode(new byte[]{},new byte[]{}) + msg);
                         
@@ -75,7 +75,7 @@ public class KsInterstitialAdWrapper extends KsBiddingAdapter {
                         // 广告列表为空，认为是无效广告
                         if (ksInterstitialAdList == null || ksInterstitialAdList.size() == 0) {
                             // 重置状态
-                            resetRequestState();
+                            beginLoad();
                             // 上报错误信息
                             reportError(StringDecoder.decode(new byte[]{},new byte[]{}));
                             
@@ -277,8 +277,8 @@ public class KsInterstitialAdWrapper extends KsBiddingAdapter {
         // 绑定回调
         interstitialAd.setAdInteractionListener(interactionListener);
         // 设置消音
-        if (soundState != 0) {
-            videoPlayConfig.setVideoSoundEnable(!(soundState == 1));
+        if (positionItem.getMuted() != 0) {
+            videoPlayConfig.setVideoSoundEnable(!(positionItem.getMuted() == 1));
         }
         // 显示广告
         interstitialAd.showInterstitialAd(activity, videoPlayConfig);

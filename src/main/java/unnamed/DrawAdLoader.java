@@ -430,7 +430,7 @@ public class DrawAdLoader extends KsBiddingAdapter {
     }
 
     @Override
-    public void loadAd() {
+    public void reportLoss() {
         long startTime = System.currentTimeMillis();
         this.runIfSdkReady(() -> {
             this.loadDrawAd2();

@@ -173,7 +173,7 @@ public class FullScreenVideoAdAgent extends KsBiddingAdapter {
     }
 
     public static void resetState(FullScreenVideoAdAgent val) {
-        val.reset();
+        val.beginLoad();
     }
 
     public static AdListener2 getDismissListener(FullScreenVideoAdAgent val) {
@@ -197,7 +197,7 @@ public class FullScreenVideoAdAgent extends KsBiddingAdapter {
     }
 
     public static void resetAdState(FullScreenVideoAdAgent val) {
-        val.reset();
+        val.beginLoad();
     }
 
     public static String getPlayErrorTag(FullScreenVideoAdAgent val) {
