@@ -82,14 +82,6 @@ public abstract class BiddingLoader extends AdLoader {
     }
 
     /**
-     * 加载即发起竞价：服务端竞价时先请求出价，否则直接向平台请求广告
-     */
-    @Override
-    protected void loadAd() {
-        requestBid();
-    }
-
-    /**
      * 绑定上游加载器，仅在当前加载器可用时处理
      */
     @Override
