@@ -36,7 +36,8 @@ public final class AdLog {
         if (!enabled) return;
 
         if (args.length > 0) {
-            message = String.format(message, args);
+            // AdLoaderFactory4 calls error(null, text) in LogUtil's (tag, message) form: a null format logs the text
+            message = message == null ? String.valueOf(args[0]) : String.format(message, args);
         }
 
         if (throwable != null) {

@@ -8,7 +8,7 @@ import java.util.HashMap;
  */
 public class PositionConfigBean {
     private ArrayList<PositionConfigItem> adConfig;
-    private ArrayList<PositionConfigItem> bidConfigs;
+    private ArrayList<PositionConfigItem> bidConfigs = new ArrayList<>(); // AdLoaderFactory4.loadWaterfall walks it unconditionally
     private String vAdPosId;
     private String vadPosName;
     private String stgId;
