@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -25,5 +27,11 @@ public class StandardCheckManager {
 
     public static synchronized boolean isChecked(int item) {
         return checked.contains(item);
+    }
+
+    /**
+     * 页面回到前台时（ActivityStack）展示待提示的检查结果；代码中没有任何检查结果要在页面上展示，故不展示
+     */
+    public static void showIfNeeded(Activity activity) {
     }
 }

@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import unnamed.ActivityStack;
 import unnamed.AdConfig2;
 import unnamed.AdConfigManager;
 import unnamed.AlipayAuthPayHelper;
@@ -391,6 +392,8 @@ public class ComponentManager {
             ServiceLocator.registerClassName(InnerBuyService.class.getCanonicalName(), PurchaseServiceImpl.class);
             ServiceLocator.registerClassName(WxResponseListener.class.getCanonicalName(), WxAuthPayHandler.class);
             ServiceLocator.initAll(application);
+            // SDK 的页面生命周期管理：当前页面、前后台事件、每日设置检查
+            application.registerActivityLifecycleCallbacks(new ActivityStack(AppInitializer2.getConfig()));
         }
 
         @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.Activity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.Calendar;
 
 /*
@@ -66,7 +68,7 @@ public class SessionTracker {
         public void run() {
             long start = System.currentTimeMillis();
             tick(SessionTracker.this);
-            ThreadUtil.post(getTask(SessionTracker.this));
+            MainScheduler.post(getTask(SessionTracker.this));
             long end = System.currentTimeMillis();
             long elapsed = end - start;
             long maxTime = 1716955230963L;
@@ -226,7 +228,7 @@ public class SessionTracker {
         updateDailyCount(false);
         saveCounters();
 
-        AsyncExecutor.post(new UsageEvent(duration, visitCount));
+        EventBus.getDefault().post(new UsageEvent(duration, visitCount));
 
         long end = System.currentTimeMillis();
         long elapsed = end - start;
@@ -302,7 +304,7 @@ public class SessionTracker {
                 if (!isExcludedName(name)) {
                     sessionStart = System.currentTimeMillis();
                     if (timer != null) {
-                        timer.resume();
+                        timer.dispatch();
                     }
                     LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 } else {
@@ -376,7 +378,7 @@ public class SessionTracker {
 
             LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             resumed = true;
-            timer.pause();
+            timer.cancel();
         }
 
         LogUtil.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + getDurationSeconds() + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -5,6 +5,8 @@ import android.app.Application;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -109,8 +111,8 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
             SettingsManager.getInstance().scheduleDailyCheck();
             // The first started activity signals that the app came to the foreground.
             StartTask task = new StartTask(1);
-            EventDispatcher.getDefault().post(task);
-            ServiceLocator.getInstance(UserService.class).fetchUser();
+            EventBus.getDefault().post(task);
+            ServiceLocator.getInstance(UserService.class).refreshPending();
         }
         if (tracker != null) {
             tracker.onActivityStarted(activity, startedCount);
@@ -125,7 +127,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
         if (--startedCount == 0) {
             // No started activity is left: the app went to the background.
             StartTask task = new StartTask(2);
-            EventDispatcher.getDefault().post(task);
+            EventBus.getDefault().post(task);
         }
         if (tracker != null) {
             tracker.onActivityResumed(activity, startedCount);

@@ -1,0 +1,64 @@
+package com.syvetor.idiom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.syvetor.main.view.SplashScreen;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.ActivityStack;
+import unnamed.KeyValueStore;
+import unnamed.StartTask;
+
+/**
+ * The start's screen tracking: the ad SDK service's pre-init (from AppInitializer3.launch) registers ActivityStack,
+ * which keeps the current screen and posts the app's foreground (1) and background (2) events.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenTrackingTest {
+
+    private final List<Integer> appStates = new ArrayList<>();
+
+    @Subscribe
+    public void onAppState(StartTask task) {
+        appStates.add(task.getIndex());
+    }
+
+    @After
+    public void forgetTheSplashAnswers() {
+        KeyValueStore.getInstance(RuntimeEnvironment.getApplication()).clear2();
+    }
+
+    @Test
+    public void theStartTracksTheCurrentScreenAndPostsForegroundAndBackground() {
+        shadowOf(Looper.getMainLooper()).idle(); // the start's posted work, which launches the ad SDK service
+        EventBus.getDefault().register(this);
+        try {
+            ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+            assertSame(splash.get(), ActivityStack.getCurrentActivity());
+            splash.pause().stop();
+            assertEquals(Arrays.asList(1, 2), appStates);
+            splash.destroy();
+            assertNull(ActivityStack.getCurrentActivity());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+}
