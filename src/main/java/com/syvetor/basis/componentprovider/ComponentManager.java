@@ -393,7 +393,7 @@ public class ComponentManager {
             ServiceLocator.registerClassName(WxResponseListener.class.getCanonicalName(), WxAuthPayHandler.class);
             ServiceLocator.initAll(application);
             // SDK 的页面生命周期管理：当前页面、前后台事件、每日设置检查
-            application.registerActivityLifecycleCallbacks(new ActivityStack(AppInitializer2.getConfig()));
+            AppInitializer2.getApplication().registerActivityLifecycleCallbacks(new ActivityStack(AppInitializer2.getConfig()));
         }
 
         @Override
