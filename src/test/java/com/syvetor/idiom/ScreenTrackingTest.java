@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.syvetor.main.view.SplashScreen;
+import com.syvetor.main.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -41,8 +41,10 @@ public class ScreenTrackingTest {
         appStates.add(task.getIndex());
     }
 
+    /** Cleared twice: the store's editor still holds the puts, and an editor clears before it puts. */
     @After
-    public void forgetTheSplashAnswers() {
+    public void forgetTheStoredAnswers() {
+        KeyValueStore.getInstance(RuntimeEnvironment.getApplication()).clear2();
         KeyValueStore.getInstance(RuntimeEnvironment.getApplication()).clear2();
     }
 
@@ -51,11 +53,11 @@ public class ScreenTrackingTest {
         shadowOf(Looper.getMainLooper()).idle(); // the start's posted work, which launches the ad SDK service
         EventBus.getDefault().register(this);
         try {
-            ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
-            assertSame(splash.get(), ActivityStack.getCurrentActivity());
-            splash.pause().stop();
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            assertSame(main.get(), ActivityStack.getCurrentActivity());
+            main.pause().stop();
             assertEquals(Arrays.asList(1, 2), appStates);
-            splash.destroy();
+            main.destroy();
             assertNull(ActivityStack.getCurrentActivity());
         } finally {
             EventBus.getDefault().unregister(this);

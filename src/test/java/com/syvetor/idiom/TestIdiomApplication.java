@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 
 import com.alibaba.android.arouter.utils.Consts;
+import com.tencent.mmkv.MMKV;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -43,6 +44,8 @@ public class TestIdiomApplication extends IdiomApplication {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        // MmkvManager initialises MMKV once per process; each test is a new app start, whose MMKV stores start empty
+        MMKV.initialize(this);
         super.onCreate();
     }
 }
