@@ -87,7 +87,7 @@ public class SplashAdProvider extends BiddingAdLoader {
             /** 开屏加载失败。 */
             @Override
             public void onSplashLoadFail(CSJAdError csjAdError) {
-                doRelease();
+                beginLoad();
                 recordError(csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + csjAdError.getMsg());
                 LogUtil.info(adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -100,7 +100,7 @@ public class SplashAdProvider extends BiddingAdLoader {
             /** 开屏渲染失败。 */
             @Override
             public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-                doRelease();
+                beginLoad();
                 recordError(csjAdError.getCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + csjAdError.getMsg());
                 LogUtil.info(adId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -230,7 +230,7 @@ public class SplashAdProvider extends BiddingAdLoader {
     /** 绑定 Click Eye 浮窗，处理广告缩小为浮窗的逻辑。 */
     private void bindClickEyeView(Activity activity, CSJSplashAd csjSplashAd, View view) {
         if (csjSplashAd != null && view != null) {
-            clickEyeListener = new SplashClickEyeHelper(activity, csjSplashAd, adContainer.getContainer(), view, adContainer.getDisplayName());
+            clickEyeListener = new SplashClickEyeHelper(activity, csjSplashAd, adContainer.getContainer(), view, adContainer.getTitle());
             csjSplashAd.setSplashClickEyeListener(clickEyeListener);
             clickEyeManager = SplashClickEyeManager.getInstance();
             clickEyeManager.bind(csjSplashAd, view, activity.getWindow().getDecorView());

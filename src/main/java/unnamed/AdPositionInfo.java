@@ -4993,4 +4993,10 @@ public class AdPositionInfo extends BaseRecord {
     public void setCorporation(String corporation) {
         this.corporation = corporation;
     }
+
+    private boolean enabled2;
+
+    public void setEnabled2(boolean enabled2) {
+        this.enabled2 = enabled2;
+    }
 }

@@ -42,12 +42,16 @@ public class CsjAdSourceTest {
     }
 
     private static AdLoader fullScreenLoader(Activity activity, Events events) {
+        return loader(activity, events, FullScreenVideoAdapter.class);
+    }
+
+    private static AdLoader loader(Activity activity, Events events, Class<?> loaderClass) {
         AdSourceConfigManager.reload(); // as AdConfigManager does once the ad config is in
         PangleAdapter csj = new PangleAdapter();
         // the CSJ app id is a source credential of the ad config (the app's own is a hidden value)
         csj.init(activity.getApplication(), AdConfig2.newBuilder().withSecret("5001").build());
         ClassCheckUtil.registerSource(csj.getSourceType(), PangleAdapter.class.getName(),
-                FullScreenVideoAdapter.class.getName());
+                loaderClass.getName());
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdType(8);
         return AdLoaderFactory4.createLoader(activity, csj, item, events, new ViewStateHolder(), "full-pos");
@@ -83,5 +87,20 @@ public class CsjAdSourceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("start", "failed"), events.seen);
         assertTrue(loader.isFailed());
+    }
+
+    @Test
+    public void aRewardPositionRewardsOnClose() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events events = new Events();
+        AdLoader loader = loader(activity, events, RewardVideoAdAdapter.class);
+        assertTrue(loader instanceof RewardVideoAdAdapter);
+
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        loader.show(activity);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ((PlainAdView) content.getChildAt(content.getChildCount() - 1)).close();
+        assertTrue(events.seen.toString(), events.seen.containsAll(List.of("start", "loaded", "show", "rewarded", "closed")));
     }
 }

@@ -42,12 +42,16 @@ public class KuaishouAdSourceTest {
     }
 
     private static AdLoader fullScreenLoader(Activity activity, Events events) {
+        return loader(activity, events, RewardVideoAd2.class);
+    }
+
+    private static AdLoader loader(Activity activity, Events events, Class<?> loaderClass) {
         AdSourceConfigManager.reload(); // as AdConfigManager does once the ad config is in
         KuaishouAdAdapter ks = new KuaishouAdAdapter();
         // the Kuaishou app id is a source credential of the ad config (the app's own is a hidden value)
         ks.init(activity.getApplication(), AdConfig2.newBuilder().withBidKey("6001").build());
         ClassCheckUtil.registerSource(ks.getSourceType(), KuaishouAdAdapter.class.getName(),
-                RewardVideoAd2.class.getName());
+                loaderClass.getName());
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
         item.setAdType(8);
         item.setAdId("7001");
@@ -84,5 +88,20 @@ public class KuaishouAdSourceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("start", "failed"), events.seen);
         assertTrue(loader.isFailed());
+    }
+
+    @Test
+    public void aRewardPositionRewardsOnClose() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events events = new Events();
+        AdLoader loader = loader(activity, events, RewardVideoAd3.class);
+        assertTrue(loader instanceof RewardVideoAd3);
+
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        loader.show(activity);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ((PlainAdView) content.getChildAt(content.getChildCount() - 1)).close();
+        assertTrue(events.seen.toString(), events.seen.containsAll(List.of("start", "loaded", "show", "rewarded", "closed")));
     }
 }

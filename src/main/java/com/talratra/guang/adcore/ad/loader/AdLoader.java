@@ -1026,6 +1026,11 @@ public abstract class AdLoader {
     public void getImps() {
     }
 
+    /** 平台广告缓存是否仍有效（来源按平台判断） */
+    public boolean isCacheValid() {
+        return true;
+    }
+
     public boolean isHighPriority() {
         return priority != null && priority > 0;
     }

@@ -24,6 +24,8 @@ public class NativeExpressAdLoader extends BiddingAdLoader {
     public int expressHeight = 0;
 
     private TTNativeExpressAd expressAd;
+    private boolean showing;
+    private boolean loadedFlag;
 
     public NativeExpressAdLoader(Context context, AdRequestParams adRequestParams, PositionConfigBean.PositionConfigItem positionConfig,
                                  AdListener2 callback, ViewStateHolder container, String adTag) {

@@ -94,8 +94,8 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
                         if (getCallbackAlt12(RewardVideoAdAdapter.this) != null) {
                             getCallbackAlt8(RewardVideoAdAdapter.this).onAdShow();
                         }
-                        AdTracker.forApplication(getApplicationAlt(RewardVideoAdAdapter.this))
-                                .setSlotName(getStrategyAlt(RewardVideoAdAdapter.this) != null ? getStrategy(RewardVideoAdAdapter.this).getTitle() : "");
+                        AdTracker.getInstance(getApplicationAlt(RewardVideoAdAdapter.this))
+                                .track(getStrategyAlt(RewardVideoAdAdapter.this) != null ? getStrategy(RewardVideoAdAdapter.this).getTitle() : "");
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1716955231440L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -142,7 +142,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
                         if (getCallbackAlt6(RewardVideoAdAdapter.this) != null) {
                             getCallbackAlt15(RewardVideoAdAdapter.this).onAdTimeout();
                         }
-                        AdTracker.forApplication(getApplication(RewardVideoAdAdapter.this)).trackEvent();
+                        AdTracker.getInstance(getApplication(RewardVideoAdAdapter.this)).flush();
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1716955231440L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -160,7 +160,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
                                         + getAdType(RewardVideoAdAdapter.this)
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                                         + getSlotNameAlt(RewardVideoAdAdapter.this));
-                        AdTracker.forApplication(getApplicationAlt2(RewardVideoAdAdapter.this)).trackEvent();
+                        AdTracker.getInstance(getApplicationAlt2(RewardVideoAdAdapter.this)).flush();
 
                         boolean isExpired = getRewardVideoAd(RewardVideoAdAdapter.this) != null
                                 && System.currentTimeMillis() > getRewardVideoAd(RewardVideoAdAdapter.this).getExpirationTimestamp();
@@ -293,7 +293,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
 
     public static Application getApplication(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = adapter.application;
+        Application application = AppInitializer2.getApplication();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231441L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -460,7 +460,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
 
     public static String getSlotNameAlt3(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotName = adapter.slotName;
+        String slotName = adapter.slotId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231441L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -530,7 +530,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
 
     public static Application getApplicationAlt(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = adapter.application;
+        Application application = AppInitializer2.getApplication();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231441L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -550,7 +550,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
 
     public static String getAdType(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adType = adapter.adType;
+        String adType = String.valueOf(adapter.adType);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231441L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -560,7 +560,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
 
     public static Application getApplicationAlt2(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        Application application = adapter.application;
+        Application application = AppInitializer2.getApplication();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231441L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -590,7 +590,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
 
     public static String getAdTypeAlt3(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adType = adapter.adType;
+        String adType = String.valueOf(adapter.adType);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231441L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -600,7 +600,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
 
     public static String getAdTypeAlt2(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adType = adapter.adType;
+        String adType = String.valueOf(adapter.adType);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231441L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -610,7 +610,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
 
     public static String getAdTypeAlt(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String adType = adapter.adType;
+        String adType = String.valueOf(adapter.adType);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231441L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -789,7 +789,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
 
     public static void reportMessage(RewardVideoAdAdapter adapter, String errorMsg) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.setFailMessage(errorMsg);
+        adapter.reportError(errorMsg);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231441L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -837,7 +837,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
 
     public static void resetAdState(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        adapter.clearAdState();
+        adapter.beginLoad();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231441L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -846,7 +846,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
 
     public static String getSlotName(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotName = adapter.slotName;
+        String slotName = adapter.slotId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231441L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -886,7 +886,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
 
     public static String getSlotNameAlt(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotName = adapter.slotName;
+        String slotName = adapter.slotId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231441L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -896,7 +896,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
 
     public static String getSlotNameAlt2(RewardVideoAdAdapter adapter) {
         long currentTimeMillis = System.currentTimeMillis();
-        String slotName = adapter.slotName;
+        String slotName = adapter.slotId;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231441L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

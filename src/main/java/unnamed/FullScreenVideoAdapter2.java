@@ -43,17 +43,17 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader {
      * 加载广告
      */
     @Override
-    public void loadAd() {
+    public void reportLoss() {
         long currentTimeMillis = System.currentTimeMillis();
         createAdNative2().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                LogUtil.error(logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotTag
+                LogUtil.error(logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adTag
                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                releaseAd();
+                beginLoad();
                 reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1716955231446L) {
@@ -68,7 +68,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader {
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 long currentTimeMillis1 = System.currentTimeMillis();
                 // 广告加载成功
-                LogUtil.info(logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotTag
+                LogUtil.info(logTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adTag
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                 fullScreenVideoAd = ad;
                 
@@ -97,7 +97,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader {
                     @Override
                     public void onAdShow() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adSlotTag
+                        LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adTag
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                         if (adListener != null) {
                             adListener.onAdShow();
@@ -287,7 +287,7 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader {
         return type;
     }
     
-    private AdSlot buildAdSlot() {
+    public AdSlot buildAdSlot() {
         long l11 = System.currentTimeMillis();
         AdSlot.Builder builder = new AdSlot.Builder().setCodeId(this.codeId).setExpressViewAcceptedSize(500.0F, 500.0F)
                 .setSupportDeepLink(true).setOrientation(1);

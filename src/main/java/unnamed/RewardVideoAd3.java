@@ -51,9 +51,9 @@ public class RewardVideoAd3 extends KsBiddingAdapter {
         return listener;
     }
 
-    public static AdStatInfo getStatParams(RewardVideoAd3 instance) {
+    public static AdPositionInfo getStatParams(RewardVideoAd3 instance) {
         long startTime = System.currentTimeMillis();
-        AdStatInfo statInfo = instance.statInfo;
+        AdPositionInfo statInfo = instance.positionInfo;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231402L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -209,9 +209,9 @@ public class RewardVideoAd3 extends KsBiddingAdapter {
         return ad;
     }
 
-    public static AdStatInfo getPolicy(RewardVideoAd3 instance) {
+    public static AdPositionInfo getPolicy(RewardVideoAd3 instance) {
         long startTime = System.currentTimeMillis();
-        AdStatInfo statInfo = instance.statInfo;
+        AdPositionInfo statInfo = instance.positionInfo;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231402L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -219,9 +219,9 @@ public class RewardVideoAd3 extends KsBiddingAdapter {
         return statInfo;
     }
 
-    public static AdStatInfo getSettings(RewardVideoAd3 instance) {
+    public static AdPositionInfo getSettings(RewardVideoAd3 instance) {
         long startTime = System.currentTimeMillis();
-        AdStatInfo statInfo = instance.statInfo;
+        AdPositionInfo statInfo = instance.positionInfo;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231402L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -269,9 +269,9 @@ public class RewardVideoAd3 extends KsBiddingAdapter {
         return listener;
     }
 
-    public static AdStatInfo getStrategy(RewardVideoAd3 instance) {
+    public static AdPositionInfo getStrategy(RewardVideoAd3 instance) {
         long startTime = System.currentTimeMillis();
-        AdStatInfo statInfo = instance.statInfo;
+        AdPositionInfo statInfo = instance.positionInfo;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231402L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -377,9 +377,9 @@ public class RewardVideoAd3 extends KsBiddingAdapter {
         return listener;
     }
 
-    public static AdStatInfo getOptions(RewardVideoAd3 instance) {
+    public static AdPositionInfo getOptions(RewardVideoAd3 instance) {
         long startTime = System.currentTimeMillis();
-        AdStatInfo statInfo = instance.statInfo;
+        AdPositionInfo statInfo = instance.positionInfo;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231402L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -701,8 +701,8 @@ public class RewardVideoAd3 extends KsBiddingAdapter {
             KsVideoPlayConfig playConfig = new KsVideoPlayConfig.Builder()
                     .showLandscape(false)
                     .build(); // 强制竖屏
-            if (muteMode != 0) {
-                playConfig.setVideoSoundEnable(muteMode != 1);
+            if (positionItem.getMuted() != 0) {
+                playConfig.setVideoSoundEnable(positionItem.getMuted() != 1);
             }
             ActivityLifecycleHandler.getInstance().registerKeywords(cacheKey, keys);
             rewardAd.showRewardVideoAd(activity, playConfig);

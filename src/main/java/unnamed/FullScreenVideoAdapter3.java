@@ -106,7 +106,7 @@ public class FullScreenVideoAdapter3 extends BiddingAdLoader {
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 long startTime2 = System.currentTimeMillis();
                 LogUtil.info(adTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + codeIdExtra + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
+                        + adTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                 fullScreenVideoAd = ad;
                 applyExtraMap(fullScreenVideoAd.getMediaExtraInfo());
                 fullScreenVideoAd.setDownloadListener(new AdDownloadListener(FullScreenVideoAdapter3.this));
@@ -114,12 +114,12 @@ public class FullScreenVideoAdapter3 extends BiddingAdLoader {
                     @Override
                     public void onAdShow() {
                         long startTime3 = System.currentTimeMillis();
-                        LogUtil.info(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeIdExtra
+                        LogUtil.info(adTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + adTag
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId);
                         if (listener != null) {
                             listener.onAdShow();
                         }
-                        AdTracker.getInstance(AppInitializer2.getApplication()).track(container != null ? container.getId() : "");
+                        AdTracker.getInstance(AppInitializer2.getApplication()).track(container != null ? container.getTitle() : "");
                         long endTime3 = System.currentTimeMillis();
                         if (endTime3 - startTime3 > 1716955231443L) {
                             System.out.println((endTime3 - startTime3) + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -202,12 +202,12 @@ public class FullScreenVideoAdapter3 extends BiddingAdLoader {
             @Override
             public void onError(int code, String message) {
                 long startTime4 = System.currentTimeMillis();
-                LogUtil.error(adTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeIdExtra
+                LogUtil.error(adTag, toString() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adTag
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + code
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
-                refreshAd();
-                setAdTag(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
+                beginLoad();
+                reportError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 long endTime4 = System.currentTimeMillis();
                 if (endTime4 - startTime4 > 1716955231444L) {
                     System.out.println((endTime4 - startTime4) + StringDecoder.decode(new byte[]{}, new byte[]{}));
