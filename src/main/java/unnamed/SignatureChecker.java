@@ -117,7 +117,7 @@ public final class SignatureChecker {
             }
 
             // 根據當前模式選擇位址
-            String urlSuffix = ServiceLocator.get(ChannelType.class).getMode() == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+            String urlSuffix = ServiceLocator.get(AppConfig2.class).getType() == 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
 
             // 構建完整請求 URL
             String finalUrl = DeviceInfoHelper.buildSignature(urlSuffix, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -125,9 +125,9 @@ public final class SignatureChecker {
             // 發送請求至伺服器
             ((JsonRequest3) JsonRequest3.newBuilder(context)
                     .setUrl(finalUrl)
-                    .setBody(jsonParam)
+                    .setParams(jsonParam)
                     .setMethod(1)
-                    .onSuccess(response -> {
+                    .setResponseListener(response -> {
                         final long timestamp = System.currentTimeMillis();
                         // 解析伺服器回應
                         int statusCode = response.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}), -1);
@@ -142,7 +142,7 @@ public final class SignatureChecker {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                     })
-                    .onError(error -> {
+                    .setErrorListener(error -> {
                         final long timestamp = System.currentTimeMillis();
                         // 請求失敗，記錄日誌
                         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
