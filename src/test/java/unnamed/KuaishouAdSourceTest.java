@@ -104,4 +104,16 @@ public class KuaishouAdSourceTest {
         ((PlainAdView) content.getChildAt(content.getChildCount() - 1)).close();
         assertTrue(events.seen.toString(), events.seen.containsAll(List.of("start", "loaded", "show", "rewarded", "closed")));
     }
+
+    @Test
+    public void aNativePositionKeepsTheLoadedNativeAd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events events = new Events();
+        AdLoader loader = loader(activity, events, NativeAdLoader.class);
+
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("start", "loaded"), events.seen);
+        assertTrue(loader.nativeAdData instanceof AdInfoWrapper);
+    }
 }
