@@ -2022,6 +2022,10 @@ public class AdConfig2 {
         return null;
     }
 
+    public boolean isLocationEnabled() {
+        return false;
+    }
+
     public static class AdConfigBuilder {
         private int pendingRetryCount;
         private String pendingSourceKey;

@@ -183,12 +183,12 @@ public class EventReporter4 extends BaseRequestHelper {
 
             bodyJson.put(
                     StringDecoder.decode(new byte[] {}, new byte[] {}),
-                    DeviceInfo2.isDevelopmentEnabled(context)
+                    DeviceInfo2.isSecureSettingEnabled(context)
             );
 
             bodyJson.put(
                     StringDecoder.decode(new byte[] {}, new byte[] {}),
-                    DeviceInfo2.isAdbEnabled(context)
+                    DeviceInfo2.isSecureSettingEnabledAlt(context)
             );
 
             bodyJson.put(
