@@ -4982,4 +4982,21 @@ public class AdPositionInfo extends BaseRecord {
     public void setWidth(int width) {
         this.width = width;
     }
+
+    private String header2;
+    private String corporation;
+
+    public void setHeader2(String header2) {
+        this.header2 = header2;
+    }
+
+    public void setCorporation(String corporation) {
+        this.corporation = corporation;
+    }
+
+    private boolean enabled2;
+
+    public void setEnabled2(boolean enabled2) {
+        this.enabled2 = enabled2;
+    }
 }
