@@ -146,9 +146,9 @@ public class PermissionHelper {
    public void recordRequestedState(Context context) {
       if (Build.VERSION.SDK_INT < 23) {
          LogUtil.error(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
-         SettingsManager.getInstance().dispatchState(1);
+         SettingsManager.getInstance().postLifecycleState(1);
       } else {
-         SettingsManager.getInstance().dispatchState(2);
+         SettingsManager.getInstance().postLifecycleState(2);
       }
 
    }
