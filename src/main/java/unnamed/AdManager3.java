@@ -16,7 +16,7 @@ public class AdManager3 {
 
     public static boolean canShowAd(Context context, String adSource) {
         long startTime = System.currentTimeMillis();
-        boolean result = delegate.canShowAd(context, adSource);
+        boolean result = delegate.hasPermission(context, adSource);
         long endTime = System.currentTimeMillis();
         long cost = endTime - startTime;
         if (cost > 1716955231204L) {
