@@ -1,0 +1,34 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/** Limits the ad requests rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class AdLimitsTest {
+
+    /**
+     * The daily deduplicator (one of EventLogger2's filters): an ad id that got the "added" answer (20001) today is
+     * refused (5) when a whitelisted source asks for it again; other ids, other sources and a withdrawn id pass (0).
+     * Its event names are hidden (empty) strings.
+     */
+    @Test
+    public void anIdAddedTodayIsRefusedForAWhitelistedSource() {
+        DailyDeduplicator filter = new DailyDeduplicator();
+        assertEquals(0, filter.trackEvent("ad-1", "", "src-a", false, false)); // not configured: off
+        filter.configure(100, List.of("src-a"));
+
+        filter.logError("app", "ad-1", "", 20001, "");
+        assertEquals(5, filter.trackEvent("ad-1", "", "src-a", false, false));
+        assertEquals(0, filter.trackEvent("ad-2", "", "src-a", false, false));
+        assertEquals(0, filter.trackEvent("ad-1", "", "src-b", false, false));
+
+        filter.logError("app", "ad-1", "", 30000, "");
+        assertEquals(0, filter.trackEvent("ad-1", "", "src-a", false, false));
+    }
+}
