@@ -32,7 +32,7 @@ public class FeedAdLoader extends BiddingAdLoader {
                 .setAdCount(1)
                 .setImageAcceptedSize(640, 320)
                 .setUserID(getUserId())
-                .setMediaExtra(getMediaExtra())
+                .setMediaExtra(buildExtraInfo(false))
                 .setOrientation(1);
         applyRitConfig(builder);
         if (supportsRenderControl) {
@@ -50,7 +50,7 @@ public class FeedAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void reportLoss() {
         long currentTimeMillis = System.currentTimeMillis();
         createAdNative2().loadFeedAd(buildAdSlot9(), new TTAdNative.FeedAdListener() {
             @Override
@@ -122,7 +122,7 @@ public class FeedAdLoader extends BiddingAdLoader {
     @Override
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
-        renderAd();
+        afterShowAd();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231447L) {
             System.out.println(elapsed + StringCipher.decrypt(new byte[]{}, new byte[]{}));

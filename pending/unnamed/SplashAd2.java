@@ -46,11 +46,11 @@ public class SplashAd2 extends FeedAdLoader {
     }
 
     @Override
-    public NativeAdViewHolder createView(NativeAdViewHolder nativeAdView) {
+    public NativeAdViewHolder wrapAdListener(NativeAdViewHolder nativeAdView) {
         long startTime = java.lang.System.currentTimeMillis();
         ViewGroup container = viewStateHolder == null ? null : viewStateHolder.getContainer();
         if (container == null) {
-            NativeAdViewHolder result = super.createView(nativeAdView);
+            NativeAdViewHolder result = super.wrapAdListener(nativeAdView);
             long elapsedTimeInSeconds = java.lang.System.currentTimeMillis() - startTime;
             if (elapsedTimeInSeconds > 1716955231443L) {
                 System.out.println(elapsedTimeInSeconds + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -51,7 +51,7 @@ public class ToutiaoNativeAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void reportLoss() {
         long cls = System.currentTimeMillis();
         TTAdNative nativeLoader = createAdNative2();
         nativeLoader.loadNativeAd(buildAdSlot10(), new TTAdNative.NativeAdListener() {
@@ -139,7 +139,7 @@ public class ToutiaoNativeAdLoader extends BiddingAdLoader {
     @Override
     public void showAd(Activity activity) {
         long cls = System.currentTimeMillis();
-        bindActivity(activity);
+        afterShowAd();
         long elapsed = System.currentTimeMillis() - cls;
         if (elapsed > 1716955231448L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -193,7 +193,7 @@ public class ToutiaoNativeAdLoader extends BiddingAdLoader {
 
     public static void resetState(ToutiaoNativeAdLoader loader) {
         long cls = System.currentTimeMillis();
-        loader.clearState();
+        loader.beginLoad();
         long elapsed = System.currentTimeMillis() - cls;
         if (elapsed > 1716955231448L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -232,7 +232,7 @@ public class ToutiaoNativeAdLoader extends BiddingAdLoader {
 
     public static void resetLoadState(ToutiaoNativeAdLoader loader) {
         long cls_3 = System.currentTimeMillis();
-        loader.clearState();
+        loader.beginLoad();
         long elapsed = System.currentTimeMillis() - cls_3;
         if (elapsed > 1716955231448L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -242,7 +242,7 @@ public class ToutiaoNativeAdLoader extends BiddingAdLoader {
     public static NativeAdData setController(ToutiaoNativeAdLoader loader,
                                                NativeAdData ctrl) {
         long cls_4 = System.currentTimeMillis();
-        loader.controller = ctrl;
+        loader.nativeAdData = ctrl;
         long elapsed = System.currentTimeMillis() - cls_4;
         if (elapsed > 1716955231448L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -28,7 +28,7 @@ public class TtDrawFeedAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void reportLoss() {
         createAdNative2().loadDrawFeedAd(buildAdSlot(), new TTAdNative.DrawFeedAdListener() {
             @Override
             public void onDrawFeedAdLoad(List<TTDrawFeedAd> ads) {
@@ -71,7 +71,7 @@ public class TtDrawFeedAdLoader extends BiddingAdLoader {
         if (activity != null) {
             drawFeedAd.setActivityForDownloadApp(activity);
         }
-        fireImpressionUrls();
+        getImps();
     }
 
     @Override
@@ -86,8 +86,8 @@ public class TtDrawFeedAdLoader extends BiddingAdLoader {
     }
 
     @Override
-    public NativeAdViewHolder wrapAdView(NativeAdViewHolder adViewHolder) {
-        NativeAdViewHolder viewHolder = super.wrapAdView(adViewHolder);
+    public NativeAdViewHolder wrapAdListener(NativeAdViewHolder adViewHolder) {
+        NativeAdViewHolder viewHolder = super.wrapAdListener(adViewHolder);
         if (viewHolder instanceof VideoDrawStyleRender) {
             return viewHolder;
         }

@@ -227,7 +227,7 @@ public class TtNativeAdLoader extends BiddingAdLoader {
     @Override
     public void showAd(Activity activity) {
         long startTime = System.currentTimeMillis();
-        showLoadedAd();
+        afterShowAd();
         long cost = System.currentTimeMillis() - startTime;
         if (cost > 1716955231443L) {
             System.out.println(cost + StringCipher.decrypt(new byte[]{}, new byte[]{}));

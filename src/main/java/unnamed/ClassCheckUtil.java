@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * 按类名取广告源与加载器：只有类在包里（接入了对应的 SDK）时才创建
+ * 按类名取广告源与加载器：只有类在包里（接入了对应的 SDK）时才创建；没有按名登记时取广告源初始化器登记的 {@link AdSourceInfo}
  */
 public class ClassCheckUtil {
     private static final Map<String, String> sourceClassNames = new HashMap<>();
@@ -35,6 +35,11 @@ public class ClassCheckUtil {
 
     public static AdRequestParams loadSource(String sourceName) {
         Class<?> cls = findClass(sourceClassNames, sourceName);
+        if (cls == null) {
+            // 广告源初始化器登记的信息：rawType 是广告源类
+            AdSourceInfo info = AdSourceManager.getSourceInfo(sourceName);
+            cls = info != null ? info.rawType : null;
+        }
         if (cls == null || !AdRequestParams.class.isAssignableFrom(cls)) {
             return null;
         }
@@ -48,6 +53,20 @@ public class ClassCheckUtil {
     public static AdLoader createLoader(Context context, AdRequestParams params, PositionConfigBean.PositionConfigItem item,
                                         AdListener2 callback, ViewStateHolder holder, String positionName) {
         Class<?> cls = params != null ? findClass(loaderClassNames, params.getSourceType()) : null;
+        if (cls == null && params != null) {
+            // 广告源初始化器登记的信息：argumentType 是该源的加载器工厂（createLoader 按广告类型创建加载器）
+            AdSourceInfo info = AdSourceManager.getSourceInfo(params.getSourceType());
+            if (info != null && info.argumentType != null) {
+                try {
+                    Object factory = info.argumentType.getDeclaredConstructor().newInstance();
+                    return (AdLoader) info.argumentType.getMethod("createLoader", Context.class, AdRequestParams.class,
+                            PositionConfigBean.PositionConfigItem.class, AdListener2.class, ViewStateHolder.class, String.class)
+                            .invoke(factory, context, params, item, callback, holder, positionName);
+                } catch (ReflectiveOperationException | ClassCastException e) {
+                    return null;
+                }
+            }
+        }
         if (cls == null || !AdLoader.class.isAssignableFrom(cls)) {
             return null;
         }

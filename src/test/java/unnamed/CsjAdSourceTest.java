@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,5 +103,19 @@ public class CsjAdSourceTest {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ((PlainAdView) content.getChildAt(content.getChildCount() - 1)).close();
         assertTrue(events.seen.toString(), events.seen.containsAll(List.of("start", "loaded", "show", "rewarded", "closed")));
+    }
+
+    @Test
+    public void aSourceIsFoundByTheInfoItsInitializerRegisters() {
+        // CsjSourceInitializer registers PangleAdapter this way, under its hidden (here empty) label, which is skipped
+        AdSourceInfo info = new AdSourceInfo();
+        info.label = "";
+        info.rawType = PangleAdapter.class;
+        AdSourceManager.registerSourceInfo(info);
+        assertNull(AdSourceManager.getSourceInfo(""));
+
+        info.label = "csj-source";
+        AdSourceManager.registerSourceInfo(info);
+        assertTrue(ClassCheckUtil.loadSource("csj-source") instanceof PangleAdapter);
     }
 }
