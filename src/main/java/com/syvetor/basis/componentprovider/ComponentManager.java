@@ -15,8 +15,12 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import unnamed.AdCallbackAdapter;
+import unnamed.AdComponent;
 import unnamed.AdConfig2;
 import unnamed.AdConfigManager;
+import unnamed.AdViewConfig;
+import unnamed.AdViewController;
 import unnamed.AlipayAuthPayHelper;
 import unnamed.AuthManager;
 import unnamed.InnerBuyService;
@@ -27,6 +31,7 @@ import unnamed.AppInitializer3;
 import unnamed.AppConfig2;
 import unnamed.DefaultAppInfoProvider;
 import unnamed.ServiceLocator;
+import unnamed.StringDecoder;
 import unnamed.WxAuthPayHandler;
 import unnamed.WxResponseListener;
 import unnamed.DisplayOptions;
@@ -156,6 +161,10 @@ public class ComponentManager {
 
     public AdProvider getAdProvider() {
         return get(AdProvider.class, DEFAULT_AD_PROVIDER);
+    }
+
+    public AdService getAdService() {
+        return get(AdService.class, DEFAULT_AD_SERVICE);
     }
 
     public ErrorCodes getErrorCodes() {
@@ -314,6 +323,27 @@ public class ComponentManager {
          * 某个广告当前的版本号（开屏广告 id 可按最小版本号停用）
          */
         int getAdVersion(String adId);
+
+        /** 按配置创建广告组件并设置回调 */
+        AdComponent createAd(AdViewConfig config, AdCallbackAdapter callback);
+
+        /** 按页面给的尺寸参数创建广告组件（不加载） */
+        AdComponent createSizedAd(Activity activity, JSONObject params, AdCallbackAdapter callback);
+
+        /** 信息流广告组件，展示在配置的容器里 */
+        AdComponent createFeedAd(AdViewConfig config);
+
+        /** 在页面上展示广告组件 */
+        void showAd(Activity activity, JSONObject params, AdComponent component);
+    }
+
+    /**
+     * 广告服务：按广告位配置创建广告组件，广告位是否停用
+     */
+    public interface AdService {
+        AdComponent createAd(AdViewConfig config);
+
+        boolean isAdDisabled(String placementId);
     }
 
     public interface AppProvider {
@@ -530,6 +560,46 @@ public class ComponentManager {
         @Override
         public int getAdVersion(String adId) {
             return getInstance().getAdSdkService().getSDKVersionCode();
+        }
+
+        @Override
+        public AdComponent createAd(AdViewConfig config, AdCallbackAdapter callback) {
+            AdComponent component = getInstance().getAdService().createAd(config);
+            component.setAdCallback(callback);
+            return component;
+        }
+
+        @Override
+        public AdComponent createSizedAd(Activity activity, JSONObject params, AdCallbackAdapter callback) {
+            AdViewConfig config = new AdViewConfig();
+            config.setContext(activity);
+            config.setPlacementId(params.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            return createAd(config, callback);
+        }
+
+        @Override
+        public AdComponent createFeedAd(AdViewConfig config) {
+            return getInstance().getAdService().createAd(config);
+        }
+
+        @Override
+        public void showAd(Activity activity, JSONObject params, AdComponent component) {
+            component.onResumeActivity(activity);
+        }
+    };
+
+    /**
+     * 默认的广告服务：广告组件是 AdViewController；没有停用的广告位
+     */
+    private static final AdService DEFAULT_AD_SERVICE = new AdService() {
+        @Override
+        public AdComponent createAd(AdViewConfig config) {
+            return new AdViewController(config);
+        }
+
+        @Override
+        public boolean isAdDisabled(String placementId) {
+            return false;
         }
     };
 

@@ -26,6 +26,17 @@ public class FeedAdContainerView extends FrameLayout {
     }
 
     /**
+     * Puts a loaded ad's view on this layer, the given width (px) or full width when it has none.
+     */
+    public void attachAdView(int width, ViewGroup adView) {
+        if (adView.getParent() != this) {
+            if (adView.getParent() instanceof ViewGroup) ((ViewGroup) adView.getParent()).removeView(adView);
+            addView(adView, new LayoutParams(width > 0 ? width : ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+    }
+
+    /**
      * Places the ad at the given window position (px), full width when horizontal, and shows or hides it.
      */
     public void updateAdPosition(ViewGroup adView, int x, int y, boolean show, boolean horizontal) {

@@ -1,11 +1,20 @@
 package com.syvetor.idiom.web;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 
+import com.syvetor.basis.widget.FeedAdContainerView;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.ActivityDispatcher;
+import unnamed.FeedAdController;
 import unnamed.IntentLauncher2;
 import unnamed.NotificationHelper;
 import unnamed.WebViewUtils;
+import wendu.dsbridge.CompletionHandler;
 import wendu.dsbridge.DWebView;
 
 /**
@@ -15,10 +24,75 @@ public class IdiomWebInterface {
 
     private final Activity activity;
     private final DWebView webView;
+    private FeedAdController feedAdController;
+    private final ActivityDispatcher adDispatcher;
 
     public IdiomWebInterface(Activity activity, DWebView webView) {
         this.activity = activity;
         this.webView = webView;
+        this.adDispatcher = new ActivityDispatcher(activity);
+    }
+
+    /**
+     * 信息流广告：按页面给的广告 id 与宽度加载，放在页面上层的广告层里；状态以 JSON 回传页面
+     */
+    @JavascriptInterface
+    public void loadFeedAd(Object args, CompletionHandler<String> handler) throws JSONException {
+        getFeedAdController().loadAd(new JSONObject(String.valueOf(args)), handler::setProgressData);
+    }
+
+    /**
+     * 信息流广告的位置与显示
+     */
+    @JavascriptInterface
+    public void updateFeedAd(Object args) throws JSONException {
+        getFeedAdController().updateLayout(new JSONObject(String.valueOf(args)));
+    }
+
+    @JavascriptInterface
+    public boolean pauseFeedAd(Object args) throws JSONException {
+        return getFeedAdController().pauseAd(new JSONObject(String.valueOf(args)));
+    }
+
+    @JavascriptInterface
+    public boolean resumeFeedAd(Object args) throws JSONException {
+        return getFeedAdController().resumeAd(new JSONObject(String.valueOf(args)));
+    }
+
+    /**
+     * 激励视频、插屏等广告：按页面给的广告 id 加载；状态以 JSON 回传页面
+     */
+    @JavascriptInterface
+    public void loadAd(Object args, CompletionHandler<String> handler) throws JSONException {
+        adDispatcher.open(new JSONObject(String.valueOf(args)), handler::setProgressData);
+    }
+
+    /**
+     * 展示已加载好的广告
+     */
+    @JavascriptInterface
+    public void showAd(Object args) throws JSONException {
+        adDispatcher.dispatchAction(new JSONObject(String.valueOf(args)));
+    }
+
+    @JavascriptInterface
+    public boolean closeAd(Object args) throws JSONException {
+        return adDispatcher.hide(new JSONObject(String.valueOf(args)));
+    }
+
+    /**
+     * 信息流广告层盖在网页之上（网页所在的布局里）
+     */
+    private FeedAdController getFeedAdController() {
+        if (feedAdController == null) {
+            FeedAdContainerView layer = new FeedAdContainerView(activity);
+            if (webView != null && webView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView.getParent()).addView(layer, new ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            }
+            feedAdController = new FeedAdController(layer, activity);
+        }
+        return feedAdController;
     }
 
     /**

@@ -43,7 +43,7 @@ public class FeedAdController {
             Boolean isVisible = visibilityFlags.get(adId);
             boolean visibility = isVisible != null ? isVisible : false;
             container.setAdVisible(viewGroup, visibility);
-            adComponent.refresh();
+            adComponent.pauseAd();
         }
     }
 
@@ -270,7 +270,7 @@ public class FeedAdController {
         }
         AdComponent component = components.get(adId);
         if (component != null) {
-            component.pause();
+            component.onPauseActivity(activity);
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return true;
         }

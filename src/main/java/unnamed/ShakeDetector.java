@@ -164,7 +164,7 @@ public class ShakeDetector {
             if (clear) listeners.clear();
             listeners.add(l);
         }
-        if (sensorManager == null) sensorManager = (SensorManager) AppHelper.getApplicationContext().getSystemService(
+        if (sensorManager == null) sensorManager = (SensorManager) AppContextHolder.getApplicationContext().getSystemService(
                 StringDecoder.decode(
                         new byte[] {},
                         new byte[] {}));

@@ -89,7 +89,7 @@ public class ActivityDispatcher {
                         e.printStackTrace();
                     }
                     setBusy(true);
-                    if (BuildInfo.channel.startsWith(StringDecoder.decode(new byte[]{},
+                    if (BuildConfig.CHANNEL.startsWith(StringDecoder.decode(new byte[]{},
                             new byte[]{}))) {
                         SensorsMustangAD.Companion sensors = SensorsMustangAD.Companion;
                         sensors.getInstance().trackShow(handlers.get(name));
@@ -138,7 +138,7 @@ public class ActivityDispatcher {
                             new byte[]{});
 
                     // This error code hands over to the queued task instead of reporting a failure.
-                    if (error.getCode() == ComponentManager.Companion.getInstance().getErrorCodes().getFallbackCode()) {
+                    if (error.getPosition() == ComponentManager.Companion.getInstance().getErrorCodes().getFallbackCode()) {
                         Runnable task = pendingTasks.get(name);
                         if (task != null) {
                             task.run();
@@ -149,7 +149,7 @@ public class ActivityDispatcher {
                             json.put(StringDecoder.decode(new byte[]{},
                                     new byte[]{}), 5);
                             json.put(StringDecoder.decode(new byte[]{},
-                                    new byte[]{}), error.getMessage());
+                                    new byte[]{}), error.getTitle());
                             listener.onMessage(json.toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -238,7 +238,7 @@ public class ActivityDispatcher {
                 }
 
                 @Override
-                public void onAdSkipped() {
+                public void onAdSkip() {
                     StringDecoder.decode(new byte[]{},
                             new byte[]{});
                     StringDecoder.decode(new byte[]{},
@@ -285,7 +285,7 @@ public class ActivityDispatcher {
         if (!TextUtils.isEmpty(name)) {
             AdComponent component = handlers.get(name);
             if (component != null) {
-                component.show();
+                component.onResumeActivity(activity);
                 StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 return true;
@@ -312,7 +312,7 @@ public class ActivityDispatcher {
         if (!TextUtils.isEmpty(name)) {
             AdComponent component = handlers.get(name);
             if (component != null) {
-                component.hide();
+                component.showAd();
                 StringDecoder.decode(new byte[]{},
                         new byte[]{});
                 return true;
@@ -344,7 +344,7 @@ public class ActivityDispatcher {
         } else {
             boolean reverse = o.optBoolean(StringDecoder.decode(new byte[]{},
                     new byte[]{}), false);
-            component.getSettings().setReverse(reverse);
+            component.getConfig().setClickable(reverse);
             component.onResumeActivity(activity);
         }
     }

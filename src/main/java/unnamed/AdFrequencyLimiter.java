@@ -55,7 +55,7 @@ public class AdFrequencyLimiter {
     }
 
     private void loadPlacements(String placementJson) {
-        if (TextUtils.isEmpty(DeviceInfoHelper.getDeviceOaid(AppUtils.getApplication()))) {
+        if (TextUtils.isEmpty(DeviceInfoHelper2.getDeviceOaid(AppUtils3.getApplication()))) {
             return;
         }
         try {
@@ -66,7 +66,7 @@ public class AdFrequencyLimiter {
                     for (PlacementRecord placement : placementList) {
                         String[] userGroups = placement.splitUserGroups();
                         for (String group : userGroups) {
-                            if (PlacementValidator.matchesUserGroup(group)) {
+                            if (PlacementValidator.containsCurrentUser(group)) {
                                 placementMap.put(placement.adPlacement, placement);
                             }
                         }

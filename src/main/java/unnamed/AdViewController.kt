@@ -28,13 +28,13 @@ class AdViewController : AdComponent {
 
     val listenerCopy = config.listener
     if (listenerCopy != null) {
-      viewState.handler = { index, context, parent, data ->
+      viewState.handler = ViewHandler { index, context, parent, data ->
         createAdView(listenerCopy, index, context, parent, data)
       }
     }
 
     try {
-      viewState.paused = config.isVisible
+      viewState.setPaused(config.isVisible)
     } catch (unused: Throwable) {
     }
 
@@ -46,13 +46,13 @@ class AdViewController : AdComponent {
   }
 
   override fun prepareAd() {
-    AdStateManager.getInstance().whenLoaded(getConfig().placementId) {
+    AdStateManager.getInstance().runWhenFree(getConfig().placementId) {
       AdViewController.showFromCacheOrFetch(this)
     }
   }
 
   override fun prepareRewardAd() {
-    AdStateManager.getInstance().whenLoaded(getConfig().placementId) {
+    AdStateManager.getInstance().runWhenFree(getConfig().placementId) {
       AdViewController.showOrFetchAdSlot(this)
     }
   }
@@ -69,13 +69,12 @@ class AdViewController : AdComponent {
     val adInfo = AdInfo2()
     val adLoader = this.adManager.adLoader
     if (adLoader != null) {
-      val extraBean = adLoader.getExtraBean()
-      adInfo.adTitle = extraBean?.sourceType
+      adInfo.adTitle = adLoader.getSourceType()
       adInfo.ratio = adLoader.getRatio()
-      adInfo.adExtra = adLoader.getExtra()
-      adInfo.adImageUrl = adLoader.getAdMaterial()?.imageUrl
-      adInfo.adClickUrl = adLoader.getAdMaterial()?.clickUrl
-      adInfo.adCode = adLoader.getAdMaterial()?.code
+      adInfo.adExtra = adLoader.getAdInfo()?.extraInfo
+      adInfo.adImageUrl = adLoader.getAdInfo()?.imageUrl
+      adInfo.adClickUrl = adLoader.getAdInfo()?.clickUrls?.firstOrNull()
+      adInfo.adCode = adLoader.getAdInfo()?.code
       adInfo.adDesc = adLoader.getDescription()
     }
 
@@ -136,13 +135,13 @@ class AdViewController : AdComponent {
 
     val listenerCopy = config.listener
     if (listenerCopy != null) {
-      viewState.handler = { index, context, parent, data ->
+      viewState.handler = ViewHandler { index, context, parent, data ->
         createAdViewFromConfig(listenerCopy, index, context, parent, data)
       }
     }
 
     try {
-      viewState.paused = config.isVisible
+      viewState.setPaused(config.isVisible)
     } catch (unused: Throwable) {
     }
 
@@ -158,7 +157,7 @@ class AdViewController : AdComponent {
   private fun clearRewardFlag() {
     val type = getAdInfo().adSourceType
     if (type != null && type === AInfoAdSourceType.REWARD_VIDEO) {
-      AdStateManager.getInstance().setRewardPending(false)
+      AdStateManager.getInstance().setActive(false)
     }
   }
 
@@ -170,7 +169,7 @@ class AdViewController : AdComponent {
   private fun setRewardFlag() {
     val type = getAdInfo().adSourceType
     if (type != null && type === AInfoAdSourceType.REWARD_VIDEO) {
-      AdStateManager.getInstance().setRewardPending(true)
+      AdStateManager.getInstance().setActive(true)
     }
   }
 
@@ -209,7 +208,7 @@ class AdViewController : AdComponent {
       StringDecoder.decode(byteArrayOf(), byteArrayOf())
       val log = (StringDecoder.decode(byteArrayOf(), byteArrayOf()) + config.placementId
         + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-      AdStateManager.getInstance().updateState(config.placementId)
+      AdStateManager.getInstance().releaseKey(config.placementId)
       val adPlayerViewHolder = config.adapter
       adPlayerViewHolder?.onAdComplete()
     }
@@ -252,7 +251,7 @@ class AdViewController : AdComponent {
       }
     }
 
-    override fun onAdFailed(adError: AdError2?) {
+    override fun onAdFailed2(adError: AdError2?) {
       StringDecoder.decode(byteArrayOf(), byteArrayOf())
       val log = (StringDecoder.decode(byteArrayOf(), byteArrayOf()) + config.placementId
         + StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -261,8 +260,8 @@ class AdViewController : AdComponent {
       val adPlayerViewHolder = config.adapter
       if (adPlayerViewHolder != null) {
         val error = AdError3()
-        error.message = adError?.message
-        error.code = adError?.code!!
+        error.title = adError?.label
+        error.position = adError?.code!!
         adPlayerViewHolder.onAdError(error)
       }
     }
@@ -271,7 +270,7 @@ class AdViewController : AdComponent {
       StringDecoder.decode(byteArrayOf(), byteArrayOf())
       val log = (StringDecoder.decode(byteArrayOf(), byteArrayOf()) + config.placementId
         + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-      AdStateManager.getInstance().updateState(config.placementId)
+      AdStateManager.getInstance().releaseKey(config.placementId)
       val adPlayerViewHolder = config.adapter
       adPlayerViewHolder?.onAdFailed(message)
     }
@@ -342,7 +341,7 @@ class AdViewController : AdComponent {
   companion object {
     private fun createAdView(
       listenerCopy: PlayerViewHolder, index: Int, context: Context?,
-      parent: ViewGroup, data: NativeAdData?
+      parent: ViewGroup, data: NativeAdData<*>?
     ): NativeAdViewHolder {
       return AdViewRenderer(context!!, parent, listenerCopy).render()
     }
@@ -350,7 +349,7 @@ class AdViewController : AdComponent {
     private fun createAdViewFromConfig(
       listenerCopy: PlayerViewHolder, index: Int,
       context: Context?, parent: ViewGroup,
-      data: NativeAdData?
+      data: NativeAdData<*>?
     ): NativeAdViewHolder {
       return AdViewRenderer(context!!, parent, listenerCopy).render()
     }

@@ -45,7 +45,7 @@ public class AdStateManager {
     }
 
     public void releaseKey(final String str) {
-        MainThreadRunner.post(new Runnable() {
+        HandlerDispatcher.postToMainThread(new Runnable() {
             @Override
             public void run() {
                 onKeyReleased(str);
@@ -54,7 +54,7 @@ public class AdStateManager {
     }
 
     public void acquireKey(final String str) {
-        MainThreadRunner.post(new Runnable() {
+        HandlerDispatcher.postToMainThread(new Runnable() {
             @Override
             public void run() {
                 addKeyInternal(str);
@@ -63,7 +63,7 @@ public class AdStateManager {
     }
 
     public void runWhenFree(final String str, final Runnable runnable) {
-        MainThreadRunner.post(new Runnable() {
+        HandlerDispatcher.postToMainThread(new Runnable() {
             @Override
             public void run() {
                 runWhenFreeInternal(str, runnable);

@@ -1,0 +1,120 @@
+package com.syvetor.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.syvetor.basis.widget.FeedAdContainerView;
+import com.syvetor.idiom.R;
+import com.syvetor.idiom.web.IdiomWebInterface;
+import com.syvetor.main.MainActivity;
+
+import org.json.JSONObject;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import com.talratra.guang.base.net.proto.bean.NetProtobuf;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+import unnamed.AdConfigManager;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import unnamed.AppInitializer2;
+
+import wendu.dsbridge.CompletionHandler;
+
+/** Issue 4 job 1: the game page's JSON-driven ad calls reach FeedAdController and ActivityDispatcher. */
+@RunWith(RobolectricTestRunner.class)
+public class GamePageAdsTest {
+    @Rule
+    public final MockWebServer server = new MockWebServer();
+
+    private static class Answers implements CompletionHandler<String> {
+        final List<String> messages = new ArrayList<>();
+
+        @Override
+        public void complete(String retValue) {
+            messages.add(retValue);
+        }
+
+        @Override
+        public void complete() {
+        }
+
+        @Override
+        public void setProgressData(String value) {
+            messages.add(value);
+        }
+    }
+
+    private String askedPosition() throws Exception {
+        RecordedRequest sent = server.takeRequest(10, TimeUnit.SECONDS);
+        return sent == null ? null : AdConfigProto.AdConfigRequest.parseFrom(sent.getBody().readByteArray()).getPosition();
+    }
+
+    private IdiomWebInterface gamePage(MainActivity main) {
+        AppInitializer2.setServerUrl(server.url("/").toString());
+        // the ad configs that the start loads once privacy is agreed
+        AdConfigManager.getInstance().init();
+        WebPageFragment page = WebPageFragment.newInstance("http://localhost/game/index.html", IdiomWebInterface.class.getName());
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, page).commitNow();
+        return (IdiomWebInterface) page.getJsInterface();
+    }
+
+    /** The page's feed-ad call: the ad layer goes over the page and the position's ad config is asked for. */
+    @Test
+    public void feedAdCallReachesTheAdServerThroughFeedAdController() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IdiomWebInterface js = gamePage(main);
+        js.loadFeedAd("{\"\":\"feed-1\"}", new Answers());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ViewGroup root = (ViewGroup) js.getWebView().getParent();
+        assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof FeedAdContainerView);
+        assertEquals("feed-1", askedPosition());
+    }
+
+    /** The page's reward/interstitial call goes through ActivityDispatcher to the same position loading. */
+    @Test
+    public void adCallReachesTheAdServerThroughActivityDispatcher() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IdiomWebInterface js = gamePage(main);
+        js.loadAd("{\"\":\"reward-1\"}", new Answers());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("reward-1", askedPosition());
+    }
+
+    /** The ad server refuses the position: the page hears that the ad failed (status 2; the JSON keys are hidden). */
+    @Test
+    public void refusedPositionReachesThePageAsFailure() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IdiomWebInterface js = gamePage(main);
+        server.enqueue(new MockResponse().setBody(new Buffer().write(
+                NetProtobuf.Response.newBuilder().setCode(500).build().toByteArray())));
+        Answers answers = new Answers();
+        js.loadFeedAd("{\"\":\"feed-2\"}", answers);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("feed-2", askedPosition());
+
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (answers.messages.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, answers.messages.size());
+        assertEquals(2, new JSONObject(answers.messages.get(0)).getInt(""));
+    }
+}
