@@ -19,6 +19,8 @@ import unnamed.AdCallbackAdapter;
 import unnamed.AdComponent;
 import unnamed.AdConfig2;
 import unnamed.AdConfigManager;
+import unnamed.AdPreloadManager;
+import unnamed.AdReporter;
 import unnamed.AdViewConfig;
 import unnamed.AdViewController;
 import unnamed.AlipayAuthPayHelper;
@@ -428,6 +430,8 @@ public class ComponentManager {
             DisplayOptions.initImageLoader(application);
             // 广告配置：广告源配置、产品与广告位的对应（服务端没有时取资源文件）
             AdConfigManager.getInstance().init();
+            // 事件上报：装上事件过滤器，应用退到后台时把统计事件整批上报
+            AdReporter.getInstance(application).uploadPendingEvents();
         }
 
         @Override
@@ -492,8 +496,10 @@ public class ComponentManager {
         public void bindInviter() {
         }
 
+        /** 打开应用：上报启动并按预加载配置预加载广告位（AdPreloadManager 的启动预加载） */
         @Override
         public void openApp() {
+            AdPreloadManager.getInstance().requestPositionConfig();
         }
     };
 

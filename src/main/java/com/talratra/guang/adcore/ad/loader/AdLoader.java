@@ -269,8 +269,9 @@ public abstract class AdLoader {
         load();
     }
 
+    /** 竞价请求结束（失败时随后上报错误） */
     public void beginLoad() {
-        load();
+        loading = false;
     }
 
     public void startLoad() {
@@ -1011,6 +1012,20 @@ public abstract class AdLoader {
         return false;
     }
 
+    /** 平台素材是否可用（竞价加载器按平台判断） */
+    public boolean isAdAvailable() {
+        return true;
+    }
+
+    /** 加载器是否支持当前平台（竞价加载器按平台判断） */
+    public boolean isSupported() {
+        return true;
+    }
+
+    /** 曝光时上报竞价曝光链接的钩子 */
+    public void getImps() {
+    }
+
     public boolean isHighPriority() {
         return priority != null && priority > 0;
     }
@@ -1497,4 +1512,18 @@ public abstract class AdLoader {
 
     /** 信息流加载器加载到的原生广告 */
     public unnamed.NativeAdData nativeAdData;
+
+    /** 展示前，来源可把样式视图包进自己的容器（广点通的 NativeAdContainer）；默认原样返回 */
+    public unnamed.NativeAdViewHolder wrapAdListener(unnamed.NativeAdViewHolder view) {
+        return view;
+    }
+
+    public unnamed.TextAdView wrapBiddingListener(unnamed.TextAdView view) {
+        return view;
+    }
+
+    /** 展示所需的 Activity 是否在手 */
+    public boolean hasActivity() {
+        return true;
+    }
 }
