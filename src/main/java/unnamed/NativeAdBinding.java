@@ -295,7 +295,7 @@ public class NativeAdBinding extends NativeAdData<TTNativeAd> { // 继承自 Nat
      * @return 广告标题
      */
     @Override
-    public String getButtonText() {
+    public String getTitle() {
         long startTime = System.currentTimeMillis(); // 记录方法开始时间
 
         String title = adObject.getTitle(); // 获取广告标题
@@ -361,7 +361,7 @@ public class NativeAdBinding extends NativeAdData<TTNativeAd> { // 继承自 Nat
      * @return 固定的字符串值
      */
     @Override
-    public String getButtonTextValue() {
+    public String getButtonText() {
         long startTime = System.currentTimeMillis(); // 记录方法开始时间
 
         String s = StringDecoder.decode(new byte[]{}, 
