@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.syvetor.basis.widget.FeedAdContainerView;
 import com.syvetor.idiom.R;
 import com.syvetor.idiom.web.IdiomWebInterface;
 import com.syvetor.main.MainActivity;
+import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -23,16 +26,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import com.talratra.guang.base.net.proto.bean.NetProtobuf;
-
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
+import unnamed.ActivityDispatcher;
+import unnamed.AdComponent;
 import unnamed.AdConfigManager;
-import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import unnamed.AdError3;
+import unnamed.AdViewController;
 import unnamed.AppInitializer2;
-
 import wendu.dsbridge.CompletionHandler;
 
 /** Issue 4 job 1: the game page's JSON-driven ad calls reach FeedAdController and ActivityDispatcher. */
@@ -116,5 +119,31 @@ public class GamePageAdsTest {
         }
         assertEquals(1, answers.messages.size());
         assertEquals(2, new JSONObject(answers.messages.get(0)).getInt(""));
+    }
+
+    /**
+     * An ad error with the fallback code (ComponentManager's error codes) runs the task the page queued for that ad
+     * instead of reporting a failure; any other error reaches the page as status 5.
+     */
+    @Test
+    public void fallbackErrorRunsTheQueuedTaskOtherErrorsReachThePage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityDispatcher dispatcher = new ActivityDispatcher(main);
+        Answers answers = new Answers();
+        AdComponent ad = dispatcher.open(new JSONObject("{\"\":\"reward-2\"}"), answers::setProgressData);
+        assertTrue(ad instanceof AdViewController);
+        int[] ran = {0};
+        dispatcher.enqueueTask(new JSONObject("{\"\":\"reward-2\"}"), () -> ran[0]++);
+
+        int fallback = ComponentManager.getInstance().getErrorCodes().getFallbackCode();
+        ad.getConfig().getAdapter().onAdError(new AdError3(fallback, "fallback"));
+        assertEquals(1, ran[0]);
+        assertTrue(answers.messages.isEmpty());
+
+        ad.getConfig().getAdapter().onAdError(new AdError3(fallback + 1, "no fill"));
+        assertEquals(1, ran[0]);
+        assertEquals(1, answers.messages.size());
+        // status and message go under the same hidden (empty) key: the message is what stays
+        assertEquals("no fill", new JSONObject(answers.messages.get(0)).getString(""));
     }
 }
