@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,5 +32,18 @@ public class AdLimitsTest {
 
         filter.logError("app", "ad-1", "", 30000, "");
         assertEquals(0, filter.trackEvent("ad-1", "", "src-a", false, false));
+    }
+
+    /** A bid record counts for a day: a fresh one gives the next request its bid info, one older than a day none. */
+    @Test
+    public void aBidRecordOlderThanADayGivesNoBidInfo() {
+        BidRecordCache cache = BidRecordCache.getInstance();
+        long now = System.currentTimeMillis();
+        cache.recordBid(true, "session-1", "source-session-1", "net", "src", 901, 12.5, "id-1", false, now);
+        assertNotNull(cache.buildBidInfo(901, true));
+
+        cache.recordBid(true, "session-2", "source-session-2", "net", "src", 902, 12.5, "id-2", false,
+                now - 2 * 86_400_000L);
+        assertNull(cache.buildBidInfo(902, true));
     }
 }
