@@ -50,7 +50,7 @@ public class ScreenTrackingTest {
 
     @Test
     public void theStartTracksTheCurrentScreenAndPostsForegroundAndBackground() {
-        shadowOf(Looper.getMainLooper()).idle(); // the start's posted work, which launches the ad SDK service
+        shadowOf(Looper.getMainLooper()).idle(); // the start-up work that AppInitializer3.launch posts runs first
         EventBus.getDefault().register(this);
         try {
             ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
