@@ -240,4 +240,16 @@ public class ViewStateHolder {
         if (elapsed > 1716955231190L) System.out.println(elapsed + StringDecoder.decode(new byte[] {  }, new byte[]{}));
     }
 
+
+    /** 视频信息流样式的渐变色与文字颜色：容器没有给出时为空/0 */
+    private int[] gradientColors;
+    private int textColor;
+
+    public int[] getGradientColors() {
+        return gradientColors;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
 }

@@ -118,4 +118,16 @@ public class CsjAdSourceTest {
         AdSourceManager.registerSourceInfo(info);
         assertTrue(ClassCheckUtil.loadSource("csj-source") instanceof PangleAdapter);
     }
+
+    @Test
+    public void aFeedPositionKeepsTheLoadedNativeAd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events events = new Events();
+        AdLoader loader = loader(activity, events, FeedAdLoader.class);
+
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("start", "loaded"), events.seen);
+        assertTrue(loader.nativeAdData instanceof NativeAdBinding);
+    }
 }

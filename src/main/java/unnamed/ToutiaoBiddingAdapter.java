@@ -19,7 +19,7 @@ public class ToutiaoBiddingAdapter extends BiddingAdLoader {
 
     @Override
     public void reportLoss() {
-        trackUrl(StringDecoder.decode(new byte[]{},new byte[]{}));
+        logMessage(StringDecoder.decode(new byte[]{},new byte[]{}));
         notifyLoadComplete();
     }
 
