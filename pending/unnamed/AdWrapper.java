@@ -141,7 +141,7 @@ public class AdWrapper extends AdLoader2<AdInteractionListener, AdView> implemen
                     }
 
                     @Override
-                    public AdConfig5 getConfig() {
+                    public AdConfig5 getAdConfig() {
                         long time = System.currentTimeMillis();
                         AdConfig5 config = AdWrapper.this.adConfig;
                         time = System.currentTimeMillis() - time;
@@ -153,7 +153,7 @@ public class AdWrapper extends AdLoader2<AdInteractionListener, AdView> implemen
                     }
 
                     @Override
-                    public boolean isEnabled() {
+                    public boolean isAvailable() {
                         long time = System.currentTimeMillis();
                         boolean ready = AdWrapper.this.isReady();
                         time = System.currentTimeMillis() - time;
@@ -165,7 +165,7 @@ public class AdWrapper extends AdLoader2<AdInteractionListener, AdView> implemen
                     }
 
                     @Override
-                    public AdEventCallback getEventCallback() {
+                    public AdEventCallback getListener() {
                         long time = System.currentTimeMillis();
                         AdEventCallback eventCallback = AdWrapper.this.eventCallback;
                         time = System.currentTimeMillis() - time;

@@ -89,7 +89,7 @@ public class AdWrapper3 extends AdLoader2<ShowCallback, AdInstance> implements A
                     }
 
                     @Override
-                    public boolean canStart() {
+                    public boolean isAvailable() {
                         long startTime = System.currentTimeMillis();
                         boolean started = AdWrapper3.this.tryStart();
                         long elapsed = System.currentTimeMillis() - startTime;
@@ -100,7 +100,7 @@ public class AdWrapper3 extends AdLoader2<ShowCallback, AdInstance> implements A
                     }
 
                     @Override
-                    public AdEventCallback getEventCallback() {
+                    public AdEventCallback getListener() {
                         long startTime = System.currentTimeMillis();
                         AdEventCallback eventCallback = AdWrapper3.this.eventCallback;
                         long elapsed = System.currentTimeMillis() - startTime;

@@ -117,7 +117,7 @@ public class ApiRequestHelper {
 
         Callbacks.SuccessCallback<JSONObject> success = object -> {
             long s2 = System.currentTimeMillis();
-            RecordData configBean = JsonModelParser.parseConfig(object, true);
+            AdConfig5 configBean = JsonModelParser.parseConfig(object, true);
             if (configBean == null) {
                 if (errorListener != null) {
                     errorListener.onError(buildServerError(2101, StringDecoder.decode(new byte[]{}, new byte[]{})));
@@ -183,13 +183,13 @@ public class ApiRequestHelper {
 
         Callbacks.SuccessCallback<JSONObject> success = object -> {
             long s2 = System.currentTimeMillis();
-            RecordData configBean = JsonModelParser.parseConfig(object, true);
+            AdConfig5 configBean = JsonModelParser.parseConfig(object, true);
             if (configBean == null || TextUtils.isEmpty(configBean.getAuthor())) {
                 if (errorListener != null) {
                     errorListener.onError(buildServerError(2101, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
             } else {
-            if (callback != null) ((Callbacks.SuccessCallback) callback).onResponse(configBean);
+            if (callback != null) callback.onResponse(configBean);
             }
             long elapsed = System.currentTimeMillis() - s2;
             if (elapsed > 1716955230876L) {

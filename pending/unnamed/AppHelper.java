@@ -244,8 +244,8 @@ public class AppHelper {
         String packageName;
         String taskId;
 
-        if (record != null && record.getParent() != null && record.getParent().getInfo() != null) {
-            AppInfo safeInfo = record.getParent().getInfo();
+        if (record != null && record.getParent() != null && record.getParent().getConnector() != null) {
+            AppInfo safeInfo = record.getParent().getConnector();
             taskId = safeInfo.getTaskKey();
             packageName = safeInfo.getPackageName();
             record.setLimit(ChannelConfig.INDEX_FIRST);
@@ -575,8 +575,8 @@ public class AppHelper {
 
     public static void processTask(Record record, long clickTime, int traceId) {
         long lagStart = System.currentTimeMillis();
-        if (record != null && record.getParent() != null && record.getParent().getInfo() != null) {
-            AppInfo info = record.getParent().getInfo();
+        if (record != null && record.getParent() != null && record.getParent().getConnector() != null) {
+            AppInfo info = record.getParent().getConnector();
             boolean launched;
             if (info.getType() != ChannelConfig.INDEX_SECOND && info.getType() != ChannelConfig.TYPE_OPEN_AND_DOWNLOAD) {
                 launched = false;

@@ -446,7 +446,7 @@ public class EventReporter6 {
                         new byte[]{}, new byte[]{}), record.getRank())
                 .putString(StringDecoder.decode(
                         new byte[]{}, new byte[]{}), record.getTag());
-        RecordData parent = record.getParent();
+        AdConfig5 parent = record.getParent();
         if (parent != null) {
             builder.putString(StringDecoder.decode(
                             new byte[]{}, new byte[]{}), parent.getDescription()

@@ -95,8 +95,8 @@ public class IntentLauncher {
         String pkgName = "";
         String path = "";
         if (result != null) {
-            if (result.getParent() != null && result.getParent().getAppInfo() != null) {
-                AppInfo appInfo = result.getParent().getAppInfo();
+            if (result.getParent() != null && result.getParent().getConnector() != null) {
+                AppInfo appInfo = result.getParent().getConnector();
                 path = appInfo.getPath();
                 pkgName = appInfo.getPackageName();
             }

@@ -13,6 +13,16 @@ public class AppInfo {
     public int type;
     public String taskKey;
     public String path;
+    public String iconUrl;
+    public String score;
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public String getScore() {
+        return score;
+    }
 
     public String getName() {
         return name;

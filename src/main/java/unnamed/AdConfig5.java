@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-public class RecordData {
+public class AdConfig5 {
     private String sourceId;
     private Long timestamp;
     private String title;
@@ -30,6 +30,7 @@ public class RecordData {
     private AccountInfo anchor;
     private AccountInfo loader;
     private AppInfo connector;
+    private int rewardType;
 
     // region gets/sets
 
@@ -405,6 +406,21 @@ public class RecordData {
         long start = System.currentTimeMillis();
 
         this.connector = connector;
+        profileExit(start);
+    }
+
+    public int getRewardType() {
+        long start = System.currentTimeMillis();
+
+        int result = rewardType;
+        profileExit(start);
+        return result;
+    }
+
+    public void setRewardType(int rewardType) {
+        long start = System.currentTimeMillis();
+
+        this.rewardType = rewardType;
         profileExit(start);
     }
 

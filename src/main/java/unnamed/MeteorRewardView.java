@@ -44,14 +44,14 @@ public class MeteorRewardView {
             long clickElapsed = System.currentTimeMillis() - clickStart;
             if (clickElapsed > 1716955230863L) System.out.println(clickElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         };
-        if (config.getAppInfo() != null) {
-            if (imgAppImv != null) Glide.with(AppContextHolder.getApplicationContext()).load(config.getAppInfo().getIconUrl()).into(imgAppImv);
-            setTextSafe(txtAppNameTv, config.getAppInfo().getAppName());
-            setTextSafe(txtAppScoreTv, config.getAppInfo().getScore());
+        if (config.getConnector() != null) {
+            if (imgAppImv != null) Glide.with(AppContextHolder.getApplicationContext()).load(config.getConnector().getIconUrl()).into(imgAppImv);
+            setTextSafe(txtAppNameTv, config.getConnector().getName());
+            setTextSafe(txtAppScoreTv, config.getConnector().getScore());
             setTextSafe(txtAppScoreCountTv, String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), JsonModelParser.getTimeout(config)));
-            if (starsView != null) starsView.setRating(Float.parseFloat(config.getAppInfo().getScore()));
+            if (starsView != null) starsView.setRating(Float.parseFloat(config.getConnector().getScore()));
         }
-        if (config.getDescription() != null) setTextSafe(txtAppSummaryTv, config.getDescription().getText());
+        if (config.getDescription() != null) setTextSafe(txtAppSummaryTv, config.getDescription());
         if (txtDownloadTv != null) {
             txtDownloadTv.setText(JsonModelParser.getStatusText(config));
             txtDownloadTv.setOnClickListener(downloadBtnListener);
