@@ -252,4 +252,11 @@ public class ViewStateHolder {
     public int getTextColor() {
         return textColor;
     }
+
+    /** 开屏广告可否缩成点睛小窗：容器没有给出时为 false */
+    private boolean clickEyeEnabled;
+
+    public boolean getDisplayName() {
+        return clickEyeEnabled;
+    }
 }

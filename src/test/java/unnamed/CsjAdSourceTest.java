@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -129,5 +130,29 @@ public class CsjAdSourceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("start", "loaded"), events.seen);
         assertTrue(loader.nativeAdData instanceof NativeAdBinding);
+    }
+
+    @Test
+    public void aSplashShowsInItsContainerAndCloses() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        activity.setContentView(container);
+        ViewStateHolder holder = new ViewStateHolder();
+        holder.setContainer(container);
+        Events events = new Events();
+        AdSourceConfigManager.reload();
+        PangleAdapter csj = new PangleAdapter();
+        csj.init(activity.getApplication(), AdConfig2.newBuilder().withSecret("5001").build());
+        ClassCheckUtil.registerSource(csj.getSourceType(), PangleAdapter.class.getName(), SplashAdProvider.class.getName());
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(1);
+        AdLoader loader = AdLoaderFactory4.createLoader(activity, csj, item, events, holder, "splash-pos");
+
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        loader.show(activity);
+        assertTrue(container.getChildAt(0) instanceof PlainAdView);
+        ((PlainAdView) container.getChildAt(0)).close();
+        assertEquals(List.of("start", "loaded", "show", "closed"), events.seen);
     }
 }

@@ -230,7 +230,7 @@ public class SplashAdProvider extends BiddingAdLoader {
     /** 绑定 Click Eye 浮窗，处理广告缩小为浮窗的逻辑。 */
     private void bindClickEyeView(Activity activity, CSJSplashAd csjSplashAd, View view) {
         if (csjSplashAd != null && view != null) {
-            clickEyeListener = new SplashClickEyeHelper(activity, csjSplashAd, adContainer.getContainer(), view, adContainer.getTitle());
+            clickEyeListener = new SplashClickEyeHelper(activity, csjSplashAd, adContainer.getContainer(), view, adContainer.getDisplayName());
             csjSplashAd.setSplashClickEyeListener(clickEyeListener);
             clickEyeManager = SplashClickEyeManager.getInstance();
             clickEyeManager.bind(csjSplashAd, view, activity.getWindow().getDecorView());
