@@ -4982,4 +4982,20 @@ public class AdPositionInfo extends BaseRecord {
     public void setWidth(int width) {
         this.width = width;
     }
+
+    /** 广告素材的产品 id、隐私信息与 SDK 版本（Sigmob 的 parseAndReport 填写） */
+    private String productId;
+    private String privacyInfo;
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public void setPrivacyInfo(String privacyInfo) {
+        this.privacyInfo = privacyInfo;
+    }
+
+    public void setSdkVersion(String sdkVersion) {
+        this.sdkVersion = sdkVersion;
+    }
 }

@@ -10,6 +10,8 @@ public class SourceTypeResolver {
 
     public static AdSourceType resolve(AdLoader loader) {
         switch (loader.getAdType()) {
+            case 1:
+                return AdSourceType.SPLASH;
             case 2:
                 return AdSourceType.REWARD_VIDEO;
             case 3:

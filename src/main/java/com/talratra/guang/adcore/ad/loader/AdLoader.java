@@ -1511,4 +1511,17 @@ public abstract class AdLoader {
     public boolean hasActivity() {
         return true;
     }
+
+    /** 开屏拉取广告可等待的时长（毫秒），同广点通开屏的 5000 */
+    public long timeoutMs = 5000;
+
+    /** 所在页面暂停、恢复、销毁时，来源可暂停或恢复视频、释放广告 */
+    public void onPause() {
+    }
+
+    public void onResume() {
+    }
+
+    public void onDestroy() {
+    }
 }

@@ -213,7 +213,7 @@ public class ReferenceSearcher implements Resolver<Object> {
 
     private void log(String str) {
         long startTime = System.currentTimeMillis();
-        Logger2.log(str);
+        Logger2.logElapsed(str);
         long currentTime = System.currentTimeMillis();
         long timeSpent = currentTime - startTime;
         if (timeSpent > 1716955231211L) {

@@ -70,7 +70,7 @@ public class SigmobInterstitialAdapter extends AdBidLoader {
 
   public static void resetLoadState(SigmobInterstitialAdapter sigmobInterstitialAdapter) {
     long startTime = now();
-    sigmobInterstitialAdapter.clearLoadState();
+    sigmobInterstitialAdapter.cancel();
     printIfSlow(startTime);
   }
 
@@ -172,7 +172,7 @@ public class SigmobInterstitialAdapter extends AdBidLoader {
   @Override
   public void reportLoss() {
     long startTime = now();
-    WindNewInterstitialAdRequest windNewInterstitialAdRequest = new WindNewInterstitialAdRequest(this.placementId, getRequestOptions(), null);
+    WindNewInterstitialAdRequest windNewInterstitialAdRequest = new WindNewInterstitialAdRequest(this.placementId, getUserId(), null);
     this.adListener = new WindNewInterstitialAdListener() {
       @Override
       public void onInterstitialAdLoadError(WindAdError windAdError, String str) {
@@ -281,7 +281,7 @@ public class SigmobInterstitialAdapter extends AdBidLoader {
     WindNewInterstitialAd windNewInterstitialAd = new WindNewInterstitialAd(windNewInterstitialAdRequest);
     this.interstitialAd = windNewInterstitialAd;
     windNewInterstitialAd.setWindNewInterstitialAdListener(this.adListener);
-    if (isRequestIdEnabled() && !TextUtils.isEmpty(this.requestId)) {
+    if (isBidding() && !TextUtils.isEmpty(this.requestId)) {
       this.interstitialAd.loadAd(this.requestId);
     } else {
       this.interstitialAd.loadAd();
@@ -332,7 +332,7 @@ public class SigmobInterstitialAdapter extends AdBidLoader {
   }
 
   @Override
-  public boolean isEnabled() {
+  public boolean isAvailable() {
     long startTime = now();
     printIfSlow(startTime);
     return true;

@@ -65,7 +65,7 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
     }
 
     @Override
-    public void loadAd() {
+    public void markWinner() {
         long jCurrentTimeMillis = System.currentTimeMillis();
         IBidding nativeUnifiedADData = this.nativeAd;
         if (nativeUnifiedADData != null) {
@@ -197,7 +197,7 @@ public class GdtNativeAdLoader extends RewardVideoBaseAd {
     public void showAd(Activity activity) {
         long jCurrentTimeMillis = System.currentTimeMillis();
         if (this.nativeAdData != null) {
-            this.nativeAdData.setShowCallback(new AdShowCallback(this.adListener, null) {
+            this.nativeAdData.setEventListener(new AdShowCallback(this.adListener, null) {
                 @Override
                 public void onAdShow() {
                     long jCurrentTimeMillis2 = System.currentTimeMillis();

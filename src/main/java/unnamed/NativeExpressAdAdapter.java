@@ -33,7 +33,7 @@ public class NativeExpressAdAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public void loadAd() {
+    public void markWinner() {
 
         //竞胜上报
         if (adView instanceof IBidding) {
@@ -101,7 +101,7 @@ public class NativeExpressAdAdapter extends RewardVideoBaseAd {
             public void onNoAD(AdError aderror) {
                 LogUtil.info(codeId, StringCipher.decode(new byte[]{}, new byte[]{}));
                 patchAndRequest("", 0, 3);
-                retryLoad();
+                loadNext();
                 recordError(aderror.getErrorCode() + StringCipher.decode(new byte[]{}, new byte[]{}) + aderror.getErrorMsg());
             }
 
@@ -125,7 +125,7 @@ public class NativeExpressAdAdapter extends RewardVideoBaseAd {
                         listener.onAdLoaded();
                     }
                 } else {
-                    retryLoad();
+                    loadNext();
                 }
             }
 
@@ -172,7 +172,7 @@ public class NativeExpressAdAdapter extends RewardVideoBaseAd {
         };
 
         ContextWrapper activity = getActivity();
-        ContextWrapper context = (activity != null ? activity : appContext);
+        Context context = (activity != null ? activity : appContext);
 
         int adWidth = 320;
         if (container != null && container.getContainer() != null) {
@@ -184,7 +184,7 @@ public class NativeExpressAdAdapter extends RewardVideoBaseAd {
         }
 
         NativeExpressAD nativeExpressAD;
-        if (TextUtils.isEmpty(extraRequestId)) {
+        if (TextUtils.isEmpty(requestId)) {
             nativeExpressAD = new NativeExpressAD(context,
                     new ADSize(adWidth, ADSize.AUTO_HEIGHT),
                     posId,
@@ -193,7 +193,7 @@ public class NativeExpressAdAdapter extends RewardVideoBaseAd {
             nativeExpressAD = new NativeExpressAD(context,
                     new ADSize(adWidth, ADSize.AUTO_HEIGHT),
                     posId,
-                    mListener, extraRequestId);
+                    mListener, requestId);
         }
 
         VideoOption videoOption = new VideoOption.Builder()

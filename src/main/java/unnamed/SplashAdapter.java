@@ -70,7 +70,7 @@ public class SplashAdapter extends AdBidLoader {
     }
 
     public static void stopTimeout(SplashAdapter adapter) {
-        adapter.cancelLoadTimeout();
+        adapter.cancel();
     }
 
     public static AdListener2 getLoadSuccessListener(SplashAdapter adapter) {
@@ -86,7 +86,7 @@ public class SplashAdapter extends AdBidLoader {
     }
 
     @Override
-    public void loadAd() {
+    public void reportLoss() {
         WindSplashAdRequest adRequest = new WindSplashAdRequest(
                 this.placementId,
                 this.getUserId(),
@@ -159,8 +159,8 @@ public class SplashAdapter extends AdBidLoader {
                 }
             }
         });
-        if (isBidding() && !TextUtils.isEmpty(this.bidToken)) {
-            this.splashAd.loadAd(this.bidToken);
+        if (isBidding() && !TextUtils.isEmpty(this.requestId)) {
+            this.splashAd.loadAd(this.requestId);
         } else {
             this.splashAd.loadAd();
         }

@@ -214,7 +214,7 @@ public class RewardVideoAdAdapter2 extends AdBidLoader {
 
     public static void resetState(RewardVideoAdAdapter2 rewardVideoAdAdapter2) {
         long c_time = System.currentTimeMillis();
-        rewardVideoAdAdapter2.clearState();
+        rewardVideoAdAdapter2.cancel();
         long n_time = System.currentTimeMillis();
         long duration = n_time - c_time;
         if (duration > 1716955230669L) {
@@ -481,14 +481,14 @@ public class RewardVideoAdAdapter2 extends AdBidLoader {
             }
         };
 
-        Map adParamsMap = JSON.parseObject(getExtraJson(),
+        Map adParamsMap = JSON.parseObject(getRequestData(),
                 new TypeReference<HashMap<String, Object>>() {});
 
         WindRewardAdRequest windRewardAdRequest = new WindRewardAdRequest(placementId, getUserId(), adParamsMap);
         rewardVideoAd = new WindRewardVideoAd(windRewardAdRequest);
         rewardVideoAd.setWindRewardVideoAdListener(rewardAdListener);
         
-        if (hasRequestId() && !TextUtils.isEmpty(requestId)) {
+        if (isBidding() && !TextUtils.isEmpty(requestId)) {
             rewardVideoAd.loadAd(requestId);
         } else {
             rewardVideoAd.loadAd();

@@ -14,7 +14,7 @@ public interface AdLoaderFactory {
         if (((sourceType.hashCode() == -1818601297 && sourceType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) ? 0 : -1) == 0) {
             switch (adType) {
                 case 1:
-                    adBidLoader = new ExpressAdLoader(context, adRequestParams, positionConfigItem, adListener2, viewStateHolder, str);
+                    adBidLoader = new SplashAdapter(context, adRequestParams, positionConfigItem, adListener2, viewStateHolder, str);
                     break;
                 case 2:
                     adBidLoader = new RewardVideoAdAdapter2(context, adRequestParams, positionConfigItem, adListener2, viewStateHolder, str);

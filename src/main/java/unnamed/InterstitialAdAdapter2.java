@@ -191,7 +191,7 @@ public class InterstitialAdAdapter2 extends RewardVideoBaseAd {
             markLoadFailed();
             dispatchLoadError(message);
             if (AppInitializer2.isDebugMode()) {
-                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adName + " " + message, 0).show();
+                Toast.makeText(this.context, StringDecoder.decode(new byte[]{}, new byte[]{}) + config.getAdName() + " " + message, 0).show();
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716955230567L) {
@@ -414,10 +414,10 @@ public class InterstitialAdAdapter2 extends RewardVideoBaseAd {
             }
         };
         Activity activity = getActivity();
-        if (TextUtils.isEmpty(this.adToken)) {
+        if (TextUtils.isEmpty(this.requestId)) {
             this.interstitialAD = new UnifiedInterstitialAD(activity, this.posId, unifiedInterstitialADListener);
         } else {
-            this.interstitialAD = new UnifiedInterstitialAD(activity, this.posId, unifiedInterstitialADListener, null, this.adToken);
+            this.interstitialAD = new UnifiedInterstitialAD(activity, this.posId, unifiedInterstitialADListener, null, this.requestId);
         }
         this.interstitialAD.loadFullScreenAD();
         long elapsed2 = System.currentTimeMillis() - startTime;
@@ -427,7 +427,7 @@ public class InterstitialAdAdapter2 extends RewardVideoBaseAd {
     }
 
     @Override // unnamed.RewardVideoBaseAd
-    public Object getResponseJson() throws Throwable {
+    public Object loadData() throws Throwable {
         long startTime = System.currentTimeMillis();
         JSONObject json = extractJsonFromAd();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -477,11 +477,11 @@ public class InterstitialAdAdapter2 extends RewardVideoBaseAd {
     }
 
     @Override // unnamed.RewardVideoBaseAd
-    public void loadAd() {
+    public void markWinner() {
         long startTime = System.currentTimeMillis();
         LiteAbstractAD liteAbstractAD = this.interstitialAD;
         if (liteAbstractAD != null) {
-            liteAbstractAD.sendWinNotification(this.winPrice);
+            liteAbstractAD.sendWinNotification(this.bidPrice);
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230567L) {
@@ -504,7 +504,7 @@ public class InterstitialAdAdapter2 extends RewardVideoBaseAd {
     }
 
     @Override // unnamed.RewardVideoBaseAd
-    public boolean isPreloadSupported() {
+    public boolean isAvailable() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230567L) {

@@ -38,7 +38,7 @@ public class WindInterstitialAdapter extends AdBidLoader {
     }
 
     @Override
-    public boolean isVideoAd() {
+    public boolean isAvailable() {
         long startTime = System.currentTimeMillis();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230670L) {
@@ -50,7 +50,7 @@ public class WindInterstitialAdapter extends AdBidLoader {
     @Override
     public void reportLoss() {
         long startTime = System.currentTimeMillis();
-        WindInterstitialAdRequest interstitialAdRequest = new WindInterstitialAdRequest(placementId, this.buildRequestOptions(), null);
+        WindInterstitialAdRequest interstitialAdRequest = new WindInterstitialAdRequest(placementId, this.getUserId(), null);
         this.interstitialListener = new WindInterstitialAdListener() {
             @Override
             public void onInterstitialAdLoadSuccess(String s) {
@@ -172,7 +172,7 @@ public class WindInterstitialAdapter extends AdBidLoader {
 
         this.interstitialAd = new WindInterstitialAd(interstitialAdRequest);
         this.interstitialAd.setWindInterstitialAdListener(this.interstitialListener);
-        if (isRequestIdLoadEnabled() && !TextUtils.isEmpty(this.requestId)) {
+        if (isBidding() && !TextUtils.isEmpty(this.requestId)) {
             this.interstitialAd.loadAd(this.requestId);
         } else {
             this.interstitialAd.loadAd();
@@ -202,7 +202,7 @@ public class WindInterstitialAdapter extends AdBidLoader {
                 this.interstitialAd.show(new HashMap<String, String>());
             }
         } catch (Exception e) {
-            this.onPlayError(e.getMessage());
+            this.showFailed(e.getMessage());
         }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230670L) {
@@ -336,7 +336,7 @@ public class WindInterstitialAdapter extends AdBidLoader {
 
     public static void forwardPlayError(WindInterstitialAdapter windInterstitialAdapter, String s) {
         long startTime = System.currentTimeMillis();
-        windInterstitialAdapter.onPlayError(s);
+        windInterstitialAdapter.showFailed(s);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230670L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -434,7 +434,7 @@ public class WindInterstitialAdapter extends AdBidLoader {
 
     public static void resetLoadStateFor(WindInterstitialAdapter windInterstitialAdapter) {
         long startTime = System.currentTimeMillis();
-        windInterstitialAdapter.resetLoadState();
+        windInterstitialAdapter.cancel();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230670L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -42,7 +42,7 @@ public abstract class AdBidLoader extends BiddingLoader {
 
     public static boolean readBiddingFlag(AdBidLoader loader) {
         long startTime = System.currentTimeMillis();
-        boolean biddingFlag = loader.biddingFlag;
+        boolean biddingFlag = loader.discarded;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230667L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -52,7 +52,7 @@ public abstract class AdBidLoader extends BiddingLoader {
 
     public static boolean isBiddingFlag(AdBidLoader loader) {
         long startTime = System.currentTimeMillis();
-        boolean biddingFlag = loader.biddingFlag;
+        boolean biddingFlag = loader.discarded;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230667L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -109,7 +109,7 @@ public abstract class AdBidLoader extends BiddingLoader {
 
     public static void completeAdLoad(AdBidLoader loader) {
         long startTime = System.currentTimeMillis();
-        loader.finishLoad();
+        loader.cancel();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230667L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -118,7 +118,7 @@ public abstract class AdBidLoader extends BiddingLoader {
 
     public static void recordLoadStage(AdBidLoader loader, String stage) {
         long startTime = System.currentTimeMillis();
-        loader.recordStage(stage);
+        loader.reportError(stage);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230667L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -128,12 +128,12 @@ public abstract class AdBidLoader extends BiddingLoader {
     @Override
     public void prepareUpper() {
         long startTime = System.currentTimeMillis();
-        if (this.trackUrl != null && this.isReady()) {
-            LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotKey,
+        if (this.extraInfo != null && this.isReady()) {
+            LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
-            LoaderChain chain = this.getLoaderChain();
+            AdLoaderChain chain = this.getChain();
             int bidStatus;
-            if (chain != null && chain.isReportEnabled() || this.biddingFlag) {
+            if (chain != null && chain.isReportEnabled() || this.discarded) {
                 bidStatus = 2000;
             } else {
                 bidStatus = 2;
@@ -198,25 +198,25 @@ public abstract class AdBidLoader extends BiddingLoader {
                 sourceCode = 10001;
             }
 
-            String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.slotKey;
+            String tag = StringDecoder.decode(new byte[]{}, new byte[]{}) + this.positionId;
             String statusPrefix = StringDecoder.decode(new byte[]{}, new byte[]{});
             String separator = StringDecoder.decode(new byte[]{}, new byte[]{});
             String macro = errorMacro;
             LogUtil.debugChunked(tag, statusPrefix + bidStatus + separator + macro
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceCode);
-            int winPrice = this.winPrice;
+            int winPrice = this.settlePrice;
             LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                     + this.getSource().getSourceType()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + winPrice);
-            String priceValue = UrlMacroUtil.replaceMacro(((WindAdsAdapter) this.getSource()).getAppKey(),
+            String priceValue = UrlMacroUtil.encryptAes(((WindAdsAdapter) this.getSource()).getAppKey(),
                     String.valueOf(winPrice));
-            this.trackUrl = this.trackUrl.replace(sourceMacro, priceValue)
+            this.extraInfo = this.extraInfo.replace(sourceMacro, priceValue)
                     .replace(statusMacro, String.valueOf(bidStatus))
                     .replace(macro, String.valueOf(sourceCode));
             LogUtil.debugChunked(this.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + this.trackUrl);
-            ((TimedJsonRequest) TimedJsonRequest.newBuilder(AppInitializer2.getApplication()).setUrl(this.trackUrl)
-                    .setSuccessListener(response -> this.handleRawResponse(response))
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + this.extraInfo);
+            ((TimedJsonRequest) TimedJsonRequest.newBuilder(AppInitializer2.getApplication()).setUrl(this.extraInfo)
+                    .setResponseListener(response -> this.handleRawResponse(response))
                     .setErrorListener(error -> this.handleBidError(error)).build()).send();
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -239,7 +239,7 @@ public abstract class AdBidLoader extends BiddingLoader {
     public Object processResult(Object value) throws Throwable {
         long startTime = System.currentTimeMillis();
         long callStart = System.currentTimeMillis();
-        Object result = Logger2.logValue(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
+        Object result = Logger2.decode(StringDecoder.decode(new byte[]{}, new byte[]{}), value);
         long callEnd = System.currentTimeMillis();
         String logTag = this.logTag;
         StringBuilder builder = new StringBuilder()
@@ -277,18 +277,18 @@ public abstract class AdBidLoader extends BiddingLoader {
     @Override
     public void prepareLower() {
         long startTime = System.currentTimeMillis();
-        if (this.priceTrackUrl != null && this.isReady()) {
+        if (this.trackUrl != null && this.isReady()) {
             LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             String price = BigDecimal.valueOf(this.getPrice() * 100.0).toString();
             LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{})
                     + this.getSource().getSourceType()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
-            String priceValue = UrlMacroUtil.replaceMacro(((WindAdsAdapter) this.getSource()).getAppKey(), price);
-            this.priceTrackUrl = this.priceTrackUrl.replace(sourceMacro, priceValue);
+            String priceValue = UrlMacroUtil.encryptAes(((WindAdsAdapter) this.getSource()).getAppKey(), price);
+            this.trackUrl = this.trackUrl.replace(sourceMacro, priceValue);
             LogUtil.debugChunked(this.logTag,
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + this.priceTrackUrl);
-            ((TimedJsonRequest) TimedJsonRequest.newBuilder(AppInitializer2.getApplication()).setUrl(this.priceTrackUrl)
-                    .setSuccessListener(response -> this.handleBidResponse(response))
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + this.trackUrl);
+            ((TimedJsonRequest) TimedJsonRequest.newBuilder(AppInitializer2.getApplication()).setUrl(this.trackUrl)
+                    .setResponseListener(response -> this.handleBidResponse(response))
                     .setErrorListener(error -> this.handleRequestError(error)).build()).send();
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -411,11 +411,11 @@ public abstract class AdBidLoader extends BiddingLoader {
     }
 
     @Override
-    public void logAdMaterials() {
+    public void parseAndReport() {
         long startTime = System.currentTimeMillis();
         noAdUnit: {
             try {
-                Object adUnit = this.getAdUnit();
+                Object adUnit = this.loadData();
                 if (adUnit == null) {
                     break noAdUnit;
                 }
@@ -427,7 +427,7 @@ public abstract class AdBidLoader extends BiddingLoader {
                 String privacyInfo;
                 if (ad != null) {
                     productId = ad.product_id;
-                    AdInfoStore.setProductId(productId);
+                    adInfoStore.setProductId(productId);
                     List<MaterialMeta> materials = ad.materials;
                     if (materials != null && materials.size() > 0) {
                         MaterialMeta meta = ad.materials.get(0);
@@ -437,22 +437,22 @@ public abstract class AdBidLoader extends BiddingLoader {
                             creativeTitle = meta.title;
                         }
                         if (!TextUtils.isEmpty(creativeTitle)) {
-                            AdInfoStore.setCreativeTitle(creativeTitle);
+                            adInfoStore.setTitle(creativeTitle);
                         }
                         desc = meta.desc;
                         if (!TextUtils.isEmpty(desc)) {
-                            AdInfoStore.setDesc(desc);
+                            adInfoStore.setDescription(desc);
                         }
                         appName = meta.app_name;
                         if (!TextUtils.isEmpty(appName)) {
-                            AdInfoStore.setAppName(appName);
+                            adInfoStore.setAppName(appName);
                         }
                         AdPrivacy adPrivacy = meta.ad_privacy;
                         Map<String, String> privacyTemplateInfo;
                         if (adPrivacy != null && (privacyTemplateInfo = adPrivacy.privacy_template_info) != null) {
                             privacyInfo = privacyTemplateInfo.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
                             if (!TextUtils.isEmpty(privacyInfo)) {
-                                AdInfoStore.setPrivacyInfo(privacyInfo);
+                                adInfoStore.setPrivacyInfo(privacyInfo);
                             }
                         } else {
                             privacyInfo = null;
@@ -479,7 +479,7 @@ public abstract class AdBidLoader extends BiddingLoader {
                 LogUtil.error(null, StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             try {
-                AdInfoStore.setSdkVersion(WindAds.getVersion());
+                adInfoStore.setSdkVersion(WindAds.getVersion());
             } catch (Throwable e) {
             }
             long elapsed = System.currentTimeMillis() - startTime;

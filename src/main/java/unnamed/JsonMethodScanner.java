@@ -18,7 +18,7 @@ public class JsonMethodScanner implements ReflectiveInvoker2 {
 
     private void runTimed(String logMessage) {
         long t0 = System.currentTimeMillis();
-        Logger2.execute(logMessage);
+        Logger2.logElapsed(logMessage);
         long dt = System.currentTimeMillis() - t0;
         if (dt > 1716955231209L) {
             System.out.println(dt + StringDecoder.decode(new byte[] {}, new byte[] {}));

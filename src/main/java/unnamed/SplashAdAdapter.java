@@ -295,7 +295,7 @@ public class SplashAdAdapter extends RewardVideoBaseAd {
     public void loadWithSource(String str, int price) {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.splashAd != null) {
-            LogUtil.debugChunked(this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getConfigItem().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adSource + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
+            LogUtil.debugChunked(this.positionId, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestParams().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adSource + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + price);
             this.splashAd.sendLossNotification(price, 1, str);
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -305,7 +305,7 @@ public class SplashAdAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public void loadAd() {
+    public void reportLoss() {
         long currentTimeMillis = System.currentTimeMillis();
         SplashADListener splashADListener = new SplashADListener() {
             @Override
@@ -418,9 +418,9 @@ public class SplashAdAdapter extends RewardVideoBaseAd {
             }
         };
         if (TextUtils.isEmpty(this.requestId)) {
-            this.splashAd = new SplashAD(this.context, getSdkPositionId(), splashADListener, 5000);
+            this.splashAd = new SplashAD(this.context, posId, splashADListener, 5000);
         } else {
-            this.splashAd = new SplashAD(this.context, getSdkPositionId(), splashADListener, 5000, this.requestId);
+            this.splashAd = new SplashAD(this.context, posId, splashADListener, 5000, this.requestId);
         }
         this.splashAd.fetchAdOnly();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
@@ -478,7 +478,7 @@ public class SplashAdAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public void reportLoss() {
+    public void markWinner() {
         long currentTimeMillis = System.currentTimeMillis();
         LiteAbstractAD ad = this.splashAd;
         if (ad != null) {

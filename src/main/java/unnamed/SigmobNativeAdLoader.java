@@ -28,14 +28,14 @@ public class SigmobNativeAdLoader extends AdBidLoader {
 
     @Override
     public void reportLoss() {
-        WindNativeAdRequest wRequest = new WindNativeAdRequest(sceneAdId, this.buildRequestOptions(), null);
+        WindNativeAdRequest wRequest = new WindNativeAdRequest(placementId, this.getUserId(), null);
         unifiedAd = new WindNativeUnifiedAd(wRequest);
         unifiedAd.setNativeAdLoadListener(new WindNativeUnifiedAd.WindNativeAdLoadListener() {
             @Override
             public void onAdLoad(List<WindNativeAdData> list, String sigmobsdkdemo) {
                 if (list != null && list.size() > 0) {
                     setAdData(list.get(0));
-                    setUnifiedAdapter(new NativeBiddingLoader(getAdData(), getCallback()));  //只请求了一个广告，所以取第 0 个
+                    setUnifiedAdapter(new SigmobNativeAd(getAdData(), getCallback()));  //只请求了一个广告，所以取第 0 个
                     if (getListener() != null) {
                         getAdListener().onAdLoaded();
                     }
@@ -50,7 +50,7 @@ public class SigmobNativeAdLoader extends AdBidLoader {
 
             }
         });
-        if (isBiddingEnabled() && !TextUtils.isEmpty(requestId)) {
+        if (isBidding() && !TextUtils.isEmpty(requestId)) {
             unifiedAd.loadAd(this.requestId, 1);
         } else {
             unifiedAd.loadAd(1);
@@ -67,7 +67,7 @@ public class SigmobNativeAdLoader extends AdBidLoader {
      */
     @Override
     public void showAd(Activity activity) {
-        ((NativeBiddingLoader) adInfo).bindActivity(activity);
+        ((SigmobNativeAd) nativeAdData).prepareMediaView(activity);
         reportShowEvent();
     }
 
@@ -105,7 +105,7 @@ public class SigmobNativeAdLoader extends AdBidLoader {
         }
     }
     @Override
-    public NativeAdViewHolder wrapResult(NativeAdViewHolder nativeAdViewHolder) {
+    public NativeAdViewHolder wrapAdListener(NativeAdViewHolder nativeAdViewHolder) {
         return nativeAdViewHolder;
     }
 
@@ -117,10 +117,10 @@ public class SigmobNativeAdLoader extends AdBidLoader {
         return listener;
     }
     public void notifyLoadFailure() {
-        notifyLoadComplete();
+        cancel();
     }
     public void setUnifiedAdapter(NativeAdData nativeAdData) {
-        this.adInfo = nativeAdData;
+        this.nativeAdData = nativeAdData;
     }
     public AdListener2 getCallback() {
         return listener;
@@ -132,6 +132,6 @@ public class SigmobNativeAdLoader extends AdBidLoader {
         return listener;
     }
     public void reportError(String s) {
-        trackUrl(s);
+        super.reportError(s);
     }
 }

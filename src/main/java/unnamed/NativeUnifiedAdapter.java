@@ -29,7 +29,7 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
     @Override
     public void loadWithSource(String sourceType, int ecpm) {
         if (nativeAd != null) {
-            String positionKey = getPositionConfig().getSourceType();
+            String positionKey = getRequestParams().getSourceType();
             LogUtil.debugChunked(
                     slotId,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + positionKey
@@ -42,12 +42,12 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
     }
 
     @Override
-    public void loadAd() {
+    public void reportLoss() {
         NativeADUnifiedListener nativeAdListener = new NativeADUnifiedListener() {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> nativeUnifiedADData) {
                 if (nativeUnifiedADData == null || nativeUnifiedADData.isEmpty()) {
-                    reportNoAd();
+                    loadNext();
                     return;
                 }
 
@@ -57,9 +57,9 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
                 addExtras(nativeAd.getExtraInfo());
 
                 VideoOption videoOption = null;
-                if (videoMode != 0) {
+                if (config.getMuted() != 0) {
                     // video mode 1 plays muted
-                    boolean videoMuted = videoMode == 1;
+                    boolean videoMuted = config.getMuted() == 1;
                     videoOption = new VideoOption.Builder()
                             .setAutoPlayMuted(videoMuted)
                             .setDetailPageMuted(videoMuted)
@@ -70,7 +70,7 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
                         nativeAd,
                         videoOption,
                         slotId,
-                        getPositionConfig().getSourceType(),
+                        getRequestParams().getSourceType(),
                         placementId,
                         callback
                 );
@@ -87,16 +87,16 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
 
                 LogUtil.error(slotId, StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorCode()
                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
-                reportNoAd();
+                loadNext();
                 reportError(adError.getErrorCode() + StringDecoder.decode(new byte[]{}, new byte[]{}) + adError.getErrorMsg());
             }
         };
 
         NativeUnifiedAD nativeUnifiedAD;
-        if (TextUtils.isEmpty(extra)) {
+        if (TextUtils.isEmpty(requestId)) {
             nativeUnifiedAD = new NativeUnifiedAD(context, placementId, nativeAdListener);
         } else {
-            nativeUnifiedAD = new NativeUnifiedAD(context, placementId, nativeAdListener, extra);
+            nativeUnifiedAD = new NativeUnifiedAD(context, placementId, nativeAdListener, requestId);
         }
         nativeUnifiedAD.loadData(1);
     }
@@ -139,7 +139,7 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
                 }
             });
         }
-        showNativeAd(activity);
+        markShown();
     }
 
     @Override
@@ -153,13 +153,13 @@ public class NativeUnifiedAdapter extends RewardVideoBaseAd {
     @Override
     public void markWinner() {
         if (nativeAd != null) {
-            nativeAd.sendWinNotification(price);
+            nativeAd.sendWinNotification(bidPrice);
         }
     }
 
     @Override
-    public void resumeAd() {
-        super.resumeAd();
+    public void onResume() {
+        super.onResume();
         if (nativeAd != null) {
             nativeAd.resume();
         }

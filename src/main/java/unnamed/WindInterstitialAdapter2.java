@@ -52,7 +52,7 @@ public class WindInterstitialAdapter2 extends AdBidLoader {
 
         @Override
         public void onInterstitialAdLoadError(WindAdError windAdError, String placementId) {
-            onLoadEnd();
+            cancel();
             String errorMessage = StringFog.decrypt(new byte[]{}, new byte[]{});
             if (windAdError != null) {
                 errorMessage = windAdError.getErrorCode() + StringFog.decrypt(new byte[]{}, new byte[]{}) + windAdError.toString();

@@ -3,7 +3,7 @@ package unnamed;
 import org.json.JSONObject;
 
 public class JsonCacheAdapter implements Mapper {
-    private final Resolver<JSONObject> cache = new ObjectGraphSearcher(8);
+    private final Resolver cache = new ReferenceSearcher(8);
     private final ReflectiveInvoker2<JSONObject> loader = new JsonMethodScanner();
     @Override
     public Object apply(Object o) {
