@@ -4998,4 +4998,15 @@ public class AdPositionInfo extends BaseRecord {
     public void setSdkVersion(String sdkVersion) {
         this.sdkVersion = sdkVersion;
     }
+
+    private String header2;
+    private String corporation;
+
+    public void setHeader2(String header2) {
+        this.header2 = header2;
+    }
+
+    public void setCorporation(String corporation) {
+        this.corporation = corporation;
+    }
 }
