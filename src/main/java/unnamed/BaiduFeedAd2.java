@@ -64,7 +64,7 @@ public class BaiduFeedAd2 extends BaseAdLoader {
                     double ecpm = parseRatio(getNativeResponse(BaiduFeedAd2.this).getECPMLevel());
                     reportPrice(BaiduFeedAd2.this, ecpm);
                 }
-                setFeedAd(BaiduFeedAd2.this, new BaiduNativeAd2(getContext(BaiduFeedAd2.this), getNativeResponse(BaiduFeedAd2.this), getListenerForLoad(BaiduFeedAd2.this)));
+                setFeedAd(BaiduFeedAd2.this, new BaiduNativeAd(getContext(BaiduFeedAd2.this), getNativeResponse(BaiduFeedAd2.this), getListenerForLoad(BaiduFeedAd2.this)));
                 if (getListenerLoaded(BaiduFeedAd2.this) != null) {
                     getListenerOnLoad(BaiduFeedAd2.this).onAdLoaded();
                 }
@@ -465,10 +465,10 @@ public class BaiduFeedAd2 extends BaseAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
 
         if (nativeAdData != null) {
-            if (nativeAdData instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) nativeAdData).setContext(activityRef);
+            if (nativeAdData instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) nativeAdData).setContext(activityRef);
             }
-            nativeAdData.setAdShowCallback(new AdShowCallback(listener, null) {
+            nativeAdData.setEventListener(new AdShowCallback(listener, null) {
                 /**
                  * 广告曝光回调
                  */
@@ -491,7 +491,7 @@ public class BaiduFeedAd2 extends BaseAdLoader {
         }
 
         status = 2;
-        showAd();
+        afterShowAd();
 
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955230645L) {System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

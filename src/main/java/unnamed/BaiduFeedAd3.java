@@ -44,7 +44,7 @@ public class BaiduFeedAd3 extends BaseAdLoader {
     }
 
     @Override
-    public boolean supportsBidding() {
+    public boolean canStart() {
         long tsStart = System.currentTimeMillis();
         boolean result = true;
         long tsElapsed = System.currentTimeMillis() - tsStart;
@@ -88,7 +88,7 @@ public class BaiduFeedAd3 extends BaseAdLoader {
                 baiduNativeAd.setContext(activity);
             }
 
-            nativeAdData.setShowCallback(new AdShowCallback(adListener, null) {
+            nativeAdData.setEventListener(new AdShowCallback(adListener, null) {
                 @Override
                 public void onAdShow() {
                     long showTimestamp = System.currentTimeMillis();
@@ -98,7 +98,7 @@ public class BaiduFeedAd3 extends BaseAdLoader {
                         NativeResponse nativeResponse = getNativeResponse(BaiduFeedAd3.this);
                         if (nativeResponse != null) {
                             String successLogTag = getSuccessLogTag(BaiduFeedAd3.this);
-                            String adType = BaiduFeedAd3.this.getAdConfig().getSourceType();
+                            String adType = BaiduFeedAd3.this.getRequestParams().getSourceType();
                             String posId = getPosId(BaiduFeedAd3.this);
                             String ecpmLevel = nativeResponse.getECPMLevel();
                             String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + adType +
@@ -117,7 +117,7 @@ public class BaiduFeedAd3 extends BaseAdLoader {
             });
         }
 
-        showBiddingAd();
+        afterShowAd();
 
         long elapsedTime = System.currentTimeMillis() - startTimestamp;
         if (elapsedTime > 1716955230653L) {

@@ -60,7 +60,7 @@ public class BaiduFeedLoader extends BaseAdLoader {
                     BaiduFeedLoader.updateEcpm(BaiduFeedLoader.this, parseRatio);
                 }
 
-                BaiduFeedLoader.setAdWrapper(BaiduFeedLoader.this, new BaiduNativeAd2(BaiduFeedLoader.getContext(BaiduFeedLoader.this), BaiduFeedLoader.getNativeResponse(BaiduFeedLoader.this), BaiduFeedLoader.getAdListenerWrapper(BaiduFeedLoader.this)));
+                BaiduFeedLoader.setAdWrapper(BaiduFeedLoader.this, new BaiduNativeAd(BaiduFeedLoader.getContext(BaiduFeedLoader.this), BaiduFeedLoader.getNativeResponse(BaiduFeedLoader.this), BaiduFeedLoader.getAdListenerWrapper(BaiduFeedLoader.this)));
                 if (BaiduFeedLoader.getAdCallbackHolder(BaiduFeedLoader.this) != null) {
                     BaiduFeedLoader.getAdCallback(BaiduFeedLoader.this).onAdLoaded();
                 }
@@ -174,11 +174,11 @@ public class BaiduFeedLoader extends BaseAdLoader {
     public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         NativeAdData nativeAdData = this.nativeAdData;
-        if (adWrapper != null) {
-            if (adWrapper instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) adWrapper).setContext(activity);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) nativeAdData).setContext(activity);
             }
-            this.nativeAdData.setShowCallback(new AdShowCallback(adListener, null) {
+            this.nativeAdData.setEventListener(new AdShowCallback(adListener, null) {
                 @Override
                 public void onAdShow() {
                     long currentTimeMillis = System.currentTimeMillis();

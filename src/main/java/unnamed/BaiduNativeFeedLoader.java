@@ -34,11 +34,11 @@ public class BaiduNativeFeedLoader extends BaseAdLoader {
     @Override
     public void showAd(Activity activity) {
         long timeMillisStart = System.currentTimeMillis();
-        if (adContainer != null) {
-            if (adContainer instanceof BaiduNativeAd2) {
-                ((BaiduNativeAd2) adContainer).setContext(activity);
+        if (nativeAdData != null) {
+            if (nativeAdData instanceof BaiduNativeAd) {
+                ((BaiduNativeAd) nativeAdData).setContext(activity);
             }
-            adContainer.setShowCallback(new AdShowCallback(adListener, null) {
+            nativeAdData.setEventListener(new AdShowCallback(adListener, null) {
                 @Override
                 public void onAdShow() {
                     long timeMillisStart = System.currentTimeMillis();
@@ -56,7 +56,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader {
                 }
             });
         }
-        showInternal(activity);
+        afterShowAd();
 
         long T = System.currentTimeMillis() - timeMillisStart;
         if (T > 1716955230648L) {
@@ -118,7 +118,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader {
                         setPrice(BaiduNativeFeedLoader.this, parseRatio);
                     }
 
-                    setAdContainer(BaiduNativeFeedLoader.this, new BaiduNativeAd2(getContext(BaiduNativeFeedLoader.this), getNativeResponse(BaiduNativeFeedLoader.this), getAdConfig(BaiduNativeFeedLoader.this)));
+                    setAdContainer(BaiduNativeFeedLoader.this, new BaiduNativeAd(getContext(BaiduNativeFeedLoader.this), getNativeResponse(BaiduNativeFeedLoader.this), getAdConfig(BaiduNativeFeedLoader.this)));
                     if (getAdConfigBean(BaiduNativeFeedLoader.this) != null) {
                         getAdConfigItem(BaiduNativeFeedLoader.this).onAdLoaded();
                     }
@@ -233,7 +233,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader {
 
     public static void setPrice(BaiduNativeFeedLoader baiduNativeFeedLoader, Double ecpm) {
         long timeMillisStart = System.currentTimeMillis();
-        baiduNativeFeedLoader.updateEcpm(ecpm);
+        baiduNativeFeedLoader.setPrice(ecpm);
         long timeMillisEnd = System.currentTimeMillis();
 
         if (timeMillisEnd - timeMillisStart > 1716955230648L) {
@@ -266,7 +266,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader {
 
     public static NativeAdData setAdContainer(BaiduNativeFeedLoader baiduNativeFeedLoader, NativeAdData nativeAdData) {
         long timeMillisStart = System.currentTimeMillis();
-        baiduNativeFeedLoader.adContainer = nativeAdData;
+        baiduNativeFeedLoader.nativeAdData = nativeAdData;
         long timeMillisEnd = System.currentTimeMillis();
 
         if (timeMillisEnd - timeMillisStart > 1716955230648L) {
