@@ -33,7 +33,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
 
     public static String getAdUniqueId(RewardVideoAdapter3 adapter3) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter3.adUniqueId;
+        String str = adapter3.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955230574L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -63,7 +63,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
 
     public static AdPositionInfo getAdStatus(RewardVideoAdapter3 adapter3) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionInfo adPositionInfo = adapter3.adStatus;
+        AdPositionInfo adPositionInfo = adapter3.positionInfo;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955230574L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -73,7 +73,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
 
     public static AdPositionInfo getStatusHolder(RewardVideoAdapter3 adapter3) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionInfo adPositionInfo = adapter3.adStatus;
+        AdPositionInfo adPositionInfo = adapter3.positionInfo;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955230574L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -93,7 +93,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
 
     public static String getAdTypeName(RewardVideoAdapter3 adapter3) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter3.adTypeName;
+        String str = adapter3.adTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955230574L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -192,7 +192,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
 
     public static String getAdTypeLabel(RewardVideoAdapter3 adapter3) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter3.adTypeName;
+        String str = adapter3.adTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955230574L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -222,7 +222,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
 
     public static String getAdUniqueKey(RewardVideoAdapter3 adapter3) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter3.adUniqueId;
+        String str = adapter3.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955230574L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -242,7 +242,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
 
     public static String getAdUniqueName(RewardVideoAdapter3 adapter3) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter3.adUniqueId;
+        String str = adapter3.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955230574L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -292,7 +292,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
 
     public static AdPositionInfo getStatusTracker(RewardVideoAdapter3 adapter3) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionInfo adPositionInfo = adapter3.adStatus;
+        AdPositionInfo adPositionInfo = adapter3.positionInfo;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955230574L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -312,7 +312,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
 
     public static String getAdTypeCode(RewardVideoAdapter3 adapter3) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter3.adTypeName;
+        String str = adapter3.adTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955230574L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -381,7 +381,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
 
     public static AdPositionInfo getStatusRecord(RewardVideoAdapter3 adapter3) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionInfo adPositionInfo = adapter3.adStatus;
+        AdPositionInfo adPositionInfo = adapter3.positionInfo;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955230574L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -410,7 +410,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
 
     public static String getAdUniqueCode(RewardVideoAdapter3 adapter3) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter3.adUniqueId;
+        String str = adapter3.posId;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955230574L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -420,7 +420,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
 
     public static AdPositionInfo getStatusSource(RewardVideoAdapter3 adapter3) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdPositionInfo adPositionInfo = adapter3.adStatus;
+        AdPositionInfo adPositionInfo = adapter3.positionInfo;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955230574L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -440,7 +440,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
 
     public static String getAdTypeValue(RewardVideoAdapter3 adapter3) {
         long currentTimeMillis = System.currentTimeMillis();
-        String str = adapter3.adTypeName;
+        String str = adapter3.adTag;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955230574L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -473,7 +473,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
         long currentTimeMillis = System.currentTimeMillis();
         RewardVideoAD rewardVideoAD = this.rewardVideoAd;
         if (rewardVideoAD != null) {
-            LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getPositionInfo().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.adUniqueId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
+            LogUtil.debugChunked(this.logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + getRequestParams().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + this.posId + StringDecoder.decode(new byte[]{}, new byte[]{}) + str + StringDecoder.decode(new byte[]{}, new byte[]{}) + i);
             rewardVideoAD.sendLossNotification(i, 1, str);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -631,7 +631,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
                 }
             }
         };
-        this.rewardVideoAd = createRewardVideoAd(this.context, this.adUniqueId, rewardVideoADListener, this.requestId);
+        this.rewardVideoAd = createRewardVideoAd(this.context, this.posId, rewardVideoADListener, this.requestId);
         this.rewardVideoAd.loadAD();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955230574L) {
@@ -718,11 +718,11 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
     }
 
     @Override
-    public void loadAd() {
+    public void markWinner() {
         long currentTimeMillis = System.currentTimeMillis();
         LiteAbstractAD liteAbstractAD = this.rewardVideoAd;
         if (liteAbstractAD != null) {
-            liteAbstractAD.sendWinNotification(this.price);
+            liteAbstractAD.sendWinNotification(this.bidPrice);
         }
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955230574L) {
@@ -741,7 +741,7 @@ public class RewardVideoAdapter3 extends RewardVideoBaseAd {
     }
 
     @Override
-    public boolean isReportable() {
+    public boolean isAvailable() {
         long currentTimeMillis = System.currentTimeMillis();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955230574L) {
