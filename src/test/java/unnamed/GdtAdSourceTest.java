@@ -42,13 +42,16 @@ public class GdtAdSourceTest {
     }
 
     private static AdLoader interstitialLoader(Activity activity, Events events) {
+        return loader(activity, events, InterstitialAdAdapter.class, 6);
+    }
+
+    private static AdLoader loader(Activity activity, Events events, Class<?> loaderClass, int adType) {
         AdSourceConfigManager.reload(); // as AdConfigManager does once the ad config is in
         AdSourceImpl gdt = new AdSourceImpl();
-        ClassCheckUtil.registerSource(gdt.getSourceType(), AdSourceImpl.class.getName(),
-                InterstitialAdAdapter.class.getName());
+        ClassCheckUtil.registerSource(gdt.getSourceType(), AdSourceImpl.class.getName(), loaderClass.getName());
         PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
-        item.setAdType(6);
-        return AdLoaderFactory4.createLoader(activity, gdt, item, events, new ViewStateHolder(), "interstitial-pos");
+        item.setAdType(adType);
+        return AdLoaderFactory4.createLoader(activity, gdt, item, events, new ViewStateHolder(), "gdt-pos");
     }
 
     @Test
@@ -68,6 +71,26 @@ public class GdtAdSourceTest {
         assertTrue(adView instanceof PlainAdView);
         ((PlainAdView) adView).close();
         assertEquals(List.of("start", "loaded", "show", "closed"), events.seen);
+    }
+
+    @Test
+    public void aRewardPositionGrantsTheRewardWhenTheGdtVideoCloses() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events events = new Events();
+        AdLoader loader = loader(activity, events, RewardVideoAdapter3.class, 2);
+        assertTrue(loader instanceof RewardVideoAdapter3);
+
+        loader.load();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("start", "loaded"), events.seen);
+
+        loader.show(activity);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        View adView = content.getChildAt(content.getChildCount() - 1);
+        assertTrue(adView instanceof PlainAdView);
+        ((PlainAdView) adView).close();
+        assertTrue(events.seen.toString(), events.seen.contains("rewarded"));
+        assertEquals("closed", events.seen.get(events.seen.size() - 1));
     }
 
     @Test
