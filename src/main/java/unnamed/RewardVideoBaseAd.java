@@ -206,7 +206,7 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
                 positionInfo.setTag(reward.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 positionInfo.setAddress(reward.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 positionInfo.setPath2(reward.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
-                positionInfo.setDescription(reward.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
+                positionInfo.setHeader2(reward.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
                 positionInfo.setTitle(reward.optString(StringDecoder.decode(new byte[]{}, new byte[]{}), null));
             }
         }
