@@ -172,7 +172,7 @@ public class BaiduNativeFeedAd extends BaseAdLoader {
             });
         }
         status = 2;
-        startLoad();
+        afterShowAd();
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1716955230644L) {
             System.out.println(l + StringCipher.decode(new byte[]{}, new byte[]{}));
