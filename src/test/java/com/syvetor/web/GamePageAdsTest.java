@@ -36,6 +36,7 @@ import unnamed.AdConfigManager;
 import unnamed.AdError3;
 import unnamed.AdViewController;
 import unnamed.AppInitializer2;
+import unnamed.MmkvCache;
 import wendu.dsbridge.CompletionHandler;
 
 /** Issue 4 job 1: the game page's JSON-driven ad calls reach FeedAdController and ActivityDispatcher. */
@@ -71,6 +72,9 @@ public class GamePageAdsTest {
         AppInitializer2.setServerUrl(server.url("/").toString());
         // the ad configs that the start loads once privacy is agreed
         AdConfigManager.getInstance().init();
+        // the store and key of hidden (empty) names are shared: the start keeps a value there that a position's config
+        // request would read as its first-run flag (README, "What the hidden strings leave degenerate")
+        MmkvCache.getMmkv("").clearAll();
         WebPageFragment page = WebPageFragment.newInstance("http://localhost/game/index.html", IdiomWebInterface.class.getName());
         main.getSupportFragmentManager().beginTransaction().replace(R.id.main_container, page).commitNow();
         return (IdiomWebInterface) page.getJsInterface();

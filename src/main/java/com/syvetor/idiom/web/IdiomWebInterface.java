@@ -34,11 +34,18 @@ public class IdiomWebInterface {
     }
 
     /**
-     * 信息流广告：按页面给的广告 id 与宽度加载，放在页面上层的广告层里；状态以 JSON 回传页面
+     * 信息流广告（页面的调用来自 JS 线程，广告视图在主线程建）：按页面给的广告 id 与宽度加载，放在页面上层的广告层里；状态以 JSON 回传页面
      */
     @JavascriptInterface
     public void loadFeedAd(Object args, CompletionHandler<String> handler) throws JSONException {
-        getFeedAdController().loadAd(new JSONObject(String.valueOf(args)), handler::setProgressData);
+        JSONObject json = new JSONObject(String.valueOf(args));
+        activity.runOnUiThread(() -> {
+            try {
+                getFeedAdController().loadAd(json, handler::setProgressData);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        });
     }
 
     /**
@@ -46,7 +53,8 @@ public class IdiomWebInterface {
      */
     @JavascriptInterface
     public void updateFeedAd(Object args) throws JSONException {
-        getFeedAdController().updateLayout(new JSONObject(String.valueOf(args)));
+        JSONObject json = new JSONObject(String.valueOf(args));
+        activity.runOnUiThread(() -> getFeedAdController().updateLayout(json));
     }
 
     @JavascriptInterface
@@ -64,7 +72,14 @@ public class IdiomWebInterface {
      */
     @JavascriptInterface
     public void loadAd(Object args, CompletionHandler<String> handler) throws JSONException {
-        adDispatcher.open(new JSONObject(String.valueOf(args)), handler::setProgressData);
+        JSONObject json = new JSONObject(String.valueOf(args));
+        activity.runOnUiThread(() -> {
+            try {
+                adDispatcher.open(json, handler::setProgressData);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        });
     }
 
     /**
