@@ -13,9 +13,9 @@ public class AdEventHelper {
 
             // fall back to a fresh, empty extra info when the provider gives none
             if (bundle == null) {
-                bundle = createExtraInfo().getExtraInfo();
+                bundle = createExtraInfo().toBundle();
             }
-            adEventCallback.onEvent(eventId, bundle);
+            adEventCallback.onResult(eventId, bundle);
         }
 
         long endTime = System.currentTimeMillis();
@@ -45,7 +45,7 @@ public class AdEventHelper {
                 AppHelper.launchMiniProgram(AppHelper.getApplicationContext(), adBean.getProgramId(), originalId, adInfoId);
             }
         } else {
-            AdReporter2.showMessage(AppHelper.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils2.showShortToast(AppHelper.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         long endTime = System.currentTimeMillis();

@@ -357,6 +357,10 @@ public class DeviceInfoHelper {
         return AppInitializer2.getServerUrl();
     }
 
+    public static String getNormalChannel() {
+        return getHost();
+    }
+
     public static String getSignedHost() {
         return getHost();
     }

@@ -52,6 +52,17 @@ public class EventReporter2 {
         send(key, value);
     }
 
+    private static final EventReporter2 INSTANCE = new EventReporter2();
+
+    public static EventReporter2 getInstance() {
+        return INSTANCE;
+    }
+
+    /** A named JSON event (EventReporter6's events), written to the log file like the others. */
+    public void storeReport(String name, org.json.JSONObject params) {
+        send(name, params != null ? params.toString() : null);
+    }
+
     public static void putTimed(String key, org.json.JSONObject params) {
         send(key, params != null ? params.toString() : null, System.currentTimeMillis());
     }

@@ -33,14 +33,14 @@ public class AppHelper {
     public static void launchApp(Context context, String packageName) {
         long lagStart = System.currentTimeMillis();
         if (TextUtils.isEmpty(packageName)) {
-            AdReporter2.reportError(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            ToastUtils2.showShortToast(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             long lagEnd = System.currentTimeMillis() - lagStart;
             if (lagEnd > 1716955230898L) {
                 System.out.println(lagEnd + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        TaskRunner.execute(() -> {
+        AsyncExecutor.execute(() -> {
             long lagStart1 = System.currentTimeMillis();
             Context target = getSafeContext(context);
             try {
@@ -49,7 +49,7 @@ public class AppHelper {
                 target.startActivity(launchIntent);
             } catch (Throwable e) {
                 e.printStackTrace();
-                AdReporter2.reportError(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastUtils2.showShortToast(getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             long lagEnd = System.currentTimeMillis() - lagStart1;
             if (lagEnd > 1716955230898L) {
@@ -332,10 +332,10 @@ public class AppHelper {
                                 AppHelper.installApk(context, targetPath);
                                 long endTime2 = SystemClock.elapsedRealtime();
                                 EventReporter6.reportQuality(record, endTime, endTime2, traceId);
-                                StatsReporter.reportSuccess(ChannelConfig.INDEX_FIRST, ChannelConfig.NET_TIMEOUT_LONG, ChannelConfig.NET_TIMEOUT_DEFAULT, ChannelConfig.RETRY_LIMIT, packageName, record, endTime2, traceId);
+                                DelayedCheckScheduler.scheduleRepeatedCheck(ChannelConfig.INDEX_FIRST, ChannelConfig.NET_TIMEOUT_LONG, ChannelConfig.NET_TIMEOUT_DEFAULT, ChannelConfig.RETRY_LIMIT, packageName, record, endTime2, traceId);
                             } else {
                                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + packageName + StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                StatsReporter.reportFailure(ChannelConfig.INDEX_FIRST, packageName, record, traceId);
+                                DelayedCheckScheduler.registerResumeCheck(ChannelConfig.INDEX_FIRST, packageName, record, traceId);
                             }
                         }
                         if (AppHelper.getTaskStates().containsKey(taskId)) {
@@ -354,7 +354,7 @@ public class AppHelper {
                     public void error(BaseDownloadTask task, Throwable throwable) {
                         long lagStart = System.currentTimeMillis();
                         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                        AdReporter2.reportError(AppHelper.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showShortToast(AppHelper.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                         if (AppHelper.getTaskStates().containsKey(taskId)) {
                             AppHelper.getTaskStates().put(taskId, Boolean.TRUE);
                             AppHelper.getTaskStates().remove(taskId);
@@ -398,7 +398,7 @@ public class AppHelper {
     public static void launchMiniProgram(Context ctx, String appId1, String appId2, String path) {
         long lagStart = System.currentTimeMillis();
 
-        TaskRunner.execute(() -> {
+        AsyncExecutor.execute(() -> {
             long lagStart1 = System.currentTimeMillis();
             // 获取完整appid
             String appId = AppHelper.getCachedUserId();
@@ -406,7 +406,7 @@ public class AppHelper {
                 appId = appId1;
             }
             if (TextUtils.isEmpty(appId)) {
-                AdReporter2.reportError(AppHelper.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastUtils2.showShortToast(AppHelper.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long lagEnd = System.currentTimeMillis() - lagStart1;
                 if (lagEnd > 1716955230898L) {
                     System.out.println(lagEnd + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -417,7 +417,7 @@ public class AppHelper {
             }
 
             if (TextUtils.isEmpty(appId2)) {
-                AdReporter2.reportError(AppHelper.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastUtils2.showShortToast(AppHelper.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 long lagEnd = System.currentTimeMillis() - lagStart1;
                 if (lagEnd > 1716955230898L) {
                     System.out.println(lagEnd + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -442,7 +442,7 @@ public class AppHelper {
                 api.sendReq(req);
                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + appId + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId1 + StringDecoder.decode(new byte[]{}, new byte[]{}) + appId2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + req.path);
             } catch (Throwable throwable) {
-                AdReporter2.reportError(AppHelper.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                ToastUtils2.showShortToast(AppHelper.getApplicationContext(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
 
             long lagEnd = System.currentTimeMillis() - lagStart1;
@@ -578,7 +578,7 @@ public class AppHelper {
         if (record != null && record.getParent() != null && record.getParent().getConnector() != null) {
             AppInfo info = record.getParent().getConnector();
             boolean launched;
-            if (info.getType() != ChannelConfig.INDEX_SECOND && info.getType() != ChannelConfig.TYPE_OPEN_AND_DOWNLOAD) {
+            if (info.getType() != ChannelConfig.INDEX_SECOND && info.getType() != ChannelConfig.INDEX_THIRD) {
                 launched = false;
             } else {
                 launched = IntentLauncher.launchFromResult(record);
@@ -586,12 +586,12 @@ public class AppHelper {
 
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(info.getPackageName()).append(launched ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
             if (launched) {
-                StatsReporter.reportSuccess(ChannelConfig.INDEX_SECOND, ChannelConfig.NET_TIMEOUT_LONG, ChannelConfig.NET_TIMEOUT_DEFAULT, ChannelConfig.RETRY_LIMIT, info.getPackageName(), record, SystemClock.elapsedRealtime(), traceId);
-                if (info.getType() == ChannelConfig.TYPE_OPEN_AND_DOWNLOAD) {
-                    StatsReporter.reportFailure(ChannelConfig.INDEX_SECOND, info.getPackageName(), record, traceId);
+                DelayedCheckScheduler.scheduleRepeatedCheck(ChannelConfig.INDEX_SECOND, ChannelConfig.NET_TIMEOUT_LONG, ChannelConfig.NET_TIMEOUT_DEFAULT, ChannelConfig.RETRY_LIMIT, info.getPackageName(), record, SystemClock.elapsedRealtime(), traceId);
+                if (info.getType() == ChannelConfig.INDEX_THIRD) {
+                    DelayedCheckScheduler.registerResumeCheck(ChannelConfig.INDEX_SECOND, info.getPackageName(), record, traceId);
                 }
 
-                if (info.getType() == ChannelConfig.TYPE_OPEN_AND_DOWNLOAD) {
+                if (info.getType() == ChannelConfig.INDEX_THIRD) {
                     startDownload(record, clickTime, false, traceId);
                 }
 

@@ -458,7 +458,7 @@ public class EventReporter6 {
                             parent.getLevel() != null ? parent.getLevel() : -1)
                     .putInt(StringDecoder.decode(
                                     new byte[]{}, new byte[]{}),
-                                    parent.getRetryCount() != null ? parent.getRetryCount() : -1
+                                    parent.getRating() != null ? parent.getRating() : -1
                     )
                     .putString(StringDecoder.decode(
                             new byte[]{}, new byte[]{}), parent.getAuthor())
@@ -478,7 +478,7 @@ public class EventReporter6 {
                     )
                     .putString(StringDecoder.decode(
                                     new byte[]{}, new byte[]{}), parent.getNickname())
-                    .putFloat(StringDecoder.decode(
+                    .putDouble(StringDecoder.decode(
                                     new byte[]{}, new byte[]{}),
                                     parent.getScale() != null ? parent.getScale() : 0.f
                     )
@@ -519,23 +519,23 @@ public class EventReporter6 {
             if (parent.getOrigin() != null) {
                 AccountInfo dogInfo = parent.getOrigin();
                 builder.putString(StringDecoder.decode(
-                                new byte[]{}, new byte[]{}), dogInfo.getId())
+                                new byte[]{}, new byte[]{}), dogInfo.getTag())
                         .putString(StringDecoder.decode(
-                                new byte[]{}, new byte[]{}), dogInfo.getName());
+                                new byte[]{}, new byte[]{}), dogInfo.getLabel());
             }
             if (parent.getLoader() != null) {
                 AccountInfo dogInfo = parent.getLoader();
                 builder.putString(StringDecoder.decode(
-                                new byte[]{}, new byte[]{}), dogInfo.getId())
+                                new byte[]{}, new byte[]{}), dogInfo.getTag())
                         .putString(StringDecoder.decode(
-                                new byte[]{}, new byte[]{}), dogInfo.getName());
+                                new byte[]{}, new byte[]{}), dogInfo.getLabel());
             }
             if (parent.getAnchor() != null) {
                 AccountInfo dogInfo = parent.getAnchor();
                 builder.putString(StringDecoder.decode(
-                                new byte[]{}, new byte[]{}), dogInfo.getId())
+                                new byte[]{}, new byte[]{}), dogInfo.getTag())
                         .putString(StringDecoder.decode(
-                                new byte[]{}, new byte[]{}), dogInfo.getName());
+                                new byte[]{}, new byte[]{}), dogInfo.getLabel());
             }
         }long end=System.currentTimeMillis();
         if(end-start>1716955230896L) System.out.println(end-start+ StringDecoder.decode(new byte[]{},new byte[]{}));
@@ -607,7 +607,7 @@ public class EventReporter6 {
         );
         fillStats(builder, record);
         if (record != null) {
-            builder.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getStatus());
+            builder.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), record.getCount());
         }
         builder.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), clampDelta(needPlayTime, playCost))
                 .putString(StringDecoder.decode(
@@ -661,7 +661,7 @@ public class EventReporter6 {
         if (record != null) {
             builder.putInt(StringDecoder.decode(
                     new byte[]{}, new byte[]{}
-            ), record.getSource());
+            ), record.getPriority());
         }
         builder.putLong(StringDecoder.decode(
                 new byte[]{}, new byte[]{}

@@ -137,7 +137,7 @@ public class DelayedCheckScheduler {
                 long startTimeMillis = System.currentTimeMillis();
                 LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-                ContextProvider.getApplication().unregisterActivityLifecycleCallbacks(this);
+                AppInitializer2.getApplication().unregisterActivityLifecycleCallbacks(this);
                 boolean packageInstalled1 = AppHelper.isPackageInstalled(AppHelper.getApplicationContext(), fileName);
                 if (packageInstalled1) {
                     long l = System.currentTimeMillis() - startTimeMillis;
@@ -190,7 +190,7 @@ public class DelayedCheckScheduler {
             }
         };
 
-        ContextProvider.getApplication().registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
+        AppInitializer2.getApplication().registerActivityLifecycleCallbacks(activityLifecycleCallbacks);
         long l = System.currentTimeMillis() - startTimeMillis;
         if (l > 1716955230895L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -23,11 +23,11 @@ public class IntentLauncher {
         long start = System.currentTimeMillis();
         Uri uri = Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + path);
         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), uri);
-        if (!TextUtils.isEmpty(packageName) && AppHelper.isAppInstalled(context, packageName)) {
+        if (!TextUtils.isEmpty(packageName) && AppHelper.isPackageInstalled(context, packageName)) {
             intent.setPackage(packageName);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        LogUtil.log(StringDecoder.decode(new byte[]{},
+        LogUtil.info(StringDecoder.decode(new byte[]{},
                 new byte[]{}), StringDecoder.decode(new byte[]{},
                 new byte[]{}) + uri.toString() + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + packageName + StringDecoder.decode(new byte[]{},
@@ -36,7 +36,7 @@ public class IntentLauncher {
             context.startActivity(intent);
         } catch (Throwable e) {
             e.printStackTrace();
-            LogUtil.log(StringDecoder.decode(new byte[]{},
+            LogUtil.info(StringDecoder.decode(new byte[]{},
                     new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}) + packageName + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + path + StringDecoder.decode(new byte[]{},
@@ -67,7 +67,7 @@ public class IntentLauncher {
         long start = System.currentTimeMillis();
         Uri uri = Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + path);
         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), uri);
-        if (AppHelper.isAppInstalled(context, packageName)) {
+        if (AppHelper.isPackageInstalled(context, packageName)) {
             intent.setPackage(packageName);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -120,7 +120,7 @@ public class IntentLauncher {
     private static boolean launchWithExtra(Context context, String packageName, String path) {
         long start = System.currentTimeMillis();
         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (AppHelper.isAppInstalled(context, packageName)) {
+        if (AppHelper.isPackageInstalled(context, packageName)) {
             intent.setPackage(packageName);
         }
         intent.putExtra(StringDecoder.decode(new byte[]{},
@@ -166,9 +166,9 @@ public class IntentLauncher {
         if (context == null) {
             context = AppInitializer2.getApplication();
         }
-        if (AppHelper.isAppInstalled(context, path)) {
+        if (AppHelper.isPackageInstalled(context, path)) {
             AppHelper.launchApp(context, path);
-            LogUtil.log(StringDecoder.decode(new byte[]{},
+            LogUtil.info(StringDecoder.decode(new byte[]{},
                     new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}) + path + StringDecoder.decode(new byte[]{},
                     new byte[]{}));
@@ -179,7 +179,7 @@ public class IntentLauncher {
             }
             return true;
         }
-        LogUtil.log(StringDecoder.decode(new byte[]{},
+        LogUtil.info(StringDecoder.decode(new byte[]{},
                 new byte[]{}), StringDecoder.decode(new byte[]{},
                 new byte[]{}) + path + StringDecoder.decode(new byte[]{},
                 new byte[]{}) + Build.MANUFACTURER +
