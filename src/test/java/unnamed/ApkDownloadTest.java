@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,8 @@ import android.os.Looper;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
-import com.liulishuo.filedownloader.exception.FileDownloadHttpException;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -38,7 +40,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
 
-/** APK download through FileDownloader with the app's notification listener; a failed download reports its error. */
+/** APK download through FileDownloader with the app's notification listener, then a download ad's APK through AppHelper to the
+ * installer (FileProvider); a failed download reports its error. */
 @RunWith(RobolectricTestRunner.class)
 public class ApkDownloadTest {
     @Rule
@@ -111,36 +114,48 @@ public class ApkDownloadTest {
         assertTrue(published.toString(), published.size() >= 2 && last.startsWith("-3:") && last.endsWith("/307200"));
         assertEquals("GET", server.takeRequest().getMethod());
 
-        // FileDownloader's singletons outlive one Robolectric test, so the failing download runs in the same test
+        // FileDownloader's singletons outlive one Robolectric test, so the app's own download runs in the same test:
+        // a download ad's click (AppHelper.processTask, open type 0) downloads the APK and hands it to the installer
+        String url = server.url("/game.apk").toString();
+        server.enqueue(new MockResponse().setResponseCode(206).setHeader("Content-Range", "bytes 0-0/" + apk.length)
+                .setBody(new Buffer().write(apk, 0, 1)));
+        server.enqueue(new MockResponse().setBody(new Buffer().write(apk)));
+        ShadowStatFs.registerStats(FileDownloadUtils.getDefaultSaveRootPath(), 1000, 1000, 1000);
+        AppHelper.processTask(downloadAd(url), 0L, 7);
+        waitForTask(url);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("content://com.syvetor.idiom/download_cache/" + Md5Util.md5(url), install.getData().toString());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertArrayEquals(apk, Files.readAllBytes(new File(FileDownloadUtils.getDefaultSaveRootPath(), Md5Util.md5(url)).toPath()));
+
+        // a failed download reports its error (a toast) and forgets the task
         server.enqueue(new MockResponse().setResponseCode(404));
         server.enqueue(new MockResponse().setResponseCode(404));
-        AtomicReference<Throwable> failure = new AtomicReference<>();
-        end.set(null);
-        AbstractDownloadListener failing = new AbstractDownloadListener(new PendingSparseCache<>()) {
-            @Override
-            public ProgressNotification createTask(BaseDownloadTask task) {
-                return null;
-            }
+        String missing = server.url("/missing.apk").toString();
+        AppHelper.processTask(downloadAd(missing), 0L, 7);
+        waitForTask(missing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
 
-            @Override
-            public void completed(BaseDownloadTask task) {
-                end.set("completed");
-            }
+    static Record downloadAd(String url) {
+        AppInfo app = new AppInfo();
+        app.taskKey = url;
+        app.packageName = app.path = "com.example.game";
+        AdConfig5 ad = new AdConfig5();
+        ad.setConnector(app);
+        Record record = new Record();
+        record.setParent(ad);
+        return record;
+    }
 
-            @Override
-            public void error(BaseDownloadTask task, Throwable e) {
-                super.error(task, e);
-                failure.set(e);
-                end.set("error");
-            }
-        };
-        File missing = new File(folder.getRoot(), "missing.apk");
-        FileDownloader.getImpl().create(server.url("/missing.apk").toString()).setPath(missing.getPath())
-                .setListener(failing).start();
-        waitFor(end);
-
-        assertEquals("error", end.get());
-        assertEquals(404, ((FileDownloadHttpException) failure.get()).getCode());
+    private static void waitForTask(String url) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (AppHelper.getTaskStates().containsKey(url) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
     }
 
     private static void waitFor(AtomicReference<String> end) throws InterruptedException {

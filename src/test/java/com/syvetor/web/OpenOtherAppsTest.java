@@ -10,10 +10,17 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
 import com.syvetor.idiom.R;
 import com.syvetor.idiom.web.IdiomWebInterface;
 import com.syvetor.main.MainActivity;
+
+import unnamed.AdConfig5;
+import unnamed.AppHelper;
+import unnamed.AppInfo;
+import unnamed.Record;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Shell job 5: the game page asks the app to open another app, and the app starts that app's launch intent. */
+/** Shell job 5: the game page asks the app to open another app, and the app starts that app's launch intent; so does a
+ * meteor ad's click on an ad that opens an app. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenOtherAppsTest {
 
@@ -58,5 +66,33 @@ public class OpenOtherAppsTest {
         assertNotNull(started);
         assertEquals(OTHER_APP, started.getComponent().getPackageName());
         assertEquals(OTHER_APP + ".HomeActivity", started.getComponent().getClassName());
+    }
+
+    /** A meteor ad's click on an "open" ad (AppHelper.processTask, open type 1) opens the installed app through IntentLauncher. */
+    @Test
+    public void adClickOpensTheAdvertisedApp() throws Exception {
+        install(OTHER_APP);
+        AppInfo info = new AppInfo();
+        info.type = 1;
+        info.packageName = info.path = OTHER_APP;
+        AdConfig5 ad = new AdConfig5();
+        ad.setConnector(info);
+        Record record = new Record();
+        record.setParent(ad);
+        Application app = RuntimeEnvironment.getApplication();
+        // utilcode's screen list (AppHelper's top activity) still follows the previous test's application
+        Utils.init(app);
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        AppHelper.processTask(record, 0L, 3);
+
+        Intent started = null;
+        for (int i = 0; i < 200 && started == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(OTHER_APP + ".HomeActivity", started.getComponent().getClassName());
+        assertEquals(1, record.getLimit());
     }
 }
