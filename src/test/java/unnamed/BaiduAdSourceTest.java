@@ -47,6 +47,8 @@ public class BaiduAdSourceTest {
 
     private static AdLoader loader(Activity activity, Events events, Class<?> loaderClass, int adType) {
         AdSourceConfigManager.reload(); // as AdConfigManager does once the ad config is in
+        // the screen's resume stored a number under the hidden (empty) key that BidRecordCache reads as a string
+        MmkvCache.getMmkv("").clearAll();
         MobileAdProvider baidu = new MobileAdProvider();
         ClassCheckUtil.registerSource(baidu.getSourceType(), MobileAdProvider.class.getName(),
                 loaderClass.getName());

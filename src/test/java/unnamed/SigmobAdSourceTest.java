@@ -10,12 +10,17 @@ import android.os.Looper;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adsource.sigmobsource.SigmobSourceInitializer;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,5 +102,15 @@ public class SigmobAdSourceTest {
         waitFor(events, 2);
         assertEquals(List.of("start", "failed"), events.seen);
         assertTrue(loader.isFailed());
+    }
+
+    /** The manifest's startup provider runs the Sigmob initializer at start; its hidden (empty) label registers nothing. */
+    @Test
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public void theStartRunsTheSigmobSourceInitializer() {
+        Robolectric.setupContentProvider(InitializationProvider.class); // as the system does before the Application
+        Class initializer = SigmobSourceInitializer.class;
+        assertTrue(AppInitializer.getInstance(RuntimeEnvironment.getApplication()).isEagerlyInitialized(initializer));
+        assertEquals(null, AdSourceManager.getSourceInfo(""));
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public class CachingAdSource extends AdRequest {
+public class CachingAdSource extends AdRequestParams {
 
     public CachingAdSource() {
         initSucceed();
