@@ -3,7 +3,7 @@ package unnamed;
 import com.talratra.guang.meteor.core.view.FeedVideoAd;
 
 public class AdFactory {
-    public static AdView create(int i, AdModel adModel) {
+    public static ViewFactory create(int i, AdModel adModel) {
         long currentTimeMillis = System.currentTimeMillis();
         if (i == 5) {
             MeteorSplashAdView splashAdView = new MeteorSplashAdView(adModel);

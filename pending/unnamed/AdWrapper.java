@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 
 import org.json.JSONObject;
 
-public class AdWrapper extends AdLoader2<AdInteractionListener, AdView> implements AdView {
+public class AdWrapper extends BaseAdProvider<AdInteractionListener, AdView> implements AdView {
 
-    private AdDelegate delegate;
+    private ViewFactory delegate;
 
-    public static AdDelegate setDelegate(AdWrapper wrapper, AdDelegate delegate) {
+    public static ViewFactory setDelegate(AdWrapper wrapper, ViewFactory delegate) {
         long start = System.currentTimeMillis();
         wrapper.delegate = delegate;
         long elapsed = System.currentTimeMillis() - start;
@@ -26,7 +26,7 @@ public class AdWrapper extends AdLoader2<AdInteractionListener, AdView> implemen
     public View createView(Context context, ViewGroup group) {
         long start = System.currentTimeMillis();
         View view = null;
-        AdDelegate current = this.delegate;
+        ViewFactory current = this.delegate;
         if (current != null) {
             view = current.createView(AppHelper.getSafeContext(context), group);
         }
@@ -42,9 +42,9 @@ public class AdWrapper extends AdLoader2<AdInteractionListener, AdView> implemen
     @Override
     public void destroy() {
         long time = System.currentTimeMillis();
-        AdDelegate current = this.delegate;
+        ViewFactory current = this.delegate;
         if (current != null) {
-            current.destroy();
+            current.refresh();
         }
 
         time = System.currentTimeMillis() - time;
@@ -79,7 +79,7 @@ public class AdWrapper extends AdLoader2<AdInteractionListener, AdView> implemen
     }
 
     @Override
-    public void updateConsent(double price, double bidPrice) {
+    public void setEcpmBounds(double price, double bidPrice) {
         long time = System.currentTimeMillis();
         this.setPrice(price);
         this.setBidPrice(bidPrice);
@@ -111,11 +111,11 @@ public class AdWrapper extends AdLoader2<AdInteractionListener, AdView> implemen
         return null;
     }
 
-    public void loadWithCallback(Context context, AdInfo5 adInfo, final AdLoadCallback2 callback) {
+    public void loadWithCallback(Context context, AdInfo5 adInfo, final LoadCallback<AdView> callback) {
         long time = System.currentTimeMillis();
-        this.requestAd(context, adInfo, new AdLoadCallback2() {
+        this.load(context, adInfo, new LoadCallback<AdView>() {
             @Override
-            public void onLoaded(AdUnit unit) {
+            public void onLoaded(AdView unit) {
                 long time = System.currentTimeMillis();
                 this.forwardLoaded((AdView) unit);
                 time = System.currentTimeMillis() - time;
@@ -127,7 +127,7 @@ public class AdWrapper extends AdLoader2<AdInteractionListener, AdView> implemen
 
             public void handleLoaded(AdView view) {
                 long time = System.currentTimeMillis();
-                AdWrapper.setDelegate(AdWrapper.this, AdFactory.createAd(5, new AdModel() {
+                AdWrapper.setDelegate(AdWrapper.this, AdFactory.create(5, new AdModel() {
                     @Override
                     public AdInfo5 getAdInfo() {
                         long time = System.currentTimeMillis();
@@ -155,7 +155,7 @@ public class AdWrapper extends AdLoader2<AdInteractionListener, AdView> implemen
                     @Override
                     public boolean isAvailable() {
                         long time = System.currentTimeMillis();
-                        boolean ready = AdWrapper.this.isReady();
+                        boolean ready = AdWrapper.this.tryStart();
                         time = System.currentTimeMillis() - time;
                         if (time > 1716955230868L) {
                             System.out.println(time + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -176,9 +176,9 @@ public class AdWrapper extends AdLoader2<AdInteractionListener, AdView> implemen
                         return eventCallback;
                     }
                 }));
-                AdLoadListener listener = callback;
+                LoadCallback<AdView> listener = callback;
                 if (listener != null) {
-                    listener.onReady(view);
+                    listener.onSuccess(view);
                 }
 
                 time = System.currentTimeMillis() - time;
@@ -190,9 +190,9 @@ public class AdWrapper extends AdLoader2<AdInteractionListener, AdView> implemen
 
             public void forwardLoaded(AdView view) {
                 long time = System.currentTimeMillis();
-                AdResultListener listener = callback;
+                LoadCallback<AdView> listener = callback;
                 if (listener != null) {
-                    listener.onResult(view);
+                    listener.onLoaded(view);
                 }
 
                 time = System.currentTimeMillis() - time;
@@ -203,7 +203,7 @@ public class AdWrapper extends AdLoader2<AdInteractionListener, AdView> implemen
             }
 
             @Override
-            public void onAdReady(AdUnit unit) {
+            public void onSuccess(AdView unit) {
                 long time = System.currentTimeMillis();
                 this.handleLoaded((AdView) unit);
                 time = System.currentTimeMillis() - time;
@@ -216,7 +216,7 @@ public class AdWrapper extends AdLoader2<AdInteractionListener, AdView> implemen
             @Override
             public void onFail(int code, String message) {
                 long time = System.currentTimeMillis();
-                AdLoadListener listener = callback;
+                LoadCallback<AdView> listener = callback;
                 if (listener != null) {
                     listener.onFail(code, message);
                 }
@@ -236,7 +236,7 @@ public class AdWrapper extends AdLoader2<AdInteractionListener, AdView> implemen
     }
 
     @Override
-    public void load(AdErrorListener listener) {
+    public void setAdListener(AdInteractionListener listener) {
         long time = System.currentTimeMillis();
         this.loadAd((AdInteractionListener) listener);
         time = System.currentTimeMillis() - time;
@@ -249,9 +249,9 @@ public class AdWrapper extends AdLoader2<AdInteractionListener, AdView> implemen
     @Override
     public void pause() {
         long time = System.currentTimeMillis();
-        AdDelegate current = this.delegate;
+        ViewFactory current = this.delegate;
         if (current != null) {
-            current.pause();
+            current.reset();
         }
 
         time = System.currentTimeMillis() - time;
@@ -264,9 +264,9 @@ public class AdWrapper extends AdLoader2<AdInteractionListener, AdView> implemen
     @Override
     public void resume() {
         long time = System.currentTimeMillis();
-        AdDelegate current = this.delegate;
+        ViewFactory current = this.delegate;
         if (current != null) {
-            current.resume();
+            current.dispose();
         }
 
         time = System.currentTimeMillis() - time;

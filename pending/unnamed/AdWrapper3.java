@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import org.json.JSONObject;
 
-public class AdWrapper3 extends AdLoader2<ShowCallback, AdInstance> implements AdInstance {
+public class AdWrapper3 extends BaseAdProvider<AdInteractionListener, AdView> implements AdView {
 
     private ViewFactory delegate;
 
@@ -21,13 +21,13 @@ public class AdWrapper3 extends AdLoader2<ShowCallback, AdInstance> implements A
         return null;
     }
 
-    public void loadAdWithCallback(Context context, AdInfo5 adInfo, LoadCallback2 callback) {
+    public void loadAdWithCallback(Context context, AdInfo5 adInfo, LoadCallback<AdView> callback) {
         long startTime = System.currentTimeMillis();
-        load(context, adInfo, new LoadCallback2() {
+        load(context, adInfo, new LoadCallback<AdView>() {
             @Override
-            public void onLoad(AdUnit unit) {
+            public void onSuccess(AdView unit) {
                 long startTime = System.currentTimeMillis();
-                onInstanceSuccess((AdInstance) unit);
+                onInstanceSuccess((AdView) unit);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1716955230862L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -35,9 +35,9 @@ public class AdWrapper3 extends AdLoader2<ShowCallback, AdInstance> implements A
             }
 
             @Override
-            public void deliverUnit(AdUnit unit) {
+            public void onLoaded(AdView unit) {
                 long startTime = System.currentTimeMillis();
-                onInstanceLoaded((AdInstance) unit);
+                onInstanceLoaded((AdView) unit);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1716955230862L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -54,16 +54,16 @@ public class AdWrapper3 extends AdLoader2<ShowCallback, AdInstance> implements A
                 }
             }
 
-            public void onInstanceLoaded(AdInstance instance) {
+            public void onInstanceLoaded(AdView instance) {
                 long startTime = System.currentTimeMillis();
-                if (callback != null) callback.deliver(instance);
+                if (callback != null) callback.onLoaded(instance);
                 long elapsed = System.currentTimeMillis() - startTime;
                 if (elapsed > 1716955230862L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
-            public void onInstanceSuccess(AdInstance instance) {
+            public void onInstanceSuccess(AdView instance) {
                 long startTime = System.currentTimeMillis();
                 ViewFactory factory = AdFactory.create(1, new AdModel() {
                     @Override
@@ -135,16 +135,16 @@ public class AdWrapper3 extends AdLoader2<ShowCallback, AdInstance> implements A
     }
 
     @Override
-    public void setAdListener(AdErrorListener listener) {
+    public void setAdListener(AdInteractionListener listener) {
         long startTime = System.currentTimeMillis();
-        loadAd((ShowCallback) listener);
+        loadAd((AdInteractionListener) listener);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230862L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public void loadAd(ShowCallback listener) {
+    public void loadAd(AdInteractionListener listener) {
         long startTime = System.currentTimeMillis();
         setListener(listener);
         long elapsed = System.currentTimeMillis() - startTime;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.talratra.guang.base.net.YGServerError;
 
@@ -88,12 +90,12 @@ public class ApiRequestHelper {
         return message;
     }
 
-    public static void postJsonRequest(Context context, TaskRunner task, final Callbacks.SuccessCallback<JSONObject> callback, final Callbacks.ErrorListener errorListener) {
+    public static void postJsonRequest(Context context, TaskRunner task, final Response.Listener<JSONObject> callback, final Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         Context safeContext = AppHelper.getSafeContext(context);
         if (!AppHelper.isNotificationEnabled(AppHelper.getApplicationContext())) {
             if (errorListener != null) {
-                errorListener.onError(buildServerError(2000, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                errorListener.onErrorResponse(buildServerError(2000, StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716955230876L) {
@@ -105,22 +107,22 @@ public class ApiRequestHelper {
         JSONObject params = new JSONObject();
         if (task != null) {
             try {
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), task.getTaskId());
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), task.getStatus());
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), task.getPath());
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), task.getCategory());
                 params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), task.getName());
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), task.getPayload());
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), task.getTimestamp());
-                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), task.getType());
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), task.getSize());
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), task.getToken());
+                params.put(StringDecoder.decode(new byte[]{}, new byte[]{}), task.getCount());
             } catch (Exception ignore) {
             }
         }
 
-        Callbacks.SuccessCallback<JSONObject> success = object -> {
+        Response.Listener<JSONObject> success = object -> {
             long s2 = System.currentTimeMillis();
             AdConfig5 configBean = JsonModelParser.parseConfig(object, true);
             if (configBean == null) {
                 if (errorListener != null) {
-                    errorListener.onError(buildServerError(2101, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    errorListener.onErrorResponse(buildServerError(2101, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
             } else if (callback != null) {
                 callback.onResponse(object);
@@ -130,10 +132,10 @@ public class ApiRequestHelper {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         };
-        Callbacks.ErrorListener error = volleyError -> {
+        Response.ErrorListener error = volleyError -> {
             long e2 = System.currentTimeMillis();
             if (errorListener != null) {
-                errorListener.onError(volleyError);
+                errorListener.onErrorResponse(volleyError);
             }
             long elapsed = System.currentTimeMillis() - e2;
             if (elapsed > 1716955230876L) {
@@ -142,25 +144,25 @@ public class ApiRequestHelper {
         };
         JsonRequest3 request = (JsonRequest3) JsonRequest3.newBuilder(safeContext)
                 .setUrl(url)
-                .setBody(params)
+                .setParams(params)
                 .setMethod(1)
-                .setSuccessListener(success)
+                .setResponseListener(success)
                 .setErrorListener(error)
-                .setRetryPolicy(new RequestRetryPolicy(30000, 3, 1.0F))
+                .setOptions(new DefaultRetryPolicy(30000, 3, 1.0F))
                 .build();
-        request.execute();
+        request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230876L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void requestUserProfile(Context context, AdInfo5 user, final Callbacks.SuccessCallback<AdConfig5> callback, final Callbacks.ErrorListener errorListener) {
+    public static void requestUserProfile(Context context, AdInfo5 user, final Response.Listener<AdConfig5> callback, final Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         Context safeContext = AppHelper.getSafeContext(context);
         if (!AppHelper.isNotificationEnabled(AppHelper.getApplicationContext())) {
             if (errorListener != null) {
-                errorListener.onError(buildServerError(2000, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                errorListener.onErrorResponse(buildServerError(2000, StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716955230876L) {
@@ -181,12 +183,12 @@ public class ApiRequestHelper {
             }
         }
 
-        Callbacks.SuccessCallback<JSONObject> success = object -> {
+        Response.Listener<JSONObject> success = object -> {
             long s2 = System.currentTimeMillis();
             AdConfig5 configBean = JsonModelParser.parseConfig(object, true);
             if (configBean == null || TextUtils.isEmpty(configBean.getAuthor())) {
                 if (errorListener != null) {
-                    errorListener.onError(buildServerError(2101, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    errorListener.onErrorResponse(buildServerError(2101, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
             } else {
             if (callback != null) callback.onResponse(configBean);
@@ -196,10 +198,10 @@ public class ApiRequestHelper {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         };
-        Callbacks.ErrorListener error = volleyError -> {
+        Response.ErrorListener error = volleyError -> {
             long e2 = System.currentTimeMillis();
             if (errorListener != null) {
-                errorListener.onError(volleyError);
+                errorListener.onErrorResponse(volleyError);
             }
             long elapsed = System.currentTimeMillis() - e2;
             if (elapsed > 1716955230876L) {
@@ -208,25 +210,25 @@ public class ApiRequestHelper {
         };
         JsonRequest3 request = (JsonRequest3) JsonRequest3.newBuilder(safeContext)
                 .setUrl(url)
-                .setBody(params)
+                .setParams(params)
                 .setMethod(1)
-                .setSuccessListener(success)
+                .setResponseListener(success)
                 .setErrorListener(error)
-                .setRetryPolicy(new RequestRetryPolicy(30000, 3, 1.0F))
+                .setOptions(new DefaultRetryPolicy(30000, 3, 1.0F))
                 .build();
-        request.execute();
+        request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230876L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
-    public static void requestStatusResponse(Context context, TrackInfo properties, final Callbacks.SuccessCallback<ResultBean> callback, final Callbacks.ErrorListener errorListener) {
+    public static void requestStatusResponse(Context context, TrackInfo properties, final Response.Listener<ResultBean> callback, final Response.ErrorListener errorListener) {
         long startTime = System.currentTimeMillis();
         Context safeContext = AppHelper.getSafeContext(context);
         if (!AppHelper.isNotificationEnabled(AppHelper.getApplicationContext())) {
             if (errorListener != null) {
-                errorListener.onError(buildServerError(2000, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                errorListener.onErrorResponse(buildServerError(2000, StringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716955230876L) {
@@ -250,7 +252,7 @@ public class ApiRequestHelper {
             }
         }
 
-        Callbacks.SuccessCallback<JSONObject> success = object -> {
+        Response.Listener<JSONObject> success = object -> {
             long s2 = System.currentTimeMillis();
             ResultBean tokenBean = JsonModelParser.parseToken(object);
             if (tokenBean != null) {
@@ -260,12 +262,12 @@ public class ApiRequestHelper {
                     }
                 } else {
                     if (errorListener != null) {
-                        errorListener.onError(buildServerError(tokenBean.getCount(), tokenBean.getName()));
+                        errorListener.onErrorResponse(buildServerError(tokenBean.getCount(), tokenBean.getName()));
                     }
                 }
             } else {
                 if (errorListener != null) {
-                    errorListener.onError(buildServerError(2101, StringDecoder.decode(new byte[]{}, new byte[]{})));
+                    errorListener.onErrorResponse(buildServerError(2101, StringDecoder.decode(new byte[]{}, new byte[]{})));
                 }
             }
             long elapsed = System.currentTimeMillis() - s2;
@@ -273,10 +275,10 @@ public class ApiRequestHelper {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         };
-        Callbacks.ErrorListener error = volleyError -> {
+        Response.ErrorListener error = volleyError -> {
             long e2 = System.currentTimeMillis();
             if (errorListener != null) {
-                errorListener.onError(volleyError);
+                errorListener.onErrorResponse(volleyError);
             }
             long elapsed = System.currentTimeMillis() - e2;
             if (elapsed > 1716955230876L) {
@@ -285,13 +287,13 @@ public class ApiRequestHelper {
         };
         JsonRequest3 request = (JsonRequest3) JsonRequest3.newBuilder(safeContext)
                 .setUrl(url)
-                .setBody(params)
+                .setParams(params)
                 .setMethod(1)
-                .setSuccessListener(success)
+                .setResponseListener(success)
                 .setErrorListener(error)
-                .setRetryPolicy(new RequestRetryPolicy(30000, 3, 1.0F))
+                .setOptions(new DefaultRetryPolicy(30000, 3, 1.0F))
                 .build();
-        request.execute();
+        request.send();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230876L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

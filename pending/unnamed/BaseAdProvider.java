@@ -219,13 +219,13 @@ public abstract class BaseAdProvider<Listener extends AdEventListener, Ad extend
             return;
         }
         this.adConfig = data;
-        requestParams.setConfig(data);
+        requestParams.setParent(data);
         if (adConfig != null && adConfig.getConnector() != null) {
             requestParams.setConnectorId(adConfig.getConnector().getId());
         }
         EventReporter6.reportTiming(requestParams, loadTime, SystemClock.elapsedRealtime());
         if (callback != null) {
-            callback.onConfigLoaded((Ad) this);
+            callback.onSuccess((Ad) this);
         }
         if (adConfig.getSdkInfo() != null) {
             String adKey = adConfig.getSdkInfo().getKey();
@@ -400,7 +400,7 @@ public abstract class BaseAdProvider<Listener extends AdEventListener, Ad extend
             requestParams.setLabel(params.getTitle());
             requestParams.setDescription(params.getBody());
             loadTime = SystemClock.elapsedRealtime();
-            AdFetcher.fetch(context, params, (config) -> startLoad(callback, context, config),
+            ApiRequestHelper.requestUserProfile(context, params, (config) -> startLoad(callback, context, config),
                     e -> {
                         long startTss = System.currentTimeMillis();
                         if (callback != null) {

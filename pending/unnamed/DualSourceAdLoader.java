@@ -87,7 +87,7 @@ public class DualSourceAdLoader {
             private boolean isEligible() {
                 if (DualSourceAdLoader.this.primaryAd == null || DualSourceAdLoader.this.primaryAd.getAdInfo() == null)
                     return false;
-                return ComponentManager.Companion.getInstance().getAdProvider().isRealFilling(DualSourceAdLoader.this.primaryAd.getAdInfo().getAdSource());
+                return ComponentManager.Companion.getInstance().getAdProvider().isRealFilling(DualSourceAdLoader.this.primaryAd.getAdInfo().getAdSourceType());
             }
             @Override
             public void onAdShow() {
@@ -108,7 +108,7 @@ public class DualSourceAdLoader {
                 mainHandler.removeCallbacksAndMessages(null);
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String errorInfo = StringDecoder.decode(new byte[]{}, new byte[]{})
-                        + errorData.getErrorMessage()
+                        + errorData.getTitle()
                         + StringDecoder.decode(new byte[]{}, new byte[]{});
 
                 adListener.onAdExpired();
@@ -168,7 +168,7 @@ public class DualSourceAdLoader {
             private boolean isEligible() {
                 if (DualSourceAdLoader.this.secondaryAd == null || DualSourceAdLoader.this.secondaryAd.getAdInfo() == null)
                     return false;
-                return ComponentManager.Companion.getInstance().getAdProvider().isRealFilling(DualSourceAdLoader.this.secondaryAd.getAdInfo().getAdSource());
+                return ComponentManager.Companion.getInstance().getAdProvider().isRealFilling(DualSourceAdLoader.this.secondaryAd.getAdInfo().getAdSourceType());
             }
             @Override
             public void onAdShow() {
@@ -226,11 +226,11 @@ public class DualSourceAdLoader {
 
     public void destroy() {
         if (primaryAd != null) {
-            primaryAd.destroy();
+            primaryAd.destroyAd();
             primaryAd = null;
         }
         if (secondaryAd != null) {
-            secondaryAd.destroy();
+            secondaryAd.destroyAd();
             secondaryAd = null;
         }
     }
@@ -434,7 +434,7 @@ public class DualSourceAdLoader {
 
     public int getCachedTimeout() {
         if (cachedTimeout == -1) {
-            cachedTimeout = AdRuntimeConfig.getInstance().getTimeoutSeconds();
+            cachedTimeout = AdRuntimeConfig.getInstance().getTimeout();
         }
         return cachedTimeout;
     }

@@ -73,7 +73,7 @@ public class MeteorSplashAdView extends BaseAdView {
             if (finished) {
                 // 退出，倒计已经完成
                 showLandView(rootView, 1);
-                MeteorSplashAdView.this.getAdListener().onVideoComplete();
+                MeteorSplashAdView.this.getListener().onVideoComplete();
             } else {
                 // 继续倒计时
                 startCountdown();
@@ -108,19 +108,19 @@ public class MeteorSplashAdView extends BaseAdView {
     private void reportAdClick(int clickId) {
         long startTime = System.currentTimeMillis();
         AdEventHelper.handleAdClick(
-                getAdListener(),
-                getAdData(),
-                getAdParams(),
+                getListener(),
+                getAdConfig(),
+                getSourceId(),
                 new AdEventHelper.ExtraInfoProvider() {
                     @Override
                     public Bundle getExtraInfo() {
                         long innerStart = System.currentTimeMillis();
                         Bundle extraInfo = AdEventHelper.createExtraInfo()
-                                .setCountdownTotal((long) COUNTDOWN_MAX)
-                                .setCountdownElapsed((long) (COUNTDOWN_MAX - countdown * 1000L))
-                                .setLandType(landType)
-                                .setClickId(clickId)
-                                .build();
+                                .setStartTime((long) COUNTDOWN_MAX)
+                                .setEndTime((long) (COUNTDOWN_MAX - countdown * 1000L))
+                                .setLevel(landType)
+                                .setMode(clickId)
+                                .toBundle();
                         long innerElapsed = System.currentTimeMillis() - innerStart;
                         if (innerElapsed > 1716955230874L) {
                             System.out.println(innerElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -144,14 +144,14 @@ public class MeteorSplashAdView extends BaseAdView {
         long startTime = System.currentTimeMillis();
         if (view == null) {
             stopCountdown();
-            getAdListener().onAdFailed(2001, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            getListener().onAdFailed(2001, StringDecoder.decode(new byte[]{}, new byte[]{}));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716955230874L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
-        AdModel model = adModel;
+        AdModel model = source;
         if (model != null && !model.isAvailable()) {
             // 广告数据不可用，停止倒计时并隐藏当前广告视图
             stopCountdown();
@@ -164,12 +164,12 @@ public class MeteorSplashAdView extends BaseAdView {
         }
 
         // 加载广告图
-        String imageUrl = JsonModelParser.getImageUrl(getAdData());
+        String imageUrl = JsonModelParser.getImageUrl(getAdConfig());
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + imageUrl);
         if (TextUtils.isEmpty(imageUrl)) {
 
             stopCountdown();
-            getAdListener().onAdFailed(2001, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            getListener().onAdFailed(2001, StringDecoder.decode(new byte[]{}, new byte[]{}));
             showLandView(rootView, 4);
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1716955230874L) {
@@ -187,7 +187,7 @@ public class MeteorSplashAdView extends BaseAdView {
                         public boolean onDrawableReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             long callStart = System.currentTimeMillis();
                             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-                            getAdListener().onAdShowed();
+                            getListener().onAdShown();
                             sendCountdownEvent(1000);
                             long callElapsed = System.currentTimeMillis() - callStart;
                             if (callElapsed > 1716955230874L) {
@@ -200,7 +200,7 @@ public class MeteorSplashAdView extends BaseAdView {
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                             long callStart = System.currentTimeMillis();
                             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + e);
-                            getAdListener().onAdFailed(2005, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            getListener().onAdFailed(2005, StringDecoder.decode(new byte[]{}, new byte[]{}));
                             showLandView(rootView, 4);
                             long callElapsed = System.currentTimeMillis() - callStart;
                             if (callElapsed > 1716955230874L) {
@@ -237,7 +237,7 @@ public class MeteorSplashAdView extends BaseAdView {
         // 下载按钮
         TextView downloadView = view.findViewById(R.id.meteor_download);
         if (downloadView != null) {
-            downloadView.setText(JsonModelParser.getButtonText(getAdData()));
+            downloadView.setText(JsonModelParser.getStatusText(getAdConfig()));
             downloadView.setOnClickListener(clickListener);
         }
 
@@ -257,7 +257,7 @@ public class MeteorSplashAdView extends BaseAdView {
     private void closeAd(View rootView) {
         long startTime = System.currentTimeMillis();
         stopCountdown();
-        getAdListener().onAdClosed();
+        getListener().onAdClosed();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -269,7 +269,7 @@ public class MeteorSplashAdView extends BaseAdView {
     public View createView(Context context, ViewGroup parent) {
         long startTime = System.currentTimeMillis();
         if (rootView == null) {
-            rootView = LayoutInflater.from(context).inflate(getLayoutId(getAdData()), parent, false);
+            rootView = LayoutInflater.from(context).inflate(getLayoutId(getAdConfig()), parent, false);
             // 监听广告成功显示|移除事件
             rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
 
@@ -306,7 +306,7 @@ public class MeteorSplashAdView extends BaseAdView {
     }
 
     @Override
-    public void onRelease() {
+    public void refresh() {
         long startTime = System.currentTimeMillis();
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         stopCountdown();
@@ -317,7 +317,7 @@ public class MeteorSplashAdView extends BaseAdView {
     }
 
     @Override
-    public void onPause() {
+    public void reset() {
         long startTime = System.currentTimeMillis();
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         stopCountdown();
@@ -329,7 +329,7 @@ public class MeteorSplashAdView extends BaseAdView {
     }
 
     @Override
-    public void onResume() {
+    public void dispose() {
         long startTime = System.currentTimeMillis();
         LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + (rootView != null && rootView.isAttachedToWindow()));
         if (rootView != null && rootView.isAttachedToWindow()) {
@@ -445,7 +445,7 @@ public class MeteorSplashAdView extends BaseAdView {
         bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), landType);
 
-        getAdListener().onAdEvent(event, bundle);
+        getListener().onResult(event, bundle);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -462,24 +462,24 @@ public class MeteorSplashAdView extends BaseAdView {
         // 应用名称
         TextView landTitleView = rootView.findViewById(R.id.meteor_land_app_name);
         if (landTitleView != null) {
-            landTitleView.setText(JsonModelParser.getAppName(getAdData()));
+            landTitleView.setText(JsonModelParser.getAppName(getAdConfig()));
         }
         // 应用描述
         TextView landDescView = rootView.findViewById(R.id.meteor_land_app_summary);
         if (landDescView != null) {
-            landDescView.setText(JsonModelParser.getAppSummary(getAdData()));
+            landDescView.setText(JsonModelParser.getAppSummary(getAdConfig()));
         }
 
         // 应用图标
         ImageView landIconView = rootView.findViewById(R.id.meteor_land_app_img);
         if (landIconView != null) {
-            Glide.with(AppHelper.getApplicationContext()).load(JsonModelParser.getAppIconUrl(getAdData())).into(landIconView);
+            Glide.with(AppHelper.getApplicationContext()).load(JsonModelParser.getAppIconUrl(getAdConfig())).into(landIconView);
         }
 
         // 下载按钮
         TextView landDownloadView = rootView.findViewById(R.id.meteor_land_app_download);
         if (landDownloadView != null) {
-            landDownloadView.setText(JsonModelParser.getButtonText(getAdData()));
+            landDownloadView.setText(JsonModelParser.getStatusText(getAdConfig()));
             landDownloadView.setOnClickListener(clickListener);
         }
         long elapsed = System.currentTimeMillis() - startTime;
@@ -560,7 +560,7 @@ public class MeteorSplashAdView extends BaseAdView {
             ImageView landImg = rootView.findViewById(R.id.meteor_land_img_big);
             if (landImg != null) {
                 Glide.with(AppHelper.getApplicationContext())
-                        .load(JsonModelParser.getImageUrl(getAdData()))
+                        .load(JsonModelParser.getImageUrl(getAdConfig()))
                         .into(landImg);
             }
             // 通知落地页展示
@@ -634,7 +634,7 @@ public class MeteorSplashAdView extends BaseAdView {
 
     private boolean isDownloadAd() {
         long startTime = System.currentTimeMillis();
-        boolean downloadAd = getAdData() != null && getAdData().getInteractionType() == 2;
+        boolean downloadAd = getAdConfig() != null && getAdConfig().getInteractionType() == 2;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230875L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -31,6 +31,10 @@ public class AdConfig5 {
     private AccountInfo loader;
     private AppInfo connector;
     private int rewardType;
+    // how the ad is acted on (2: an app download), as the splash view reads it
+    private int interactionType;
+    // the mini program a non-app ad opens
+    private String programId;
 
     // region gets/sets
 
@@ -415,6 +419,22 @@ public class AdConfig5 {
         int result = rewardType;
         profileExit(start);
         return result;
+    }
+
+    public String getProgramId() {
+        return programId;
+    }
+
+    public void setProgramId(String programId) {
+        this.programId = programId;
+    }
+
+    public int getInteractionType() {
+        return interactionType;
+    }
+
+    public void setInteractionType(int interactionType) {
+        this.interactionType = interactionType;
     }
 
     public void setRewardType(int rewardType) {
