@@ -6,7 +6,10 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * 刷新组件
@@ -31,7 +34,7 @@ public interface BaseAdEventCallbacks extends RefreshComponent {
     /**
      * 控件初始化回调
      */
-    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES}) void onInitialized(@NonNull RefreshController kernel, int height, int extendHeight);
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES}) void onInitialized(@NonNull RefreshKernel kernel, int height, int extendHeight);
     /**
      * 拖动过程中的回调
      */
@@ -39,15 +42,15 @@ public interface BaseAdEventCallbacks extends RefreshComponent {
     /**
      * 释放时的回调
      */
-    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES}) void onReleased(@NonNull RefreshHandle layout, int height, int extendHeight);
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES}) void onReleased(@NonNull RefreshLayout layout, int height, int extendHeight);
     /**
      * 开始动画
      */
-    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES}) void onStartAnimator(@NonNull RefreshHandle layout, int height, int extendHeight);
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES}) void onStartAnimator(@NonNull RefreshLayout layout, int height, int extendHeight);
     /**
      * 动画结束
      */
-    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES}) int onFinish(@NonNull RefreshHandle layout, boolean success);
+    @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES}) int onFinish(@NonNull RefreshLayout layout, boolean success);
     /**
      * 横向拖动回调
      */

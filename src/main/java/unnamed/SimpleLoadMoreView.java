@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.syvetor.syhsdk.R;
 
 public class SimpleLoadMoreView extends LoadMoreView {
@@ -11,7 +11,7 @@ public class SimpleLoadMoreView extends LoadMoreView {
     private String noMoreDataText;
 
     @Override
-    public void setFailPrompt(String promt) {
+    public void setFailPromptText(String promt) {
         failPrompt = promt;
     }
 

@@ -39,7 +39,7 @@ public class ImageLoadConfig {
         this.viewScaleType = viewScaleType;
         this.downloader = downloader;
         this.extra = options.getExtraForDownloader();
-        this.syncLoading = options.isSyncLoading();
+        this.syncLoading = options.isConsiderExifParams();
         this.decodingOptions = new BitmapFactory.Options();
         copyCommonOptions(options.getDecodingOptions(), decodingOptions);
     }

@@ -4,7 +4,8 @@ import android.animation.ValueAnimator;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.api.RefreshContent;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public interface RefreshLayout {
     RefreshLayout setRefreshHeader(@NonNull BaseAdEventCallbacks alignedChunkSize);
@@ -12,7 +13,7 @@ public interface RefreshLayout {
     RefreshLayout setEnableRefresh(boolean enabled);
 
     @NonNull
-    RefreshHeader getRefreshHeader();
+    com.scwang.smart.refresh.layout.api.RefreshLayout getRefreshHeader();
 
     RefreshLayout setHeaderMaxDragRate(int rate, boolean enabled);
 
@@ -29,7 +30,7 @@ public interface RefreshLayout {
     RefreshLayout setFooterHeightPx(@NonNull BaseAdEventCallbacks pixels, int pixels2);
 
     @NonNull
-    ResponseData getRefreshFooter();
+    RefreshContent getRefreshFooter();
 
     RefreshLayout setHeaderHeight(int pixels);
 }
