@@ -68,6 +68,8 @@ public interface AppConfig2 extends FunctionBase {
 
     void uploadConfig(String eventName, JSONObject params);
 
+    void reportEvent(Context context, String eventName);
+
     void saveRemoteParams(JSONObject config);
 
     String getDeviceId();

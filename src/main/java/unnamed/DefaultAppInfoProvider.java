@@ -81,6 +81,19 @@ public class DefaultAppInfoProvider extends BaseSdkModule implements AppConfig2 
     }
 
     @Override
+    public void reportEvent(Context context, String eventName) {
+        long startTime = System.currentTimeMillis();
+        try {
+            ReportHelper.dispatchAdData(context, eventName);
+        } finally {
+            long elapsed = System.currentTimeMillis() - startTime;
+            if (elapsed > 1716955231273L) {
+                System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+    }
+
+    @Override
     public String getAppId() {
         long startTime = System.currentTimeMillis();
         try {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Log;
+
 import java.util.Arrays;
 
 /**
@@ -35,7 +38,7 @@ public final class NativeLibraryLoader {
       }
       loaded = true;
     } catch (UnsatisfiedLinkError exception) {
-      LogHelper.warn(logTag,
+      Log.w(logTag,
           new StringBuilder("Failed to load ").append(Arrays.toString(this.libraryNames)).toString());
     }
     return loaded;
@@ -46,7 +49,7 @@ public final class NativeLibraryLoader {
    *                  suffix.
    */
   public synchronized void setLibraryNames(String... libraries) {
-    StateChecks.checkState(!attempted, "Cannot set libraries after loading");
+    Assertions.checkState(!attempted, "Cannot set libraries after loading");
     this.libraryNames = libraries;
   }
 }
