@@ -19,7 +19,7 @@ public class AppReporter {
             sessionId +
             StringDecoder.decode(new byte[]{}, new byte[]{}) +
             clickId;
-        ReportHelper.report(
+        ReportHelper.dispatchAdData(
             context,
             StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 data +
@@ -38,7 +38,7 @@ public class AppReporter {
         long startTime = System.currentTimeMillis();
         String data = DeviceInfoHelper.getDeviceInfo() +
             StringDecoder.decode(new byte[]{}, new byte[]{});
-        ReportHelper.report(
+        ReportHelper.dispatchAdData(
             context,
             StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 data +
@@ -55,7 +55,7 @@ public class AppReporter {
 
     public static void reportPackageInfo(Context context) {
         long startTime = System.currentTimeMillis();
-        ReportHelper.report(
+        ReportHelper.dispatchAdData(
             context,
             StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 DeviceInfoHelper.getDeviceInfo() +
@@ -80,7 +80,7 @@ public class AppReporter {
             sessionId +
             StringDecoder.decode(new byte[]{}, new byte[]{}) +
             clickId;
-        ReportHelper.report(
+        ReportHelper.dispatchAdData(
             context,
             StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 data +
@@ -121,7 +121,7 @@ public class AppReporter {
             sessionId +
             StringDecoder.decode(new byte[]{}, new byte[]{}) +
             clickId;
-        ReportHelper.report(
+        ReportHelper.dispatchAdData(
             context,
             StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 data +
@@ -161,7 +161,7 @@ public class AppReporter {
             sessionId +
             StringDecoder.decode(new byte[]{}, new byte[]{}) +
             deviceCodeBase64;
-        ReportHelper.report(
+        ReportHelper.dispatchAdData(
             context,
             StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 data +
@@ -191,7 +191,7 @@ public class AppReporter {
         if (!TextUtils.isEmpty(preferredPackage)) {
             data = preferredPackage;
         }
-        ReportHelper.report(
+        ReportHelper.dispatchAdData(
             context,
             StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 data +
@@ -221,7 +221,7 @@ public class AppReporter {
         if (!TextUtils.isEmpty(fallbackPackage)) {
             data = fallbackPackage;
         }
-        ReportHelper.report(
+        ReportHelper.dispatchAdData(
             context,
             StringDecoder.decode(new byte[]{}, new byte[]{}) +
                 data +
