@@ -2,6 +2,9 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.parser.AnimatableValueParser;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
@@ -10,24 +13,24 @@ public class JsonAdParser {
     private static final JsonReader.Options FIELD_NAMES = JsonReader.Options.of("", "", "");
 
     @Nullable
-    public static NamedFloatProperty parse(JsonReader reader, ParseContext composition) throws IOException {
+    public static NamedFloatProperty parse(JsonReader reader, LottieComposition composition) throws IOException {
         String name = null;
         AnimatableFloatValue value = null;
         boolean hidden = false;
-        while (reader.iIIIIil()) {
-            int selectName = reader.il1IlIi11(FIELD_NAMES);
+        while (reader.hasNext()) {
+            int selectName = reader.selectName(FIELD_NAMES);
             switch (selectName) {
                 case 0:
-                    name = reader.llli1IiI();
+                    name = reader.nextString();
                     break;
                 case 1:
-                    value = AnimatableValueParsers.IIIi(reader, composition, true);
+                    value = AnimatableValueParser.parseFloat(reader, composition, true);
                     break;
                 case 2:
-                    hidden = reader.llii1i();
+                    hidden = reader.nextBoolean();
                     break;
                 default:
-                    reader.iIII1l();
+                    reader.skipValue();
                     break;
             }
         }
