@@ -1,13 +1,12 @@
 package unnamed;
 
 /**
- * The load steps a source's ad reports besides success and failure, as {@code BaseAdProvider} calls them on its
- * {@link LoadCallback}: the ad's config is in, then the ad is loaded.
+ * The second half of a meteor ad's {@link LoadCallback}: the ad's resources (its pre-cached video) are ready. Written
+ * from its caller, {@code BaseAdProvider}, which calls {@code onSuccess} when the ad's config arrives and this when
+ * the pre-cache ends.
  *
- * @param <T> the ad
+ * @param <T> the loaded ad
  */
 public interface AdProvider<T extends AdUnit<?>> {
-    void onConfigLoaded(T ad);
-
     void onLoaded(T ad);
 }
