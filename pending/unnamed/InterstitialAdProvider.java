@@ -7,7 +7,7 @@ import com.talratra.guang.meteor.page.InterstitialActivity;
 
 import org.json.JSONObject;
 
-public class InterstitialAdProvider extends AdLoader2<AdShowListener, ResponseCallback>
+public class InterstitialAdProvider extends BaseAdProvider<AdShowListener, ResponseCallback>
         implements ResponseCallback {
     @Override
     public double getEcpm() {
@@ -45,7 +45,7 @@ public class InterstitialAdProvider extends AdLoader2<AdShowListener, ResponseCa
     }
 
     @Override
-    public void setEcpmRange(double price, double bidPrice) {
+    public void setEcpmBounds(double price, double bidPrice) {
         long currentTimeMillis = System.currentTimeMillis();
         setPrice(price);
         setBidPrice(bidPrice);
@@ -78,7 +78,7 @@ public class InterstitialAdProvider extends AdLoader2<AdShowListener, ResponseCa
     }
 
     @Override
-    public void setAdData(AdErrorListener listener) {
+    public void setAdListener(AdShowListener listener) {
         long currentTimeMillis = System.currentTimeMillis();
         bindAdData((AdShowListener) listener);
         long l = System.currentTimeMillis() - currentTimeMillis;

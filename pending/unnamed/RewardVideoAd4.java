@@ -7,9 +7,9 @@ import com.talratra.guang.meteor.page.RewardVideoActivity;
 
 import org.json.JSONObject;
 
-public class RewardVideoAd4 extends AdLoader2<RewardVideoListener, ItemListener> implements ItemListener {
+public class RewardVideoAd4 extends BaseAdProvider<RewardVideoListener, ItemListener> implements ItemListener {
     @Override
-    public void setEcpmRange(double lowPrice, double highPrice) {
+    public void setEcpmBounds(double lowPrice, double highPrice) {
         long startTime = System.currentTimeMillis();
         setPrice(lowPrice);
         setBidPrice(highPrice);
@@ -38,7 +38,7 @@ public class RewardVideoAd4 extends AdLoader2<RewardVideoListener, ItemListener>
     }
 
     @Override
-    public void setAd(BundleEventListener item) {
+    public void setAdListener(BundleEventListener item) {
         long startTime = System.currentTimeMillis();
         setRewardVideoListener((RewardVideoListener) item);
         long elapsed = System.currentTimeMillis() - startTime;
@@ -50,7 +50,7 @@ public class RewardVideoAd4 extends AdLoader2<RewardVideoListener, ItemListener>
     @Override
     public void show(Activity activity) {
         long startTime = System.currentTimeMillis();
-        showAd(activity);
+        show2(activity);
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230867L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
@@ -70,7 +70,7 @@ public class RewardVideoAd4 extends AdLoader2<RewardVideoListener, ItemListener>
     @Override
     public double getEcpm() {
         long startTime = System.currentTimeMillis();
-        double ecpm = getEcpmValue();
+        double ecpm = getEcpm2();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230867L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[0], new byte[0]));
