@@ -7,8 +7,8 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class AdLoaderFactory2 {
 
-    public static AdLoader createAdLoader(Context context, AdRequest adRequest, PositionConfigBean.PositionConfigItem configItem,
-                                          AdCallback callback, AdContainer adContainer, String inPosId) { //adsdk的加载器工厂方法 根据传来的广告类型输出实例
+    public static AdLoader createAdLoader(Context context, AdRequestParams adRequest, PositionConfigBean.PositionConfigItem configItem,
+                                          AdListener2 callback, ViewStateHolder adContainer, String inPosId) { //adsdk的加载器工厂方法 根据传来的广告类型输出实例
         long startTime = System.currentTimeMillis();
         try {
             String sourceType = adRequest != null ? adRequest.getSourceType() : "";
