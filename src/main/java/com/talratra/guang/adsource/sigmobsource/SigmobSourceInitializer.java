@@ -10,7 +10,7 @@ import java.util.List;
 
 import unnamed.AdSourceInfo;
 import unnamed.AdSourceManager;
-import unnamed.SigmobAdListener;
+import unnamed.DefaultAdLoaderFactory;
 import unnamed.StringDecoder;
 import unnamed.WindAdsAdapter;
 
@@ -62,7 +62,7 @@ public class SigmobSourceInitializer implements Initializer {
         result.description = StringDecoder.decode(new byte[]{}, new byte[]{});
         result.index = 30010;
         result.label = StringDecoder.decode(new byte[]{}, new byte[]{});
-        result.argumentType = SigmobAdListener.class;
+        result.argumentType = DefaultAdLoaderFactory.class;
         result.rawType = WindAdsAdapter.class;
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955230677L) {

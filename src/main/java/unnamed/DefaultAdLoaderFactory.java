@@ -38,7 +38,7 @@ public class DefaultAdLoaderFactory implements AdLoaderFactory {
         }
 
         // 获取创建的 AdLoader 实例
-        AdLoader adLoader = AdLoaderBuilder2.create(context, requestParams, positionConfigItem, listener, viewStateHolder, positionId);
+        AdLoader adLoader = AdLoaderFactory.create(context, requestParams, positionConfigItem, listener, viewStateHolder, positionId);
         if (adLoader != null) {
             LogUtil.info(logTagPrefix, StringDecoder.decode(new byte[]{},
                     new byte[]{}) + adLoader.getClass().getSimpleName());
