@@ -2,6 +2,7 @@ package com.syvetor.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.shadows.ShadowToast;
 
 /** Shell job 5: the game page asks the app to open another app, and the app starts that app's launch intent; so does a
  * meteor ad's click on an ad that opens an app. */
@@ -94,5 +96,17 @@ public class OpenOtherAppsTest {
         }
         assertEquals(OTHER_APP + ".HomeActivity", started.getComponent().getClassName());
         assertEquals(1, record.getLimit());
+    }
+
+    /** An app that is gone by the time it is launched (no launch intent) reports an error instead of starting anything. */
+    @Test
+    public void launchingAGoneAppReportsAnError() throws Exception {
+        AppHelper.launchApp(RuntimeEnvironment.getApplication(), "com.example.gone");
+        for (int i = 0; i < 200 && ShadowToast.shownToastCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
