@@ -385,7 +385,7 @@ public class CacheManager {
         @Override
         public HashMap<Integer, AdLoaderEntry> provide(Filter filter, boolean matchIsInUse) {
             long start = System.currentTimeMillis();
-            Collection<? extends SortedSet<AdLoaderEntry>> pools = AdLoaderCache.getKeyedProvider().getPools();
+            Collection<? extends SortedSet<AdLoaderEntry>> pools = AdLoaderCache.getKeyedProvider().getAllGroups();
             if (pools.size() == 0) {
                 LogUtil.debugChunked(StringDecoder.decode(new byte[] {}, new byte[] {}),
                         StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -477,12 +477,12 @@ public class CacheManager {
                 // 是否找到该广告位的底价配置
                 boolean found = false;
                 List<AdConfig4.FloorRule> floorRules =
-                        getConfig() != null ? getConfig().floorRules : null;
+                        getConfig() != null ? getConfig().highPriceUnShowRecycleFields : null;
                 if (floorRules != null) {
                     for (AdConfig4.FloorRule rule : floorRules) {
-                        if (adPosition == rule.adPosition) {
+                        if (adPosition == rule.positionType) {
                             // 开始进行底价过滤
-                            passed = price >= rule.floorPrice;
+                            passed = price >= rule.price;
                             LogUtil.debugChunked(StringDecoder.decode(new byte[] {}, new byte[] {}),
                                     new StringBuilder()
                                             .append(StringDecoder.decode(new byte[] {}, new byte[] {}))
@@ -492,7 +492,7 @@ public class CacheManager {
                                             .append(StringDecoder.decode(new byte[] {}, new byte[] {}))
                                             .append(price)
                                             .append(StringDecoder.decode(new byte[] {}, new byte[] {}))
-                                            .append(rule.floorPrice)
+                                            .append(rule.price)
                                             .append(StringDecoder.decode(new byte[] {}, new byte[] {}))
                                             .append(passed ?
                                                     StringDecoder.decode(new byte[] {}, new byte[] {}) :
@@ -540,7 +540,7 @@ public class CacheManager {
             if (passed) {
                 int expireMinutes = DEFAULT_EXPIRE_MINUTES;
                 if (getConfig() != null) {
-                    expireMinutes = getConfig().expireMinutes;
+                    expireMinutes = getConfig().highPriceCacheTime;
                 }
                 long loadTime = entry.getLoadTime();
                 long expiredMillis = SystemClock.elapsedRealtime() - loadTime;
