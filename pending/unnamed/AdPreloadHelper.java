@@ -7,6 +7,7 @@ import android.util.ArrayMap;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.fastjson.JSON;
+import com.android.volley.DefaultRetryPolicy;
 import com.talratra.guang.adcore.ad.data.AbnormalParamResp;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
@@ -149,7 +150,7 @@ public class AdPreloadHelper {
         long start = System.currentTimeMillis();
 
         String url;
-        if (ServiceLocator.get(AppConfig2.class).getEnvMode() == 0) {
+        if (ServiceLocator.get(AppConfig2.class).getType() == 0) {
             url = StringDecoder.decode(new byte[]{}, new byte[]{});
         } else {
             url = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -197,7 +198,7 @@ public class AdPreloadHelper {
                     }
                 })
                 .setMethod(1)
-                .setOptions(new RequestRetryPolicy(15000, 3, 1.0f))
+                .setOptions(new DefaultRetryPolicy(15000, 3, 1.0f))
                 .build();
 
         request.send();
@@ -458,7 +459,7 @@ public class AdPreloadHelper {
             }
             return false;
         }
-        if (!(loader.getCallback() != null && loader.getCallback().isActive()) && AdLoaderCache.getKeyedProvider().findByState(loader.getStateText(), true) != null) {
+        if (!(loader.getCallback() != null && loader.getCallback().isActive()) && AdLoaderCache.getKeyedProvider().takeLoader(loader.getStateText(), true) != null) {
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}) + info.getPositionId() + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + info.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -469,7 +470,7 @@ public class AdPreloadHelper {
             }
             return false;
         }
-        if (AdLoaderCache.getTypeProvider().fetchLoaderWithFlag(loader.getPlatformKey(), loader.getPosKey(), loader.getPosId(), true) != null) {
+        if (AdLoaderCache.getTypeProvider().fetchLoaderWithFlag(loader.getRetryCount(), loader.getPositionKey(), loader.getAdUnitId(), true) != null) {
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}) + info.getPositionId() + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + info.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -480,7 +481,7 @@ public class AdPreloadHelper {
             }
             return false;
         }
-        if (AdLoaderCache.getSharedProvider().findByTypeKey(loader.getTypeKey()) != null) {
+        if (AdLoaderCache.getSharedProvider().findByTypeKey(loader.getPriorityText()) != null) {
             LogUtil.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{},
                     new byte[]{}) + info.getPositionId() + StringDecoder.decode(new byte[]{},
                     new byte[]{}) + info.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
