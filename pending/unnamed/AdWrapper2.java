@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public class AdWrapper2 extends AbstractAdLoadTask2 {
 
-    private AdInstance adInstance;
+    private AdView adInstance;
 
     public AdWrapper2(Context context, AdRequestParams request, PositionConfigBean.PositionConfigItem config, AdListener2 listener,
                       ViewStateHolder holder, String sspSdkId) {
@@ -19,22 +19,22 @@ public class AdWrapper2 extends AbstractAdLoadTask2 {
 
     @Override
     public void loadAd() {
-        ManagerProvider.createTaskManager().requestAd(request, buildEvent(), new LoadCallback2() {
+        ManagerProvider.createTaskManager().requestAd(request, buildEvent(), new LoadCallback<AdView>() {
             @Override
-            public void onAdUnitReceived(AdUnit adInstance) {
-                handleAdUnitReceived((AdInstance) adInstance);
+            public void onSuccess(AdView adInstance) {
+                handleAdUnitReceived((AdView) adInstance);
             }
 
             @Override
-            public void onLoadSuccess(AdUnit adInstance) {
-                handleLoadSuccess((AdInstance) adInstance);
+            public void onLoaded(AdView adInstance) {
+                handleLoadSuccess((AdView) adInstance);
             }
 
-            public void handleAdUnitReceived(AdInstance adInstance) {
+            public void handleAdUnitReceived(AdView adInstance) {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
             }
 
-            public void handleLoadSuccess(AdInstance adInstance) {
+            public void handleLoadSuccess(AdView adInstance) {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
 
                 AdWrapper2.this.adInstance = adInstance;
@@ -67,11 +67,11 @@ public class AdWrapper2 extends AbstractAdLoadTask2 {
             return;
         }
         if (getBidInfo() != null) {
-            adInstance.setBidPrice(getBidInfo().getPrice(), priceRatio);
+            adInstance.setEcpmBounds(getBidInfo().getPrice(), priceRatio);
         }
-        adInstance.setShowCallback(new ShowCallback() {
+        adInstance.setAdListener(new AdInteractionListener() {
             @Override
-            public void onAdShowed() {
+            public void onAdShown() {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
                 if (adListener != null) {
                     adListener.onAdShow();
@@ -79,13 +79,13 @@ public class AdWrapper2 extends AbstractAdLoadTask2 {
             }
 
             @Override
-            public void onPlayError(int code, String message) {
+            public void onAdFailed(int code, String message) {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
                 setShowError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
             }
 
             @Override
-            public void onShowError(int code, String message) {
+            public void onAdShowFail(int code, String message) {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
                 setShowError(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + message);
                 if (adListener != null) {
@@ -98,7 +98,7 @@ public class AdWrapper2 extends AbstractAdLoadTask2 {
             }
 
             @Override
-            public void onVideoSkipped() {
+            public void onRewardSuccess() {
                 LogUtil.info(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}) + positionId + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceId);
 
                 if (adListener != null) {
@@ -140,7 +140,7 @@ public class AdWrapper2 extends AbstractAdLoadTask2 {
             }
         });
 
-        AdContainer.getContainer().addView(adInstance.createAdView(activity, AdContainer.getContainer()));
+        AdContainer.getContainer().addView(adInstance.createView(activity, AdContainer.getContainer()));
     }
 
     @Override
