@@ -8,7 +8,10 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
 import com.talratra.guang.adsource.meteorsource.R;
+import com.talratra.guang.base.net.YGServerError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +41,17 @@ public class MeteorSourceTest {
         assertEquals(List.of(2000), codes);
         assertEquals(0, server.getRequestCount());
         server.shutdown();
+    }
+
+    // A failed meteor request reports the server's own code, else the HTTP status, else 2100.
+    @Test
+    public void errorCodesComeFromTheServerThenTheStatus() {
+        YGServerError serverError = new YGServerError();
+        serverError.setErrorCode(4001);
+        assertEquals(4001, ApiRequestHelper.resolveErrorCode(serverError));
+        NetworkResponse response = new NetworkResponse(503, new byte[0], false, 0, new ArrayList<>());
+        assertEquals(503, ApiRequestHelper.resolveErrorCode(new VolleyError(response)));
+        assertEquals(2100, ApiRequestHelper.resolveErrorCode(new VolleyError()));
     }
 
     // The reward landing view shows the ad's app and button text; its button reports the click, once shown it
