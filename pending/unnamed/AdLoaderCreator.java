@@ -15,7 +15,7 @@ public class AdLoaderCreator implements AdLoaderFactory {
             new byte[]{});
 
     @Override
-    public AdLoader createLoader(Context context, AdRequestParams requestParams, PositionConfigBean.PositionConfigItem positionItem, AdLoadListener listener, ViewStateHolder viewStateHolder, String adTag) {
+    public AdLoader createLoader(Context context, AdRequestParams requestParams, PositionConfigBean.PositionConfigItem positionItem, AdListener2 listener, ViewStateHolder viewStateHolder, String adTag) {
         long start = System.currentTimeMillis();
         String sourceType = requestParams != null ? requestParams.getSourceType() : "";
         int adPlatformType = positionItem != null ? positionItem.getAdType() : -1;
