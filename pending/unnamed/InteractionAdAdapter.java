@@ -18,7 +18,7 @@ public class InteractionAdAdapter extends NativeAdLoader {
     }
 
     @Override
-    public void onActivityShown(Activity activity) {
+    public void showAd(Activity activity) {
         long currentTimeMillis = System.currentTimeMillis();
         showInteractionAd(activity);
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
