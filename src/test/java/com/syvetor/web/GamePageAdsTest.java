@@ -64,7 +64,12 @@ public class GamePageAdsTest {
     }
 
     private String askedPosition() throws Exception {
-        RecordedRequest sent = server.takeRequest(10, TimeUnit.SECONDS);
+        // the request may leave only after a step posted to the main looper, so keep it running while waiting
+        RecordedRequest sent = null;
+        for (long end = System.currentTimeMillis() + 10_000; sent == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sent = server.takeRequest(20, TimeUnit.MILLISECONDS);
+        }
         return sent == null ? null : AdConfigProto.AdConfigRequest.parseFrom(sent.getBody().readByteArray()).getPosition();
     }
 
