@@ -29,11 +29,11 @@ public class AdEventHelper {
             AdEventCallback.onAdClicked();
         }
 
-        if (adBean != null && adBean.getAdInfo() != null) {
+        if (adBean != null && adBean.getConnector() != null) {
             if (JsonModelParser.isValid(adBean)) {
-                String pkg = adBean.getAdInfo().getId();
+                String pkg = adBean.getConnector().getPackageName();
                 if (AppHelper.isPackageInstalled(AppHelper.getApplicationContext(), pkg)) {
-                    AppHelper.launchApp(AppHelper.getApplicationContext(), adBean.getAdInfo().getId());
+                    AppHelper.launchApp(AppHelper.getApplicationContext(), adBean.getConnector().getPackageName());
                     long endTime = System.currentTimeMillis();
                     if (endTime - startTime > 1716955230870L) System.out.println(endTime - startTime + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     return;
@@ -41,7 +41,7 @@ public class AdEventHelper {
 
                 dispatchEvent(1010, AdEventCallback, extraInfoProvider);
             } else {
-                String originalId = adBean.getAdInfo().getId();
+                String originalId = adBean.getConnector().getPackageName();
                 AppHelper.launchMiniProgram(AppHelper.getApplicationContext(), adBean.getProgramId(), originalId, adInfoId);
             }
         } else {
