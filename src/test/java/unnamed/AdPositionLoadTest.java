@@ -38,7 +38,6 @@ public class AdPositionLoadTest {
     @Test
     public void aPositionWhoseSourcesCantLoadReportsTheFailureThroughAdManager() throws Exception {
         AppInitializer2.setServerUrl(server.url("/").toString());
-        MmkvCache.getMmkv("").clearAll();
         AdSourceConfigManager.reload(); // as AdConfigManager does once the ad config is in
         AdSourceManager.init(AppInitializer2.getConfig()); // as SettingsManager does once the settings are in
         AdConfigProto.AdConfigResp answer = AdConfigProto.AdConfigResp.newBuilder()
@@ -50,6 +49,8 @@ public class AdPositionLoadTest {
                 NetProtobuf.Response.newBuilder().setCode(0).setData(answer.toByteString()).build().toByteArray())));
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the first resume in a process keeps a count under the hidden (empty) key that the config request reads as a flag
+        MmkvCache.getMmkv("").clearAll();
         List<String> seen = new ArrayList<>();
         AdManager manager = new AdManager(activity, new TimedStringHolder("pos-b"), new ViewStateHolder(),
                 new NativeAdCallback() {
