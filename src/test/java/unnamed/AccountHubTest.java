@@ -67,9 +67,10 @@ public class AccountHubTest {
     @Test
     public void alipayLoginAsksTheServerForThePayloadAndReportsItsFailure() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        // started before the server setting: a started screen may have SettingsManager's daily check post there
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppInitializer2.setServerUrl(server.url("/").toString());
         server.enqueue(new MockResponse().setResponseCode(500));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> answers = new ArrayList<>();
         ServiceLocator.get(AuthManager.class).login(activity, true, new RequestCallback() {
             public void onSuccess(LabelValue response) {

@@ -37,6 +37,10 @@ public class AdPositionLoadTest {
      */
     @Test
     public void aPositionWhoseSourcesCantLoadReportsTheFailureThroughAdManager() throws Exception {
+        // started before the server setting: a started screen may have SettingsManager's daily check post there
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        // the first resume in a process keeps a count under the hidden (empty) key that the config request reads as a flag
+        MmkvCache.getMmkv("").clearAll();
         AppInitializer2.setServerUrl(server.url("/").toString());
         AdSourceConfigManager.reload(); // as AdConfigManager does once the ad config is in
         AdSourceManager.init(AppInitializer2.getConfig()); // as SettingsManager does once the settings are in
@@ -48,9 +52,6 @@ public class AdPositionLoadTest {
         server.enqueue(new MockResponse().setBody(new Buffer().write(
                 NetProtobuf.Response.newBuilder().setCode(0).setData(answer.toByteString()).build().toByteArray())));
 
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // the first resume in a process keeps a count under the hidden (empty) key that the config request reads as a flag
-        MmkvCache.getMmkv("").clearAll();
         List<String> seen = new ArrayList<>();
         AdManager manager = new AdManager(activity, new TimedStringHolder("pos-b"), new ViewStateHolder(),
                 new NativeAdCallback() {

@@ -28,8 +28,9 @@ public class AlipayLoginTest {
 
     @Test
     public void authorisationWhoseServerRequestFailsReportsAnError() throws Exception {
-        AppInitializer2.setServerUrl(server.url("/").toString());
+        // started before the server setting: a started screen may have SettingsManager's daily check post there
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppInitializer2.setServerUrl(server.url("/").toString());
         List<String> events = new ArrayList<>();
         AlipayAuthHelper.requestAuth(activity, new AuthCallback() {
             public void onSuccess(AlipayAuthBean authBean) {

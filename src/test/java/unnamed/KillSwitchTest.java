@@ -54,10 +54,12 @@ public class KillSwitchTest {
         StartupGuard.getInstance();
     }
 
-    /** StartupGuard is process-wide and keeps its answer in the shared (hidden, empty) preferences: lift it and clear them. */
+    /** StartupGuard is process-wide and keeps its answer in the shared (hidden, empty) preferences: lift it and clear them;
+     * a notice it opened leaves it launched, which would turn a later privacy check away from the dialog. */
     @After
     public void liftTheBlockAndClearTheStores() {
         StartupGuard.getInstance().onResponse(answer(false, false));
+        StartupGuard.getInstance().setLaunched(false);
         RuntimeEnvironment.getApplication().getSharedPreferences("", 0).edit().clear().commit();
         KeyValueStore.getInstance(RuntimeEnvironment.getApplication()).clear2();
         KeyValueStore.getInstance(RuntimeEnvironment.getApplication()).clear2();

@@ -55,11 +55,12 @@ public class PurchaseTest {
     @Test
     public void orderFromTheStartIsPostedAndTheServersRefusalReachesTheCaller() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        // started before the server setting: a started screen may have SettingsManager's daily check post there
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppInitializer2.setServerUrl(server.url("/").toString());
         server.enqueue(new MockResponse().setBody("{\"\":40003}"));
         InnerBuyService buy = ServiceLocator.get(InnerBuyService.class);
         assertTrue(buy instanceof PurchaseServiceImpl);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<Integer> errors = new ArrayList<>();
         buy.pay(activity, 0, product("vip-month"), result -> errors.add(0), error -> errors.add(error.getErrorCode2()));
 
@@ -75,10 +76,12 @@ public class PurchaseTest {
     @Test
     public void unknownPayTypeAndEmptyCodeAreRefusedWithoutARequest() {
         shadowOf(Looper.getMainLooper()).idle();
+        // started before the server setting: a started screen may have SettingsManager's daily check post there
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppInitializer2.setServerUrl(server.url("/").toString());
         InnerBuyService buy = ServiceLocator.get(InnerBuyService.class);
         List<Integer> errors = new ArrayList<>();
-        buy.pay(Robolectric.buildActivity(Activity.class).setup().get(), 3, product("p"), result -> errors.add(0),
+        buy.pay(activity, 3, product("p"), result -> errors.add(0),
                 error -> errors.add(error.getErrorCode2()));
         buy.verifyCode("", result -> errors.add(0), error -> errors.add(error.getErrorCode2()));
         assertEquals(java.util.Arrays.asList(-1, -1), errors);

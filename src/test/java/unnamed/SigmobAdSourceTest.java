@@ -55,9 +55,10 @@ public class SigmobAdSourceTest {
     }
 
     private AdLoader interstitialLoader(Events events, String bidAnswer) {
+        // started before the server setting: a started screen may have SettingsManager's daily check post there
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AppInitializer2.setServerUrl(server.url("/").toString());
         server.enqueue(new MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(bidAnswer));
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdSourceConfigManager.reload(); // as AdConfigManager does once the ad config is in
         WindAdsAdapter sigmob = new WindAdsAdapter();
         ClassCheckUtil.registerSource(sigmob.getSourceType(), WindAdsAdapter.class.getName(),
