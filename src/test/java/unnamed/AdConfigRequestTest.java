@@ -70,4 +70,37 @@ public class AdConfigRequestTest {
         assertEquals("slot-a", loaded.get(0).getAdConfig().get(0).getAdId());
         assertEquals("stg-1", loaded.get(0).getStgId());
     }
+
+    /**
+     * Issue 5 job 3 (retry): an algorithm-strategy position's config answer has the sync state reported
+     * (SyncStateStore -> AnalyticsTracker2 -> JsonRequestClient2 -> ReportClient); the report's TimedRetryPolicy (one
+     * retry) sends a refused report once more, then gives up.
+     */
+    @Test
+    public void aRefusedSyncReportAfterAnAlgorithmStrategyAnswerIsRetriedOnce() throws Exception {
+        AppInitializer2.setServerUrl(server.url("/").toString());
+        server.enqueue(new MockResponse().setBody(new Buffer().write(NetProtobuf.Response.newBuilder().setCode(0)
+                .setData(AdConfigProto.AdConfigResp.newBuilder().setAlgStrategy(true).build().toByteString()).build().toByteArray())));
+        for (int i = 0; i < 3; i++) {
+            server.enqueue(new MockResponse().setResponseCode(403));
+        }
+        AdRequestExecutor.getInstance(AppInitializer2.getApplication()).requestAd(PeriodInfo.newBuilder().withMediaId("pos-alg").build());
+
+        assertNotNull(next(10_000));
+        RecordedRequest report = next(10_000);
+        assertNotNull(report);
+        RecordedRequest retry = next(10_000);
+        assertNotNull(retry);
+        assertEquals(report.getBody().readUtf8(), retry.getBody().readUtf8());
+        assertEquals(null, next(1_000));
+    }
+
+    private RecordedRequest next(long millis) throws InterruptedException {
+        RecordedRequest sent = null;
+        for (long end = System.currentTimeMillis() + millis; sent == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sent = server.takeRequest(20, TimeUnit.MILLISECONDS);
+        }
+        return sent;
+    }
 }

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -32,10 +33,13 @@ import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 import unnamed.ActivityDispatcher;
 import unnamed.AdComponent;
+import unnamed.AdConfigCache;
 import unnamed.AdConfigManager;
 import unnamed.AdError3;
 import unnamed.AdViewController;
 import unnamed.AppInitializer2;
+import unnamed.AppInitializer3;
+import unnamed.KeyValueStore;
 import unnamed.MmkvCache;
 import wendu.dsbridge.CompletionHandler;
 
@@ -154,5 +158,28 @@ public class GamePageAdsTest {
         assertEquals(1, answers.messages.size());
         // status and message go under the same hidden (empty) key: the message is what stays
         assertEquals("no fill", new JSONObject(answers.messages.get(0)).getString(""));
+    }
+
+    /**
+     * Issue 8 job 2: privacy consent runs AdConfigManager.init, which loads the product -> position map that the
+     * server's answer left in the cache (the asset file it falls back to has a hidden name); the page's product id is
+     * asked for as its position id.
+     */
+    @Test
+    public void productIdFromThePageIsAskedForAsTheMappedPosition() throws Exception {
+        AdConfigCache.saveStringMap(Collections.singletonMap("prod-1", "pos-9"));
+        try {
+            AppInitializer3.getInstance().onPrivacyAgreed();
+        } catch (NumberFormatException afterTheInit) {
+            // the analytics set-up after the ad SDK's init reads a stored count whose default is hidden (StatsQueueTest)
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IdiomWebInterface js = gamePage(main);
+        js.loadAd("{\"\":\"prod-1\"}", new Answers());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("pos-9", askedPosition());
+        KeyValueStore.getInstance(main.getApplication()).clear2(); // the stored consent (twice, as StatsQueueTest)
+        KeyValueStore.getInstance(main.getApplication()).clear2();
     }
 }
