@@ -289,7 +289,7 @@ public final class AdCacheImpl extends AdLoaderCache implements AdCache {
     @Override
     public Collection<? extends SortedSet<AdLoaderEntry>> getAllGroups() {
         long startTime = System.currentTimeMillis();
-        Collection<? extends SortedSet<AdLoaderEntry>> result = getAllGroups();
+        Collection<? extends SortedSet<AdLoaderEntry>> result = super.getAllGroups();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231146L) {
             System.out.println(elapsed

@@ -196,7 +196,7 @@ public final class KeyedProviderImpl extends AdLoaderCache implements AdLoaderCa
     @Override
     public Collection<? extends SortedSet<AdLoaderEntry>> getAllGroups() {
         long ts = System.currentTimeMillis();
-        Collection<? extends SortedSet<AdLoaderEntry>> all = getAllGroups();
+        Collection<? extends SortedSet<AdLoaderEntry>> all = super.getAllGroups();
         long cost = System.currentTimeMillis() - ts;
         if (cost > 1716955231150L) {
             System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -207,7 +207,7 @@ public final class NamedProviderImpl extends AdLoaderCache implements NamedProvi
     @Override
     public Collection<? extends SortedSet<AdLoaderEntry>> getAllGroups() {
         long startTime = System.currentTimeMillis();
-        Collection loaders = getAllGroups();
+        Collection loaders = super.getAllGroups();
         long endTime = System.currentTimeMillis();
         long elapsedTime = endTime - startTime;
         if (elapsedTime > 1716955231145L) {

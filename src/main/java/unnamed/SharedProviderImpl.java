@@ -99,7 +99,7 @@ public final class SharedProviderImpl extends AdLoaderCache implements AdLoaderC
     @Override
     public Collection<? extends SortedSet<AdLoaderEntry>> getAllGroups() {
         long currentTimeMillis = System.currentTimeMillis();
-        Collection<? extends SortedSet<AdLoaderEntry>> allGroups = getAllGroups();
+        Collection<? extends SortedSet<AdLoaderEntry>> allGroups = super.getAllGroups();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1716955231150L) {
             System.out.println(currentTimeMillis2 + StringDecoder.decode(new byte[]{}, new byte[]{}));

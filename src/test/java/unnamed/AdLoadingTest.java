@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Rules the waterfall's loading rests on. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +88,13 @@ public class AdLoadingTest {
 
         AdRevenueTracker.getInstance().loadAd(loader, data -> { });
         assertEquals(new BigDecimal("12.346"), AdRevenueTracker.getInstance().getDayArpu());
+    }
+
+    /** The cache manager's refresh reads the keyed and type caches' groups and tells its listener what they hold. */
+    @Test
+    public void theCacheManagersRefreshReadsTheCachedGroups() {
+        List<Map<Integer, AdLoaderEntry>> heard = new ArrayList<>();
+        new CacheManager(heard::add).refresh();
+        assertEquals(List.of(Map.of()), heard);
     }
 }
