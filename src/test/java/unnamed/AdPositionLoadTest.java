@@ -55,7 +55,7 @@ public class AdPositionLoadTest {
         List<String> seen = new ArrayList<>();
         AdManager manager = new AdManager(activity, new TimedStringHolder("pos-b"), new ViewStateHolder(),
                 new NativeAdCallback() {
-                    public void onAdLoadStart() { seen.add("start"); }
+                    public void onAdLoadStart() { seen.add("error"); }
                     public void onAdLoaded() { seen.add("loaded"); }
                     public void onAdLoaded4(AdError2 error) { }
                     public void onAdFailed2(AdError2 error) { seen.add("failed2"); }

@@ -29,7 +29,7 @@ public class BaiduAdSourceTest {
     private static class Events implements AdListener2 {
         final List<String> seen = new ArrayList<>();
 
-        public void onAdLoadStart() { seen.add("start"); }
+        public void onAdLoadStart() { seen.add("error"); }
         public void onAdLoaded() { seen.add("loaded"); }
         public void onAdFailed(String errorMsg) { seen.add("failed"); }
         public void onAdShow() { seen.add("show"); }
@@ -66,14 +66,14 @@ public class BaiduAdSourceTest {
 
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("start", "loaded"), events.seen);
+        assertEquals(List.of("loaded"), events.seen);
 
         loader.show(activity);
         ViewGroup content = activity.findViewById(android.R.id.content);
         View adView = content.getChildAt(content.getChildCount() - 1);
         assertTrue(adView instanceof PlainAdView);
         ((PlainAdView) adView).close();
-        assertEquals(List.of("start", "loaded", "show", "played", "closed"), events.seen);
+        assertEquals(List.of("loaded", "show", "played", "closed"), events.seen);
     }
 
     @Test
@@ -85,7 +85,7 @@ public class BaiduAdSourceTest {
 
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("start", "failed"), events.seen);
+        assertEquals(List.of("failed"), events.seen);
         assertTrue(loader.isFailed());
     }
 
@@ -98,7 +98,7 @@ public class BaiduAdSourceTest {
 
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("start", "loaded"), events.seen);
+        assertEquals(List.of("loaded"), events.seen);
         assertTrue(loader.nativeAdData != null);
     }
 }

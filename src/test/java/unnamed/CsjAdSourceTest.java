@@ -31,7 +31,7 @@ public class CsjAdSourceTest {
     private static class Events implements AdListener2 {
         final List<String> seen = new ArrayList<>();
 
-        public void onAdLoadStart() { seen.add("start"); }
+        public void onAdLoadStart() { seen.add("error"); }
         public void onAdLoaded() { seen.add("loaded"); }
         public void onAdFailed(String errorMsg) { seen.add("failed"); }
         public void onAdShow() { seen.add("show"); }
@@ -68,14 +68,14 @@ public class CsjAdSourceTest {
 
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("start", "loaded"), events.seen);
+        assertEquals(List.of("loaded"), events.seen);
 
         loader.show(activity);
         ViewGroup content = activity.findViewById(android.R.id.content);
         View adView = content.getChildAt(content.getChildCount() - 1);
         assertTrue(adView instanceof PlainAdView);
         ((PlainAdView) adView).close();
-        assertEquals(List.of("start", "loaded", "show", "played", "rewarded", "closed"), events.seen);
+        assertEquals(List.of("loaded", "show", "played", "rewarded", "closed"), events.seen);
     }
 
     @Test
@@ -87,7 +87,7 @@ public class CsjAdSourceTest {
 
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("start", "failed"), events.seen);
+        assertEquals(List.of("failed"), events.seen);
         assertTrue(loader.isFailed());
     }
 
@@ -103,7 +103,7 @@ public class CsjAdSourceTest {
         loader.show(activity);
         ViewGroup content = activity.findViewById(android.R.id.content);
         ((PlainAdView) content.getChildAt(content.getChildCount() - 1)).close();
-        assertTrue(events.seen.toString(), events.seen.containsAll(List.of("start", "loaded", "show", "rewarded", "closed")));
+        assertTrue(events.seen.toString(), events.seen.containsAll(List.of("loaded", "show", "rewarded", "closed")));
     }
 
     @Test
@@ -128,7 +128,7 @@ public class CsjAdSourceTest {
 
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("start", "loaded"), events.seen);
+        assertEquals(List.of("loaded"), events.seen);
         assertTrue(loader.nativeAdData instanceof NativeAdBinding);
     }
 
@@ -153,6 +153,6 @@ public class CsjAdSourceTest {
         loader.show(activity);
         assertTrue(container.getChildAt(0) instanceof PlainAdView);
         ((PlainAdView) container.getChildAt(0)).close();
-        assertEquals(List.of("start", "loaded", "show", "closed"), events.seen);
+        assertEquals(List.of("loaded", "show", "closed"), events.seen);
     }
 }

@@ -29,7 +29,7 @@ public class GdtAdSourceTest {
     private static class Events implements AdListener2 {
         final List<String> seen = new ArrayList<>();
 
-        public void onAdLoadStart() { seen.add("start"); }
+        public void onAdLoadStart() { seen.add("error"); }
         public void onAdLoaded() { seen.add("loaded"); }
         public void onAdFailed(String errorMsg) { seen.add("failed"); }
         public void onAdShow() { seen.add("show"); }
@@ -63,14 +63,14 @@ public class GdtAdSourceTest {
 
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("start", "loaded"), events.seen);
+        assertEquals(List.of("loaded"), events.seen);
 
         loader.show(activity);
         ViewGroup content = activity.findViewById(android.R.id.content);
         View adView = content.getChildAt(content.getChildCount() - 1);
         assertTrue(adView instanceof PlainAdView);
         ((PlainAdView) adView).close();
-        assertEquals(List.of("start", "loaded", "show", "closed"), events.seen);
+        assertEquals(List.of("loaded", "show", "closed"), events.seen);
     }
 
     @Test
@@ -82,7 +82,7 @@ public class GdtAdSourceTest {
 
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("start", "loaded"), events.seen);
+        assertEquals(List.of("loaded"), events.seen);
 
         loader.show(activity);
         ViewGroup content = activity.findViewById(android.R.id.content);
@@ -102,7 +102,7 @@ public class GdtAdSourceTest {
 
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("start", "failed"), events.seen);
+        assertEquals(List.of("failed"), events.seen);
         assertTrue(loader.isFailed());
     }
 }

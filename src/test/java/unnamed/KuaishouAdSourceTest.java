@@ -29,7 +29,7 @@ public class KuaishouAdSourceTest {
     private static class Events implements AdListener2 {
         final List<String> seen = new ArrayList<>();
 
-        public void onAdLoadStart() { seen.add("start"); }
+        public void onAdLoadStart() { seen.add("error"); }
         public void onAdLoaded() { seen.add("loaded"); }
         public void onAdFailed(String errorMsg) { seen.add("failed"); }
         public void onAdShow() { seen.add("show"); }
@@ -67,14 +67,14 @@ public class KuaishouAdSourceTest {
 
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("start", "loaded"), events.seen);
+        assertEquals(List.of("loaded"), events.seen);
 
         loader.show(activity);
         ViewGroup content = activity.findViewById(android.R.id.content);
         View adView = content.getChildAt(content.getChildCount() - 1);
         assertTrue(adView instanceof PlainAdView);
         ((PlainAdView) adView).close();
-        assertEquals(List.of("start", "loaded", "show", "played", "rewarded", "closed"), events.seen);
+        assertEquals(List.of("loaded", "show", "played", "rewarded", "closed"), events.seen);
     }
 
     @Test
@@ -86,7 +86,7 @@ public class KuaishouAdSourceTest {
 
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("start", "failed"), events.seen);
+        assertEquals(List.of("failed"), events.seen);
         assertTrue(loader.isFailed());
     }
 
@@ -102,7 +102,7 @@ public class KuaishouAdSourceTest {
         loader.show(activity);
         ViewGroup content = activity.findViewById(android.R.id.content);
         ((PlainAdView) content.getChildAt(content.getChildCount() - 1)).close();
-        assertTrue(events.seen.toString(), events.seen.containsAll(List.of("start", "loaded", "show", "rewarded", "closed")));
+        assertTrue(events.seen.toString(), events.seen.containsAll(List.of("loaded", "show", "rewarded", "closed")));
     }
 
     @Test
@@ -113,7 +113,7 @@ public class KuaishouAdSourceTest {
 
         loader.load();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("start", "loaded"), events.seen);
+        assertEquals(List.of("loaded"), events.seen);
         assertTrue(loader.nativeAdData instanceof AdInfoWrapper);
     }
 }

@@ -42,7 +42,7 @@ public class SigmobAdSourceTest {
     private static class Events implements AdListener2 {
         final List<String> seen = new ArrayList<>();
 
-        public void onAdLoadStart() { seen.add("start"); }
+        public void onAdLoadStart() { seen.add("error"); }
         public void onAdLoaded() { seen.add("loaded"); }
         public void onAdFailed(String errorMsg) { seen.add("failed"); }
         public void onAdShow() { seen.add("show"); }
@@ -89,7 +89,7 @@ public class SigmobAdSourceTest {
         assertEquals("POST", bid.getMethod());
         assertTrue(bid.getBody().readUtf8().contains("sigmob-placement"));
         waitFor(events, 2);
-        assertEquals(List.of("start", "loaded"), events.seen);
+        assertEquals(List.of("loaded"), events.seen);
         assertEquals(12.5, loader.getPrice(), 0.001);
     }
 
@@ -101,7 +101,7 @@ public class SigmobAdSourceTest {
         loader.load();
         assertNotNull(server.takeRequest(10, TimeUnit.SECONDS));
         waitFor(events, 2);
-        assertEquals(List.of("start", "failed"), events.seen);
+        assertEquals(List.of("failed"), events.seen);
         assertTrue(loader.isFailed());
     }
 

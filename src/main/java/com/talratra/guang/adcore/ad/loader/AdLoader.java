@@ -259,9 +259,6 @@ public abstract class AdLoader {
         loading = true;
         loadFinished = false;
         loadStartTime = SystemClock.elapsedRealtime();
-        if (callback != null) {
-            callback.onAdLoadStart();
-        }
         loadAd();
     }
 
