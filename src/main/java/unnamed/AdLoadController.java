@@ -124,7 +124,7 @@ public abstract class AdLoadController extends AdLoaderChain {
       AdLoader loader = peekLoader();
       String loaderId = loader != null ? loader.getLoaderId() : "";
       LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderId + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-      notifyLoaded(loader);
+      refreshLoader(loader);
       NativeAdCallback cb = callback;
       if (cb != null) {
          cb.onAdLoaded();

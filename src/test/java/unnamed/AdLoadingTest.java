@@ -97,4 +97,31 @@ public class AdLoadingTest {
         new CacheManager(heard::add).refresh();
         assertEquals(List.of(Map.of()), heard);
     }
+
+    /** A waterfall node showing the ad its loader loaded tells the position's callback once that it is loaded. */
+    @Test
+    public void aWaterfallNodeTellsItsCallbackOnceThatItsAdIsLoaded() {
+        AdConfigCache.savePositionConfig("pos-w", new PositionConfigBean());
+        AdPositionLoader position = new AdPositionLoader(RuntimeEnvironment.getApplication(),
+                new TimedStringHolder("pos-w"), new ViewStateHolder());
+        position.restart(); // the cached config gives the position its key
+        List<String> heard = new ArrayList<>();
+        SessionConfig session = new SessionConfig();
+        session.setKey(position);
+        session.setTag("load-1"); // the load's id, as AdLoaderFactory4.loadWaterfall sets it
+        session.setStats(new SessionConfig.Stats());
+        session.setExtra(new AdShowCallback(null, null) {
+            @Override
+            public void onAdLoaded() {
+                heard.add("loaded");
+            }
+        });
+        WaterfallAdLoader node = new WaterfallAdLoader(session);
+        AdLoader only = loader("other-source");
+        only.finishLoad();
+        node.prependLoader(only);
+        node.filled = true; // as the node marks itself when one of its loaders has loaded
+        node.showLoader(only);
+        assertEquals(List.of("loaded"), heard);
+    }
 }
