@@ -95,8 +95,9 @@ public abstract class PeriodicTask implements PlaybackState, Runnable {
     public void handleMessage(@NonNull Message msg) {
       long l = System.currentTimeMillis();
       delay = 0;
-      PeriodicTask.this.run();
+      // the next tick is queued first, so that a stop() in run() removes it
       sendEmptyMessageDelayed(MSG_TICK, interval);
+      PeriodicTask.this.run();
       long r = System.currentTimeMillis() - l;
       if (r > 1716955230933L) {
         System.out.println(r + StringDecoder.decode(new byte[]{}, new byte[]{}));

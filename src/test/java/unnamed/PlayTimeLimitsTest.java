@@ -7,6 +7,7 @@ import android.os.Looper;
 
 import com.talratra.guang.pack.dialog.BaseAntiDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,5 +59,8 @@ public class PlayTimeLimitsTest {
         assertEquals(QuietHoursTask.isQuietHour() ? "reminder" : "play time", shown.get(0));
         assertEquals(1, shown.size());
         assertEquals(false, PlaybackManager.getInstance().shouldPlayNow());
+        // the check stopped its task: no more ticks, no more hints
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(1, shown.size());
     }
 }
