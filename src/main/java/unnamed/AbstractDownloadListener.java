@@ -35,7 +35,7 @@ public abstract class AbstractDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    public void started(BaseDownloadTask task) {
+    public void blockComplete(BaseDownloadTask task) {
         // ignore
     }
 
@@ -159,8 +159,8 @@ public abstract class AbstractDownloadListener extends FileDownloadListener {
     }
 
     @Override
-    public void blockComplete(BaseDownloadTask task) throws Throwable {
-        super.blockComplete(task);
+    public void started(BaseDownloadTask task) {
+        super.started(task);
         updateStatus(task);
     }
 }

@@ -112,6 +112,8 @@ public class ApkDownloadTest {
         // the notification goes up when the task is queued, shows the file's size, and ends completed (-3)
         String last = published.get(published.size() - 1);
         assertTrue(published.toString(), published.size() >= 2 && last.startsWith("-3:") && last.endsWith("/307200"));
+        // as in FileDownloader's notification listener, the block-complete step shows nothing between progress and end
+        assertTrue(published.toString(), published.get(published.size() - 2).startsWith("3:"));
         assertEquals("GET", server.takeRequest().getMethod());
 
         // FileDownloader's singletons outlive one Robolectric test, so the app's own download runs in the same test:
