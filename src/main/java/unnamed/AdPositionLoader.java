@@ -610,13 +610,13 @@ public class AdPositionLoader {
             if (!alsoLoadCacheObject) {
                 bestAdLoader.markUsed();
             }
+            this.adPositionTypeText = curAdPositionTypeText;
             if (bestAdLoader.isHighEcpmCache()) {
                 this.adPositionTypeText = adGroupKey;
             }
             if (bestAdLoader.isCpCache()) {
                 this.adPositionTypeText = batchKey;
             }
-            this.adPositionTypeText = curAdPositionTypeText;
             long costTime = System.currentTimeMillis() - startTime;
             if (costTime > 1716955231187L) {
                 System.out.println(costTime + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -124,4 +124,21 @@ public class AdLoadingTest {
         node.showLoader(only);
         assertEquals(List.of("loaded"), heard);
     }
+
+    /** A position served from the keyed cache keeps its ad under that cache's key, the position type. */
+    @Test
+    public void aPositionServedFromTheKeyedCacheTakesThatCachesKey() {
+        PositionConfigBean config = new PositionConfigBean();
+        config.setAdPositionType(3);
+        AdConfigCache.savePositionConfig("pos-k", config);
+        AdLoader cached = loader("other-source");
+        cached.finishLoad();
+        AdLoaderCache.getKeyedProvider().replaceLoader("3", cached);
+        AdPositionLoader position = new AdPositionLoader(RuntimeEnvironment.getApplication(),
+                new TimedStringHolder("pos-k"), new ViewStateHolder());
+        position.restart();
+        AdLoaderCache.getKeyedProvider().removeLoader("3");
+        assertTrue(cached.consumed);
+        assertEquals("3", position.getPositionName());
+    }
 }
