@@ -138,7 +138,7 @@ public class PlaybackManager {
         this.listener = listener;
 
         if (playback != null) {
-            playback.updateListener();
+            playback.stop();
         }
 
         final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * 防沉迷计时状态：开始、停止、随应用前后台暂停与恢复；监听器更换时得到通知
+ * 防沉迷计时状态：开始、停止（监听器更换、换上新状态时）、随应用前后台暂停与恢复
  */
 public interface PlaybackState {
     void start();
@@ -11,7 +11,4 @@ public interface PlaybackState {
     void onPause();
 
     void onResume();
-
-    default void updateListener() {
-    }
 }

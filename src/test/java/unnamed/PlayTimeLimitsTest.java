@@ -63,4 +63,16 @@ public class PlayTimeLimitsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(1, shown.size());
     }
+
+    /** A logged-in minor with no time left gets the time-up check every 5 minutes; a new listener's state replaces the old one. */
+    @Test
+    public void newListenerStopsTheStateItReplaces() {
+        AppInitializer2.init(RuntimeEnvironment.getApplication(), "http://localhost/");
+        SettingsStore.getInstance().clearData();
+        SettingsStore.getInstance().saveConfig("acc", "token", "dev", 0, 0);
+        PlaybackManager.getInstance().setListener(listener);
+        PlaybackManager.getInstance().setListener(listener);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
+        assertEquals(java.util.Arrays.asList("countdown", "countdown"), shown);
+    }
 }
