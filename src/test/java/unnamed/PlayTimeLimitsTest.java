@@ -74,5 +74,6 @@ public class PlayTimeLimitsTest {
         PlaybackManager.getInstance().setListener(listener);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
         assertEquals(java.util.Arrays.asList("countdown", "countdown"), shown);
+        SettingsStore.getInstance().clearData(); // the store outlives the test: later tests start logged out
     }
 }
