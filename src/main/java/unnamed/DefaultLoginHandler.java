@@ -121,7 +121,7 @@ public class DefaultLoginHandler implements LoginDialog2.LoginListener, ExitDial
         } else if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
             login(loginResultListener, str, str2);
         } else {
-            loginResultListener.showEmptyError();
+            loginResultListener.showPasswordError();
         }
         long elapsed = System.currentTimeMillis() - millis;
         if (elapsed > 1716955230921L) {

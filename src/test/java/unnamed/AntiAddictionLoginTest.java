@@ -1,5 +1,6 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +46,11 @@ public class AntiAddictionLoginTest {
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.edt_account));
         assertTrue(((AppLifecycleManager) host).getLoginHandler().isAnyDialogShowing());
+        // a login with an empty account is refused on the dialog with its account/password message
+        ((android.widget.CheckBox) dialog.findViewById(R.id.checkbox)).setChecked(true);
+        dialog.findViewById(R.id.btn_login).performClick();
+        assertEquals(app.getString(R.string.module_anti_addiction_dialog_login_password_error),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         // a second load while the dialog is up is refused without another dialog
         assertFalse(host.canLoad(null));
     }
