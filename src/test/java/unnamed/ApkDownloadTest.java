@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.download.CustomComponentHolder;
 import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.liulishuo.filedownloader.util.FileDownloadUtils;
 
@@ -53,7 +54,6 @@ public class ApkDownloadTest {
         server = new MockWebServer();
         server.start();
         Application app = RuntimeEnvironment.getApplication();
-        FileDownloader.setup(app);
         IBinder binder = Robolectric.setupService(FileDownloadService.SeparateProcessService.class).onBind(new Intent());
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, FileDownloadService.SeparateProcessService.class), binder);
@@ -103,6 +103,8 @@ public class ApkDownloadTest {
             }
         };
 
+        // the start set FileDownloader up with the app's connection
+        assertTrue(CustomComponentHolder.getImpl().createConnection(server.url("/").toString()) instanceof HttpUrlConnectionWrapper);
         FileDownloader.getImpl().create(server.url("/app.apk").toString()).setPath(target.getPath())
                 .setListener(listener).start();
         waitFor(end);

@@ -3,13 +3,16 @@ package com.syvetor.idiom;
 import android.app.Application;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import unnamed.AppInitializer2;
 import unnamed.AppStartup;
+import unnamed.FileSizeLevelPolicy;
+import unnamed.HttpUrlConnectionWrapper;
 import unnamed.StringDecoder;
 
 /**
- * 应用入口：保存全局信息、初始化路由，再交给应用的启动流程（AppStartup）
+ * 应用入口：保存全局信息、初始化路由和下载器，再交给应用的启动流程（AppStartup）
  */
 public class IdiomApplication extends Application {
 
@@ -18,6 +21,8 @@ public class IdiomApplication extends Application {
         super.onCreate();
         AppInitializer2.init(this, getServerUrl());
         ARouter.init(this);
+        FileDownloader.setupOnApplicationOnCreate(this).connectionCreator(new HttpUrlConnectionWrapper.ConnectionFactory())
+                .connectionCountAdapter(new FileSizeLevelPolicy()).commit();
         new AppStartup(this).initialize();
     }
 
