@@ -22,7 +22,7 @@ public class IdiomApplication extends Application {
         AppInitializer2.init(this, getServerUrl());
         ARouter.init(this);
         FileDownloader.setupOnApplicationOnCreate(this).connectionCreator(new HttpUrlConnectionWrapper.ConnectionFactory())
-                .connectionCountAdapter(new FileSizeLevelPolicy()).commit();
+                .connectionCountAdapter(new FileSizeLevelPolicy());
         new AppStartup(this).initialize();
     }
 
