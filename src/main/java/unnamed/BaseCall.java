@@ -113,7 +113,7 @@ public abstract class BaseCall<T extends BaseCall<T, U>, U> {
         public Context context;
         public RetryPolicy options;
         public RequestQueue requestQueue;
-        public int method;
+        public int method = Request.Method.POST;
 
         public int maxRetries = 1;
         public int timeoutMs;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.widget.FrameLayout;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,12 +23,18 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import adsdk.PlainAdView;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** The CSJ (Pangle) source: a full-screen position's loader made by the loader factory loads through the SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class CsjAdSourceTest {
+    @Rule
+    public final MockWebServer server = new MockWebServer();
 
     private static class Events implements AdListener2 {
         final List<String> seen = new ArrayList<>();
@@ -76,6 +84,29 @@ public class CsjAdSourceTest {
         assertTrue(adView instanceof PlainAdView);
         ((PlainAdView) adView).close();
         assertEquals(List.of("loaded", "show", "played", "rewarded", "closed"), events.seen);
+    }
+
+    /** With server bidding on (nothing sets it yet), a CSJ loader's load posts its protobuf bid request first. */
+    @Test
+    public void aServerBiddingCsjLoaderPostsItsBidRequestWithItsBody() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppInitializer2.setServerUrl(server.url("/").toString());
+        server.enqueue(new MockResponse());
+        PangleAdapter csj = new PangleAdapter();
+        csj.init(activity.getApplication(), AdConfig2.newBuilder().withSecret("5001").build());
+        PositionConfigBean.PositionConfigItem item = new PositionConfigBean.PositionConfigItem();
+        item.setAdType(8);
+        item.setAdId("csj-placement");
+        AdLoader loader = new FullScreenVideoAdapter(activity, csj, item, new Events(), new ViewStateHolder(), "full-pos") {
+            @Override
+            public boolean isServerBidding() { return true; }
+        };
+
+        loader.load();
+        RecordedRequest bid = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull(bid);
+        assertEquals("POST", bid.getMethod());
+        assertTrue(bid.getBody().readUtf8().contains("csj-placement"));
     }
 
     @Test
