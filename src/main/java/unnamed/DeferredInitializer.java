@@ -5,10 +5,14 @@ package unnamed;
  */
 public final class DeferredInitializer {
 
+    /** Kept for the app's lifetime: SharedPreferences holds its change listeners weakly. */
+    private static CrashReportSetup crashReportSetup;
+
     private DeferredInitializer() {
     }
 
     public static void initialize() {
-        new CrashReportSetup().init(AppUtils3.getApplication());
+        crashReportSetup = new CrashReportSetup();
+        crashReportSetup.init(AppUtils3.getApplication());
     }
 }
