@@ -334,7 +334,7 @@ public abstract class AdLoadController extends AdLoaderChain {
       log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
       if (loader.loaded) {
          notifySlot(loader);
-         strategy.reset();
+         strategy.increment();
          if (reportEnabled) {
             addLoader(loader);
             long elapsed = System.currentTimeMillis() - start;
@@ -521,7 +521,7 @@ public abstract class AdLoadController extends AdLoaderChain {
       while ((currentNode != null)) {
          LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentNode.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentNode.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + currentNode.getAdSource().getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
          log.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getLevel()).append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-         currentNode.cancel();
+         currentNode.load();
          getSlot().incrementCount2(placementId);
          AdLoader nextNode = currentNode.getNext();
          if ((nextNode == null)) {

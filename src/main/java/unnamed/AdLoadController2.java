@@ -1458,7 +1458,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
                     + adLoader.getSourceConfig().getSourceType()
                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + rst
                     + StringDecoder.decode(new byte[]{}, new byte[]{}), enabled);
-            adLoader.resetState();
+            adLoader.load();
 
             getSlot().incrementCount2(placementId);
 

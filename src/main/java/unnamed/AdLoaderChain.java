@@ -1003,9 +1003,9 @@ public abstract class AdLoaderChain {
         return config != null ? config.getJson() : null;
     }
 
-    // 加载器已填充：把它交给本链的广告位
+    // 加载器已填充：记到本链的广告位（resetPlacement）
     public void notifySlot(AdLoader adLoader) {
-        slot.setLoader(adLoader);
+        resetPlacement(adLoader);
     }
 
     public void saveLoader(String str, AdLoader adLoader) {

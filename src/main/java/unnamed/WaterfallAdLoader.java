@@ -43,7 +43,7 @@ public class WaterfallAdLoader extends AdLoadController {
             winner.attach(controller);
             LogUtil.debugChunked(controller.logName, controller.logTag + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            boolean loaded = winner.isLoaded();
+            boolean loaded = winner.isExpired();
             boolean expired = AdLoaderEntry.isLoaderExpired(winner);
 
             if (loaded || expired) {

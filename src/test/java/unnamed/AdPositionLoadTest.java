@@ -2,13 +2,18 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
+import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
+import com.talratra.guang.adcore.ad.loader.AdLoader;
+import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 import com.talratra.guang.base.net.proto.bean.NetProtobuf;
 
 import org.junit.Rule;
@@ -24,6 +29,8 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okio.Buffer;
+
+import adsdk.PlainAdView;
 
 /** A position through AdManager: its config comes from the ad server, then its sources are asked in turn. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,32 +59,122 @@ public class AdPositionLoadTest {
         server.enqueue(new MockResponse().setBody(new Buffer().write(
                 NetProtobuf.Response.newBuilder().setCode(0).setData(answer.toByteString()).build().toByteArray())));
 
-        List<String> seen = new ArrayList<>();
-        AdManager manager = new AdManager(activity, new TimedStringHolder("pos-b"), new ViewStateHolder(),
-                new NativeAdCallback() {
-                    public void onAdLoadStart() { seen.add("error"); }
-                    public void onAdLoaded() { seen.add("loaded"); }
-                    public void onAdLoaded4(AdError2 error) { }
-                    public void onAdFailed2(AdError2 error) { seen.add("failed2"); }
-                    public void onAdClicked2(AdEvent info) { }
-                    public void onAdFailed(String message) { seen.add("failed " + message); }
-                    public void onAdShow() { seen.add("show"); }
-                    public void onAdClicked() { seen.add("clicked"); }
-                    public void onAdDismiss() { seen.add("dismiss"); }
-                    public void onAdClosed() { seen.add("closed"); }
-                    public void onAdRewarded() { seen.add("rewarded"); }
-                    public void onSkippedVideo() { }
-                    public void onAdTimeout() { }
-                });
+        Events events = new Events();
+        AdManager manager = new AdManager(activity, new TimedStringHolder("pos-b"), new ViewStateHolder(), events);
         manager.pause();
 
         assertNotNull(server.takeRequest(10, TimeUnit.SECONDS));
+        idleUntil(() -> !events.seen.isEmpty());
+        assertEquals(List.of("failed"), events.seen);
+    }
+
+    /** The test's source: it answers its label as its type (in the app both are one hidden name). */
+    public static class LabelledSource extends MobileAdProvider {
+        @Override
+        public String getSourceType() {
+            return "test-source";
+        }
+    }
+
+    /** The source's loader factory (its own is named by a hidden string): it builds the Baidu reward loader. */
+    public static class RewardLoaderFactory {
+        public AdLoader createLoader(Context context, AdRequestParams source, PositionConfigBean.PositionConfigItem item,
+                                     AdListener2 callback, ViewStateHolder holder, String positionName) {
+            return new RewardVideoAdLoader(context, source, item, callback, holder, positionName);
+        }
+    }
+
+    /** What AdManager's listener hears (callbacks the tests don't expect are recorded too). */
+    private static class Events extends AdLoadListener {
+        final List<String> seen = new ArrayList<>();
+
+        @Override public void onAdLoadStart() { seen.add("error"); }
+        @Override public void onAdLoaded() { seen.add("loaded"); }
+        @Override public void onAdFailed2(AdError2 error) { seen.add("failed2 " + error.getCode()); }
+        @Override public void onAdFailed(String message) { seen.add("failed"); }
+        @Override public void onAdShow() { seen.add("show"); }
+        @Override public void onAdClicked() { seen.add("clicked"); }
+        @Override public void onAdDismiss() { seen.add("dismiss"); }
+        @Override public void onAdClosed() { seen.add("closed"); }
+        @Override public void onAdRewarded() { seen.add("rewarded"); }
+        @Override public void onAdTimeout() { seen.add("played"); }
+    }
+
+    private void answer(com.google.protobuf.MessageLite data) {
+        server.enqueue(new MockResponse().setBody(new Buffer().write(NetProtobuf.Response.newBuilder().setCode(0)
+                .setData(data.toByteString()).build().toByteArray())));
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 10_000;
-        while (seen.isEmpty() && System.currentTimeMillis() < deadline) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        assertEquals(1, seen.size());
-        assertTrue(seen.get(0), seen.get(0).startsWith("failed"));
+    }
+
+    /**
+     * A source registered and enabled through AdSourceManager, a global config giving the reward type a load time and
+     * a position config naming the source; then AdManager asks for the position.
+     */
+    private AdManager loadPosition(Activity activity, String positionId, Events events) throws Exception {
+        AppInitializer2.setServerUrl(server.url("/").toString());
+        AdSourceInfo info = new AdSourceInfo();
+        info.label = "test-source";
+        info.rawType = LabelledSource.class;
+        info.argumentType = RewardLoaderFactory.class;
+        AdSourceManager.registerSourceInfo(info);
+        AdSourceConfigManager.reload();
+        AdSourceIDConfig ids = new AdSourceIDConfig();
+        ids.platform = "test-source";
+        ids.appId = "app-1";
+        AdSourceConfigManager.getInstance().getConfigs().put(ids.platform, ids);
+        AdSourceManager.init(AppInitializer2.getConfig()).enableConfiguredSources();
+
+        answer(GlobalConfigBeanPb.Resp.newBuilder().addPositionAdTypeConfigs(
+                GlobalConfigBeanPb.PositionAdTypeConfig.newBuilder().setAdType("2").setOverTime(3000)).build());
+        AdConfigManager.getInstance().loadFromServer();
+        assertNotNull(server.takeRequest(10, TimeUnit.SECONDS));
+        idleUntil(() -> AdConfigManager.getInstance().getPolicy(2).overTime > 0);
+        // the screen's resume and the global config's update time left numbers under the hidden (empty) key that the
+        // position's config request reads as a flag
+        MmkvCache.getMmkv("").clearAll();
+
+        answer(AdConfigProto.AdConfigResp.newBuilder().setAdPositionType(2).addConfigs(AdConfigProto.AdConfigResp
+                .AdRuleConfig.newBuilder().setAdId("slot-t").setAdPlatform("test-source").setAdType(2)).build());
+        AdManager manager = new AdManager(activity, new TimedStringHolder(positionId), new ViewStateHolder(), events);
+        manager.pause();
+        assertNotNull(server.takeRequest(10, TimeUnit.SECONDS));
+        idleUntil(() -> !events.seen.isEmpty());
+        return manager;
+    }
+
+    /** The source's loader loads through the waterfall; AdManager shows the loaded ad and hears its click and close. */
+    @Test
+    public void aPositionLoadsThroughTheChainAndShowsTheLoadedAd() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events events = new Events();
+        AdManager manager = loadPosition(activity, "pos-t", events);
+        assertEquals(List.of("loaded"), events.seen);
+
+        manager.show(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        PlainAdView ad = (PlainAdView) content.getChildAt(content.getChildCount() - 1);
+        ad.getBody().performClick();
+        ad.close();
+        assertEquals(List.of("loaded", "show", "clicked", "played", "closed"), events.seen);
+    }
+
+    /** A waterfall whose loaders all fail reports the failure when they fail, and once: its timers add none. */
+    @Test
+    public void aWaterfallWhoseLoadersAllFailReportsTheFailureOnce() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events events = new Events();
+        PlainAdView.failNextLoad(1, "no fill");
+        loadPosition(activity, "pos-f", events);
+        assertEquals(List.of("failed"), events.seen);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(1));
+        assertEquals(List.of("failed"), events.seen);
     }
 }

@@ -8,12 +8,15 @@ import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.global.AdSourceType;
 
 import unnamed.AdConfig;
+import unnamed.AdError2;
+import unnamed.AdEvent;
 import unnamed.AdListener2;
 import unnamed.AdLoaderChain;
 import unnamed.AdSlotResolver.AdPlacement;
 import unnamed.AdPositionInfo;
 import unnamed.AdPositionLoader;
 import unnamed.AdRequestParams;
+import unnamed.AdShowCallback;
 import unnamed.ChainAdLoader;
 import unnamed.LogUtil;
 import unnamed.NativeAdCallback;
@@ -151,6 +154,7 @@ public abstract class AdLoader {
         this.adSource = adSource;
         this.positionItem = item;
         this.config = item;
+        listener = reportingTo(listener);
         this.callback = listener;
         this.adListener = listener;
         this.listener = listener;
@@ -175,6 +179,7 @@ public abstract class AdLoader {
         this.logTag = tag;
         this.adTag = tag;
         this.positionInfo = new AdPositionInfo();
+        positionInfo.setWeight(Double.valueOf(weight)); // 展示统计（AdLoadStats）读它的权重
         this.adInfoStore = positionInfo;
         this.adInfo = positionInfo;
         this.stats = positionInfo;
@@ -182,6 +187,38 @@ public abstract class AdLoader {
         synchronized (AdLoader.class) {
             this.sequence = ++sequenceCounter;
         }
+    }
+
+    /**
+     * 各广告源的加载器把加载成功报告给监听器：经这层转发记为 {@link #finishLoad()}，由所在的链接着处理；其余回调原样转给监听器
+     */
+    private AdListener2 reportingTo(AdListener2 listener) {
+        return listener == null ? null : new AdShowCallback(listener, null) {
+            @Override
+            public void onAdLoaded() {
+                if (loadFinished) {
+                    super.onAdLoaded();
+                } else {
+                    finishLoad();
+                }
+            }
+
+            @Override
+            public void onAdFailed2(AdError2 adError) {
+                if (listener instanceof NativeAdCallback) {
+                    ((NativeAdCallback) listener).onAdFailed2(adError);
+                } else {
+                    listener.onAdLoadStart();
+                }
+            }
+
+            @Override
+            public void onAdClicked2(AdEvent adInfos) {
+                if (listener instanceof NativeAdCallback) {
+                    ((NativeAdCallback) listener).onAdClicked2(adInfos);
+                }
+            }
+        };
     }
 
     // ---------------------------------------------------------------- 子类实现
@@ -315,11 +352,10 @@ public abstract class AdLoader {
         adReady = true;
         priceReady = true;
         cachedTime = System.currentTimeMillis();
-        if (callback != null) {
-            callback.onAdLoaded();
-        }
         if (chain != null) {
             chain.onLoaded(this);
+        } else if (callback != null) {
+            callback.onAdLoaded();
         }
     }
 
