@@ -37,10 +37,6 @@ public class SessionConfig {
             counter++;
         }
 
-        public synchronized void reset() {
-            counter = 0;
-        }
-
         private int size;
         private TimedStringHolder info;
         private long timestamp;
