@@ -250,7 +250,7 @@ public class AdLoaderFactory4 {
         adLoader1.setOwner(requiredPositionInfo, tag);
         adLoader1.setSceneId(tag);
         adLoader1.setAdTypeId(id);
-        adLoader1.getAdInfo().setSceneId(tag);
+        adLoader1.getAdInfo().setSessionId(tag);
         if (!(adLoader1 instanceof FileLogTask)) {
             long now = System.currentTimeMillis();
             if(now-startTime  >1716955231123L){

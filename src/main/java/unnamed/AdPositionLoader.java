@@ -2950,7 +2950,7 @@ public class AdPositionLoader {
                     tracker.onChainReady(adCacheManager);
                 }
                 AdPositionInfo adPosInfo = loader.getPositionInfo();
-                BidRecordCache.getInstance().recordBid(true, adPosInfo.getAdId(), loader.getAdId(),
+                BidRecordCache.getInstance().recordBid(true, adPosInfo.getSessionId(), loader.getAdId(),
                         adPosInfo.getCode(), loader.getSourceId(),
                         loader.getAdType(), adPosInfo.getEcpmValue(),
                         adPosInfo.getTitle3(), false, System.currentTimeMillis());

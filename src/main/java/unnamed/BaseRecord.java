@@ -9,7 +9,6 @@ import org.json.JSONObject;
  */
 public class BaseRecord {
     protected String adFormat;
-    protected String adId;
     protected String advertiser;
     protected String appKey;
     protected String autoPlay;
@@ -114,7 +113,6 @@ public class BaseRecord {
     protected int priority5;
     protected long quota;
     protected int requestCount;
-    protected String sceneId;
     protected String vAdPosId;
     protected String vadPosName;
     protected long beginTime;
@@ -124,10 +122,6 @@ public class BaseRecord {
 
     public String getAdFormat() {
         return adFormat;
-    }
-
-    public String getAdId() {
-        return adId;
     }
 
     public String getAdvertiser() {
@@ -564,10 +558,6 @@ public class BaseRecord {
 
     public void setRewarded(Boolean rewarded) {
         this.rewarded = rewarded;
-    }
-
-    public void setSceneId(String sceneId) {
-        this.sceneId = sceneId;
     }
 
     public void setShowLimit(int showLimit) {

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.syvetor.basis.componentprovider.ComponentManager;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 import com.talratra.guang.adcore.ad.data.pb.GlobalConfigBeanPb;
@@ -133,9 +134,14 @@ public class AdPositionLoadTest {
 
         answer(GlobalConfigBeanPb.Resp.newBuilder().addPositionAdTypeConfigs(
                 GlobalConfigBeanPb.PositionAdTypeConfig.newBuilder().setAdType("2").setOverTime(3000)).build());
-        AdConfigManager.getInstance().loadFromServer();
+        ComponentManager.getInstance().getConfigService().load(); // the start's config load
         assertNotNull(server.takeRequest(10, TimeUnit.SECONDS));
         idleUntil(() -> AdConfigManager.getInstance().getPolicy(2).overTime > 0);
+        return requestPosition(activity, positionId, events);
+    }
+
+    /** AdManager asks for a position whose config names the test's source. */
+    private AdManager requestPosition(Activity activity, String positionId, Events events) throws Exception {
         // the screen's resume and the global config's update time left numbers under the hidden (empty) key that the
         // position's config request reads as a flag
         MmkvCache.getMmkv("").clearAll();
@@ -164,6 +170,18 @@ public class AdPositionLoadTest {
         ad.getBody().performClick();
         ad.close();
         assertEquals(List.of("loaded", "show", "clicked", "played", "closed"), events.seen);
+    }
+
+    /** A second load of the same ad type is held against the first one's bid record, by the load's session id. */
+    @Test
+    public void twoLoadsOfTheSameTypeAreBothLoaded() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Events first = new Events();
+        loadPosition(activity, "pos-1", first);
+        Events second = new Events();
+        requestPosition(activity, "pos-2", second);
+        assertEquals(List.of("loaded"), first.seen);
+        assertEquals(List.of("loaded"), second.seen);
     }
 
     /** A waterfall whose loaders all fail reports the failure when they fail, and once: its timers add none. */

@@ -469,8 +469,7 @@ public class ComponentManager {
         }
     };
 
-    private static final ConfigService DEFAULT_CONFIG = () -> {
-    };
+    private static final ConfigService DEFAULT_CONFIG = () -> AdConfigManager.getInstance().refreshConfig();
 
     private static final AccountService DEFAULT_ACCOUNT = new AccountService() {
         @Override
