@@ -52,13 +52,11 @@ public class AdPositionLoadTest {
         AppInitializer2.setServerUrl(server.url("/").toString());
         AdSourceConfigManager.reload(); // as AdConfigManager does once the ad config is in
         AdSourceManager.init(AppInitializer2.getConfig()); // as SettingsManager does once the settings are in
-        AdConfigProto.AdConfigResp answer = AdConfigProto.AdConfigResp.newBuilder()
+        answer(AdConfigProto.AdConfigResp.newBuilder()
                 .addConfigs(AdConfigProto.AdConfigResp.AdRuleConfig.newBuilder().setAdId("slot-b")
                         .setAdPlatform("baidu").setAdType(2))
                 .setAdPositionType(2)
-                .build();
-        server.enqueue(new MockResponse().setBody(new Buffer().write(
-                NetProtobuf.Response.newBuilder().setCode(0).setData(answer.toByteString()).build().toByteArray())));
+                .build());
 
         Events events = new Events();
         AdManager manager = new AdManager(activity, new TimedStringHolder("pos-b"), new ViewStateHolder(), events);
