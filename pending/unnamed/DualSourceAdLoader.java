@@ -225,6 +225,8 @@ public class DualSourceAdLoader {
     }
 
     public void destroy() {
+        mainHandler.removeCallbacksAndMessages(null);
+        cancelTimeout();
         if (primaryAd != null) {
             primaryAd.destroyAd();
             primaryAd = null;
@@ -297,10 +299,7 @@ public class DualSourceAdLoader {
                         return;
                     }
                     if (primaryLoaded.get() || bothAdsEnabled.get()) {
-                        cancelTimeout();
-                        if (listener != null) {
-                            listener.onAdLoaded();
-                        }
+                        onAdLoaded();
                         return;
                     }
                 } else if (primaryFailed.get()) {
