@@ -42,9 +42,9 @@ public final class FlacReader extends OggPacketReader {
 
         int frameSampleSize;
         if (blockSizeKey == 6 || blockSizeKey == 7) {
-            // For block size keys 6 and 7, skip the header bytes and align before reading the block size.
+            // For block size keys 6 and 7, skip the header bytes and the frame/sample number before reading the block size.
             packet.skipBytes(PACKET_HEADER_LENGTH);
-            packet.byteAlign();
+            packet.readUtf8EncodedLong();
         }
         frameSampleSize = FlacFrameReader.getBlockSize(packet, blockSizeKey);
         packet.setPosition(0);
