@@ -82,13 +82,13 @@ public final class ImmutableGraphSnapshot<N, E> extends AbstractImmutableGraph<N
             // 出边 -> 目标节点
             Map<E, N> outEdgeMap = Maps.llii1i(network.outEdges(node), targetNodeFunction(network));
             int selfLoopCount = network.edgesConnecting(node, node).size();
-            return network.isMutable()
+            return network.allowsParallelEdges()
                     ? MutableDirectedConnections.of(inEdgeMap, outEdgeMap, selfLoopCount)
                     : ImmutableDirectedConnections.of(inEdgeMap, outEdgeMap, selfLoopCount);
         } else {
             // 关联边 -> 另一端节点
             Map<E, N> adjacentEdgeMap = Maps.llii1i(network.incidentEdges(node), oppositeNodeFunction(network, node));
-            return network.isMutable()
+            return network.allowsParallelEdges()
                     ? MutableUndirectedConnections.of(adjacentEdgeMap)
                     : ImmutableUndirectedConnections.of(adjacentEdgeMap);
         }
