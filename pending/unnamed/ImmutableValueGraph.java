@@ -17,7 +17,7 @@ public class ImmutableValueGraph<N> extends AbstractValueGraph<N> {
 
 	private static <N> ValueMap<N, GraphConstants.Presence> edgeEntry(NodeGraph2<N> graph, N node) {
 		ConstantFunction presenceFunction = Functions.constant(GraphConstants.Presence.EDGE_EXISTS);
-		return graph.allowsSelfLoops()
+		return graph.isDirected()
 				? ImmutableMaps.create(graph.successors(node), Maps.llii1i(graph.successors2(node), presenceFunction))
 				: SingletonMaps.create(Maps.llii1i(graph.successors3(node), presenceFunction));
 	}
