@@ -204,7 +204,7 @@ public final class MotionPhotoExtractor implements Extractor {
   }
 
   private void sniffMp4Segment(ExtractorInput input) throws IOException {
-    if (!input.readFully(scratchBuffer.getData(), 0, 1, true)) {
+    if (!input.peekFully(scratchBuffer.getData(), 0, 1, true)) {
       switchToEndState();
     } else {
       input.resetPeekPosition();
