@@ -57,12 +57,12 @@ public final class PacketReader {
             int nextSegment = this.currentSegment + this.segmentOffset;
             if (packetLength > 0) {
                 ParsableByteArray parsableBuffer = this.buffer;
-                parsableBuffer.setLimit(parsableBuffer.getLimit() + packetLength);
+                parsableBuffer.ensureCapacity(parsableBuffer.getLimit() + packetLength);
                 if (!StreamUtil.readFully(streamInput, this.buffer.getData(), this.buffer.getLimit(), packetLength)) {
                     return false;
                 }
                 ParsableByteArray filledBuffer = this.buffer;
-                filledBuffer.setPosition(filledBuffer.getLimit() + packetLength);
+                filledBuffer.setLimit(filledBuffer.getLimit() + packetLength);
                 this.continuing = this.segmentTable.lacingValues[nextSegment + (-1)] != 255;
             }
             if (nextSegment == this.segmentTable.segmentCount) {
