@@ -121,7 +121,7 @@ public class RewardVideoAdapter2 extends AbstractAdLoadTask2 {
                     long currentTimeMillis = System.currentTimeMillis();
                     LogUtil.info(logTag, AdApi.decode(new byte[]{}, new byte[]{}) + sourceId + AdApi.decode(new byte[]{}, new byte[]{}) + placementId);
                     // notify the listener only once per ad
-                    if (adListener != null && rewardGrantedFlag.compareAndSet(false, true)) {
+                    if (success && adListener != null && rewardGrantedFlag.compareAndSet(false, true)) {
                         adListener.onAdDismiss();
                     }
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
