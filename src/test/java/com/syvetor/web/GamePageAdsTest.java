@@ -102,6 +102,27 @@ public class GamePageAdsTest {
         assertEquals("feed-1", askedPosition());
     }
 
+    /** The page pauses and resumes a feed ad (from the bridge thread) before any was loaded: nothing to pause. */
+    @Test
+    public void pauseAndResumeBeforeAnyFeedAdAnswerFalse() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        IdiomWebInterface js = gamePage(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        Object[] answers = new Object[2];
+        Thread bridge = new Thread(() -> {
+            try {
+                answers[0] = js.pauseFeedAd("{\"\":\"feed-3\"}");
+                answers[1] = js.resumeFeedAd("{\"\":\"feed-3\"}");
+            } catch (Exception e) {
+                answers[0] = e;
+            }
+        });
+        bridge.start();
+        bridge.join();
+        assertEquals(false, answers[0]);
+        assertEquals(false, answers[1]);
+    }
+
     /** The page's reward/interstitial call goes through ActivityDispatcher to the same position loading. */
     @Test
     public void adCallReachesTheAdServerThroughActivityDispatcher() throws Exception {

@@ -59,12 +59,12 @@ public class IdiomWebInterface {
 
     @JavascriptInterface
     public boolean pauseFeedAd(Object args) throws JSONException {
-        return getFeedAdController().pauseAd(new JSONObject(String.valueOf(args)));
+        return feedAdController != null && feedAdController.pauseAd(new JSONObject(String.valueOf(args)));
     }
 
     @JavascriptInterface
     public boolean resumeFeedAd(Object args) throws JSONException {
-        return getFeedAdController().resumeAd(new JSONObject(String.valueOf(args)));
+        return feedAdController != null && feedAdController.resumeAd(new JSONObject(String.valueOf(args)));
     }
 
     /**
