@@ -16,7 +16,7 @@ public abstract class GraphIterator<N> extends AbstractIterator<EndpointPair<N>>
     public Iterator<N> successors = ImmutableSet.<N>of().iterator();
 
     public static <N> GraphIterator<N> create(NodeGraph<N> graph) {
-        return graph.allowsSelfLoops() ? new DirectedIterator<>(graph)
+        return graph.isDirected() ? new DirectedIterator<>(graph)
                 : new UndirectedIterator<>(graph);
     }
 
