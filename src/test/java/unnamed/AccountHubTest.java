@@ -26,7 +26,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Jobs 1 and 3 (login hub, Alipay login): the user service the start registers asks the server for the user; the
+ * Login hub, Alipay login: the user service the start registers asks the server for the user; the
  * Alipay login asks the user service first, then the server for the authorisation payload.
  */
 @RunWith(RobolectricTestRunner.class)

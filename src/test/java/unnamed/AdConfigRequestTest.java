@@ -72,7 +72,7 @@ public class AdConfigRequestTest {
     }
 
     /**
-     * Issue 5 job 3 (retry): an algorithm-strategy position's config answer has the sync state reported
+     * Retry: an algorithm-strategy position's config answer has the sync state reported
      * (SyncStateStore -> AnalyticsTracker2 -> JsonRequestClient2 -> ReportClient); the report's TimedRetryPolicy (one
      * retry) sends a refused report once more, then gives up.
      */

@@ -18,7 +18,7 @@ import java.util.List;
 import okhttp3.mockwebserver.MockWebServer;
 
 /**
- * Job 3 (Alipay): the authorisation asks the app's server for the Alipay payload through HttpClient before Alipay's
+ * Alipay: the authorisation asks the app's server for the Alipay payload through HttpClient before Alipay's
  * AuthTask is started; when that request can't be made the caller hears an error and Alipay is never started.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 4, third-party analytics: the app's tracking events reach Sensors Data's server with the values passed. */
+/** Third-party analytics: the app's tracking events reach Sensors Data's server with the values passed. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTrackingTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: a game load without a saved login goes through the login handler to the login dialog. */
+/** A game load without a saved login goes through the login handler to the login dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class AntiAddictionLoginTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowPendingIntent;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 2: the crash handler the start installs hands the crash on and has the app reopened at its launcher. */
+/** The crash handler the start installs hands the crash on and has the app reopened at its launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashHandlingTest {
 

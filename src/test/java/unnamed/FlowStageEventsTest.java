@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Stats job 2, flow stages: the permission screen's answers reach the tracker as EventTracker2's stage events. */
+/** Flow stages: the permission screen's answers reach the tracker as EventTracker2's stage events. */
 @RunWith(RobolectricTestRunner.class)
 public class FlowStageEventsTest {
 

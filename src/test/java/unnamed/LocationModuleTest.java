@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 4, location: the start (the ad SDK service's pre-init) registers the location module with ServiceLocator, which
+ * Location: the start (the ad SDK service's pre-init) registers the location module with ServiceLocator, which
  * creates it with the Application; it has no location source, so its codes are unknown and a request reports an error.
  */
 @RunWith(RobolectricTestRunner.class)

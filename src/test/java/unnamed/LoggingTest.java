@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 import java.util.logging.Level;
 
-/** Job 5, logging: messages reach logcat as the debug switch and the server's log categories say. */
+/** Logging: messages reach logcat as the debug switch and the server's log categories say. */
 @RunWith(RobolectricTestRunner.class)
 public class LoggingTest {
 

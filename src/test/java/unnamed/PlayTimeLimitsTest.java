@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: the play-time state follows the saved login, and the night hours or the used-up limit reach the hints. */
+/** The play-time state follows the saved login, and the night hours or the used-up limit reach the hints. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTimeLimitsTest {
 

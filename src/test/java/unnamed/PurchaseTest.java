@@ -25,7 +25,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * Job 5 (purchase): the pay modules the start registers with ServiceLocator; an order posted to the server, the
+ * Purchase: the pay modules the start registers with ServiceLocator; an order posted to the server, the
  * Alipay branch of a payment, and the rules before an order is posted.
  */
 @RunWith(RobolectricTestRunner.class)

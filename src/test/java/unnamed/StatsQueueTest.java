@@ -27,7 +27,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Job 1 of the stats: the ad event queue (EventTracker -> JsonEventLogger -> AdRequester -> StatTaskHandler). */
+/** The ad event queue (EventTracker -> JsonEventLogger -> AdRequester -> StatTaskHandler). */
 @RunWith(RobolectricTestRunner.class)
 public class StatsQueueTest {
     @Rule

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Job 2 (WeChat): the WeChat handler is registered and created through ServiceLocator as ClassPairRegistry does;
+ * WeChat: the WeChat handler is registered and created through ServiceLocator as ClassPairRegistry does;
  * WeChat's answer travels the WeChat SDK's own channel to WXEntryActivity, which hands it to the handler and its listeners.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import unnamed.AppInitializer2;
 import unnamed.KeyValueStore;
 import unnamed.ReportConfigBuilder;
 
-/** Jobs 1 and 3: the manifest's Application, its launcher, and the main screen asking the main business service. */
+/** The manifest's Application, its launcher, and the main screen asking the main business service. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
@@ -77,7 +77,7 @@ public class AppStartTest {
     }
 
     /**
-     * Job 1: the Application's onCreate runs AppStartup, whose launcher (ComponentManager's) is AppInitializer3.launch;
+     * The Application's onCreate runs AppStartup, whose launcher (ComponentManager's) is AppInitializer3.launch;
      * launch starts the analytics SDK, pre-inits the ad SDK service with the main screen as target (the config that
      * AppInitializer2.getConfig gives) and posts the deferred start-up work, which sets crash reporting up.
      */

@@ -43,7 +43,7 @@ import unnamed.KeyValueStore;
 import unnamed.MmkvCache;
 import wendu.dsbridge.CompletionHandler;
 
-/** Issue 4 job 1: the game page's JSON-driven ad calls reach FeedAdController and ActivityDispatcher. */
+/** The game page's JSON-driven ad calls reach FeedAdController and ActivityDispatcher. */
 @RunWith(RobolectricTestRunner.class)
 public class GamePageAdsTest {
     @Rule
@@ -182,7 +182,7 @@ public class GamePageAdsTest {
     }
 
     /**
-     * Issue 8 job 2: privacy consent runs AdConfigManager.init, which loads the product -> position map that the
+     * Privacy consent runs AdConfigManager.init, which loads the product -> position map that the
      * server's answer left in the cache (the asset file it falls back to has a hidden name); the page's product id is
      * asked for as its position id.
      */

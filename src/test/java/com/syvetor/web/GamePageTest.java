@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 1: the main screen shows the game page: a DWebView with the idiom JS interface, loading the page url. */
+/** The main screen shows the game page: a DWebView with the idiom JS interface, loading the page url. */
 @RunWith(RobolectricTestRunner.class)
 public class GamePageTest {
 

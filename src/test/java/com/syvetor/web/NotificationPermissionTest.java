@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Shell job 6: the game page asks whether notifications are on, and the answer follows the system's setting. */
+/** The game page asks whether notifications are on, and the answer follows the system's setting. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationPermissionTest {
 

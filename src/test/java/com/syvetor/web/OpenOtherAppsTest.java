@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Shell job 5: the game page asks the app to open another app, and the app starts that app's launch intent; so does a
+/** The game page asks the app to open another app, and the app starts that app's launch intent; so does a
  * meteor ad's click on an ad that opens an app. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenOtherAppsTest {

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.KeyValueStore;
 import unnamed.PermissionRequest;
 
-/** Job 2: the permission screen that the main service opens, its answers, and the 24 h memory of a denial. */
+/** The permission screen that the main service opens, its answers, and the 24 h memory of a denial. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionScreenTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.DebugChainBuilder;
 
-/** Job 3: the debug panel over the main screen shows runtime information and stores the edited eCPM. */
+/** The debug panel over the main screen shows runtime information and stores the edited eCPM. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugScreensTest {
 

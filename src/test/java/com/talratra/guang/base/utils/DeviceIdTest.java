@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.OaidStore;
 
-/** Job 3, device ids: the OAID comes from the MSA SDK and is kept in OaidStore; a device without one gets the SDK's code. */
+/** Device ids: the OAID comes from the MSA SDK and is kept in OaidStore; a device without one gets the SDK's code. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdTest {
 
