@@ -172,22 +172,22 @@ public abstract class AdLoaderCache {
         while (iterator.hasNext()) {
             AdLoaderEntry entry = iterator.next();
             AdLoader loader = entry.loader;
-            priority = loader.il1Illi1II();
+            priority = loader.getPriority();
             if (entry.isExpired()) {
                 notifyLoaderState(loader, 1);
                 AdLoaderEntry replacement = findReplacement(entry);
                 boolean removed = group.remove(entry);
                 LogUtil.debugChunked(
                         StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.II1I1111()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1()
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.illlili()
+                        StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getFloorEcpm()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + removed
                 );
                 AdLoader replacementLoader = replacement != null ? replacement.loader : null;
                 handleLoaderEnd(entry.loader, replacementLoader);
                 changed = true;
-            } else if (loader.ll1lII()) {
+            } else if (loader.isExpired()) {
                 notifyLoaderState(loader, 2);
                 group.remove(entry);
                 changed = true;
@@ -219,15 +219,15 @@ public abstract class AdLoaderCache {
             }
             return;
         }
-        AdPositionInfo positionInfo = loader.iillIiIi();
+        AdPositionInfo positionInfo = loader.getPositionInfo();
         String groupKey = null;
-        if (loader.iIiI() != null) {
-            groupKey = loader.iIiI().getEffectivePosId();
+        if (loader.getPositionLoader() != null) {
+            groupKey = loader.getPositionLoader().getEffectivePosId();
         }
         if (!TextUtils.isEmpty(groupKey)) {
             positionInfo.setDescription3(describeGroup(groupKey));
         }
-        EventReporter2.reportWithCode(positionInfo, groupKey, usedStatus, loader.lIiiI1I1());
+        EventReporter2.reportWithCode(positionInfo, groupKey, usedStatus, loader.getAdId());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716955231147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -239,15 +239,15 @@ public abstract class AdLoaderCache {
         if (!AdConfigManager.getInstance().isAdEnabled()) {
             LogUtil.debugChunked(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.iIll11lI1().getSourceType()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + loader.II1I1111() + " " + loader.lIiiI1I1() + " " + loader.illlili()
+                            + loader.getSourceType() + " " + loader.getAdId() + " " + loader.getFloorEcpm()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             LogUtil.debugChunked(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.II1I1111() + " "
-                            + loader.lIiiI1I1() + StringDecoder.decode(new byte[]{}, new byte[]{})
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() + " "
+                            + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1716955231148L) {
@@ -259,12 +259,12 @@ public abstract class AdLoaderCache {
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{})
         );
-        if (loader == null || loader.Iiii1II1() != 0) {
+        if (loader == null || loader.getUseCount() != 0) {
             LogUtil.debugChunked(
                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.iIll11lI1().getSourceType()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.II1I1111() + " "
-                            + loader.lIiiI1I1() + " " + loader.illlili()
+                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() + " "
+                            + loader.getAdId() + " " + loader.getFloorEcpm()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
             long elapsed = System.currentTimeMillis() - start;
@@ -275,12 +275,12 @@ public abstract class AdLoaderCache {
         }
         LogUtil.debugChunked(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.iIll11lI1().getSourceType()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.II1I1111() + " "
-                        + loader.lIiiI1I1() + " " + loader.illlili()
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() + " "
+                        + loader.getAdId() + " " + loader.getFloorEcpm()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
         );
-        if (loader.iIiI() != null) {
+        if (loader.getPositionLoader() != null) {
             AdDisplayHelper.preloadAd(loader, replacementLoader);
         } else {
             LogUtil.warn(
@@ -290,9 +290,9 @@ public abstract class AdLoaderCache {
         }
         LogUtil.debugChunked(
                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.iIll11lI1().getSourceType()
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.II1I1111() + " "
-                        + loader.lIiiI1I1() + " " + loader.illlili()
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdSource().getSourceType()
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() + " "
+                        + loader.getAdId() + " " + loader.getFloorEcpm()
                         + StringDecoder.decode(new byte[]{}, new byte[]{})
         );
         long elapsed = System.currentTimeMillis() - start;
@@ -304,18 +304,18 @@ public abstract class AdLoaderCache {
     private AdLoaderEntry findReplacement(AdLoaderEntry entry) {
         long start = System.currentTimeMillis();
         AdLoader adLoader = entry.loader;
-        AdPositionLoader positionLoader = adLoader.iIiI();
+        AdPositionLoader positionLoader = adLoader.getPositionLoader();
         String d1StorageKey = "";
         if (positionLoader != null) {
-            d1StorageKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.iIiI().getPriorityText();
+            d1StorageKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.getPositionLoader().getPriorityText();
         }
         String d2StorageKey = "";
-        if (entry.loader.iIiI() != null) {
-            d2StorageKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.iIiI().getAdUnitId();
+        if (entry.loader.getPositionLoader() != null) {
+            d2StorageKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.getPositionLoader().getAdUnitId();
         }
         String d3StorageKey = "";
-        if (entry.loader.iIiI() != null) {
-            d3StorageKey = entry.loader.iIiI().getPositionId();
+        if (entry.loader.getPositionLoader() != null) {
+            d3StorageKey = entry.loader.getPositionLoader().getPositionId();
         }
         AdLoaderEntry best = null;
         try {
@@ -333,7 +333,7 @@ public abstract class AdLoaderCache {
                     if (groupEntries != null && groupEntries.size() != 0) {
                         if (best == null) {
                             best = groupEntries.first();
-                        } else if (best.loader.III1ilil1() < groupEntries.first().loader.III1ilil1()) {
+                        } else if (best.loader.getEcpm() < groupEntries.first().loader.getEcpm()) {
                             best = groupEntries.first();
                         }
                     }
@@ -342,7 +342,7 @@ public abstract class AdLoaderCache {
         } catch (NoSuchElementException e) {
         }
         // keep the given entry only when a better-ranked replacement exists below it
-        if (best == null || !(best.loader.III1ilil1() < adLoader.III1ilil1())) {
+        if (best == null || !(best.loader.getEcpm() < adLoader.getEcpm())) {
             entry = best;
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -363,7 +363,7 @@ public abstract class AdLoaderCache {
         }
         LogUtil.warn(
                 logBuffer,
-                StringDecoder.decode(new byte[]{}, new byte[]{}) + target.loader.lIiiI1I1()
+                StringDecoder.decode(new byte[]{}, new byte[]{}) + target.loader.getAdId()
         );
         List<AdLoaderEntry> entryList = new ArrayList<>(group);
         Iterator<AdLoaderEntry> iterator = entryList.iterator();
@@ -405,15 +405,15 @@ public abstract class AdLoaderCache {
             AdLoader adLoader = entry.loader;
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sb.append(adLoader.II1I1111());
+            sb.append(adLoader.getSourceType());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sb.append(adLoader.IIl1());
+            sb.append(adLoader.getSceneId());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sb.append(adLoader.lIiiI1I1());
+            sb.append(adLoader.getAdId());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sb.append(adLoader.iIll11lI1().getSourceType());
+            sb.append(adLoader.getAdSource().getSourceType());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            sb.append(adLoader.III1ilil1());
+            sb.append(adLoader.getEcpm());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             sb.append(entry.getLoadTime());
             sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -437,21 +437,21 @@ public abstract class AdLoaderCache {
         boolean adMode = request.isSilent();
         if (!TextUtils.isEmpty(type) || !TextUtils.isEmpty(capability)) {
             List<AdLoaderEntry> candidates = new ArrayList<>();
-            double moduleFloor = picked.loader.illlili();
+            double moduleFloor = picked.loader.getFloorEcpm();
             Iterator<AdLoaderEntry> iterator = groupEntries.iterator();
             // collects entries sharing the picked entry's floor; stops at the first entry with another floor
             while (true) {
                 if (iterator.hasNext()) {
                     AdLoaderEntry entry = iterator.next();
                     AdLoader loader = entry.loader;
-                    if (loader == null || entry.isExpired() || loader.ll1lII() || entry == picked) {
+                    if (loader == null || entry.isExpired() || loader.isExpired() || entry == picked) {
                         continue;
                     }
                     if (!debug && isConfigAllowed() && isUsable(loader)) {
                         LogUtil.info(logBuffer, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + (loader.iIiI() == null ? "" : loader.iIiI().getPositionId())
+                                + (loader.getPositionLoader() == null ? "" : loader.getPositionLoader().getPositionId())
                                 + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         continue;
                     }
@@ -460,7 +460,7 @@ public abstract class AdLoaderCache {
                         continue;
                     }
 
-                    if (moduleFloor == loader.illlili()) {
+                    if (moduleFloor == loader.getFloorEcpm()) {
                         if (candidates.size() == 0) {
                             candidates.add(picked);
                         }
@@ -471,10 +471,10 @@ public abstract class AdLoaderCache {
                 if (candidates.size() > 0) {
                     Collections.sort(candidates, (e1, e2) -> {
                         long compareStart = System.currentTimeMillis();
-                        boolean matchType1 = e1.loader.II1I1111().equals(type);
-                        boolean matchType2 = e2.loader.II1I1111().equals(type);
-                        boolean matchCapability1 = e1.loader.IIl1() != null && e1.loader.IIl1().equals(capability);
-                        boolean matchCapability2 = e2.loader.IIl1() != null && e2.loader.IIl1().equals(capability);
+                        boolean matchType1 = e1.loader.getSourceType().equals(type);
+                        boolean matchType2 = e2.loader.getSourceType().equals(type);
+                        boolean matchCapability1 = e1.loader.getSceneId() != null && e1.loader.getSceneId().equals(capability);
+                        boolean matchCapability2 = e2.loader.getSceneId() != null && e2.loader.getSceneId().equals(capability);
                         int order;
                         if (matchType1 && matchType2) {
                             order = -1;
@@ -535,12 +535,12 @@ public abstract class AdLoaderCache {
                     logLoaders(candidates, codeId, type, capability);
                     result = candidates.get(0);
                     LogUtil.info(logBuffer, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.loader.II1I1111()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.loader.lIiiI1I1());
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.loader.getSourceType()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + result.loader.getAdId());
                     break;
                 }
                 LogUtil.info(logBuffer, StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.loader.lIiiI1I1());
+                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + picked.loader.getAdId());
                 break;
             }
         }
@@ -567,7 +567,7 @@ public abstract class AdLoaderCache {
             }
             return first;
         }
-        if (!(first.III1ilil1() >= second.III1ilil1())) {
+        if (!(first.getEcpm() >= second.getEcpm())) {
             first = second;
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -611,21 +611,21 @@ public abstract class AdLoaderCache {
             while (iterator.hasNext()) {
                 AdLoaderEntry entry = iterator.next();
                 AdLoader loader = entry.loader;
-                if (!loader.li1i()) {
+                if (!loader.isLoaded()) {
                     retained.add(entry);
                 } else if (entry.isExpired()) {
                     boolean removed = group.remove(entry);
                     LogUtil.debugChunked(
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
-                            StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.II1I1111()
-                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1()
-                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.illlili()
+                            StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getFloorEcpm()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + removed
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + Integer.toHexString(entry.hashCode())
                     );
                     handleLoaderEnd(loader, top.loader);
-                } else if (loader.Iiii1II1() == 0 && !loader.ll1lII()) {
+                } else if (loader.getUseCount() == 0 && !loader.isExpired()) {
                     trimCandidates.add(entry);
                 } else {
                     retained.add(entry);
@@ -636,14 +636,14 @@ public abstract class AdLoaderCache {
                 public int compare(AdLoaderEntry o1, AdLoaderEntry o2) {
                     long compareStart = System.currentTimeMillis();
                     int order;
-                    if (o1.loader.III1ilil1() > o2.loader.III1ilil1()) {
+                    if (o1.loader.getEcpm() > o2.loader.getEcpm()) {
                         order = -1;
                         long compareElapsed = System.currentTimeMillis() - compareStart;
                         if (compareElapsed > 1716955231148L) {
                             System.out.println(compareElapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
                         return order;
-                    } else if (o1.loader.III1ilil1() < o2.loader.III1ilil1()) {
+                    } else if (o1.loader.getEcpm() < o2.loader.getEcpm()) {
                         order = 1;
                         long compareElapsed = System.currentTimeMillis() - compareStart;
                         if (compareElapsed > 1716955231148L) {
@@ -677,17 +677,17 @@ public abstract class AdLoaderCache {
                         retained.add(entry);
                     } else {
                         AdLoader loader = entry.loader;
-                        boolean inD1 = triggerLoader.iIiI() != null
-                                && triggerLoader.iIiI().isLoaderInChain(loader);
-                        boolean inD2 = loader.illII1i1iI() != null
-                                && loader.illII1i1iI().isLoaderInChain(loader);
-                        if (inD1 || inD2 || loader.l1liI1() > 0) {
+                        boolean inD1 = triggerLoader.getPositionLoader() != null
+                                && triggerLoader.getPositionLoader().isLoaderInChain(loader);
+                        boolean inD2 = loader.getBackupPositionLoader() != null
+                                && loader.getBackupPositionLoader().isLoaderInChain(loader);
+                        if (inD1 || inD2 || loader.getUseCount() > 0) {
                             retained.add(entry);
                             LogUtil.debugChunked(
                                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.II1I1111()
-                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1()
-                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.illlili()
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType()
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getFloorEcpm()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                                             + Integer.toHexString(entry.hashCode())
                             );
@@ -695,9 +695,9 @@ public abstract class AdLoaderCache {
                             boolean removed = group.remove(entry);
                             LogUtil.debugChunked(
                                     StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.II1I1111()
-                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1()
-                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.illlili()
+                                    StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType()
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getFloorEcpm()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{}) + removed
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                                             + Integer.toHexString(entry.hashCode())
@@ -721,17 +721,17 @@ public abstract class AdLoaderCache {
                     LogUtil.debugChunked(
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + loader.II1I1111()
+                                    + loader.getSourceType()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + loader.lIiiI1I1()
+                                    + loader.getAdId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + Integer.toHexString(entry.hashCode())
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + (loader.Iiii1II1() == 0)
+                                    + (loader.getUseCount() == 0)
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                                     + (SystemClock.elapsedRealtime() - entry.getLoadTime()) / 1000L
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + loader.III1ilil1()
+                                    + loader.getEcpm()
                     );
                 }
             }
@@ -746,14 +746,14 @@ public abstract class AdLoaderCache {
         long start = System.currentTimeMillis();
         boolean result;
         if (usedStatus == 1) {
-            result = loader.lIilIi111i() || loader.II1I1l11I();
+            result = loader.isUsed() || loader.isShown();
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1716955231147L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
-        result = !loader.lIilIi111i() && !loader.II1I1l11I();
+        result = !loader.isUsed() && !loader.isShown();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716955231147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -770,14 +770,14 @@ public abstract class AdLoaderCache {
             }
             return;
         }
-        if (!sourceLoader.l1Iil()) {
+        if (!sourceLoader.isLoaded()) {
             if (AppInitializer2.isDebugMode()) {
                 LogUtil.info(
                         logBuffer,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + providerId
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceLoader.lIiiI1I1()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceLoader.getAdId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + (sourceLoader.iIiI() != null ? sourceLoader.iIiI().getPositionId() : "")
+                                + (sourceLoader.getPositionLoader() != null ? sourceLoader.getPositionLoader().getPositionId() : "")
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
             }
@@ -788,14 +788,14 @@ public abstract class AdLoaderCache {
             return;
         }
 
-        if (sourceLoader.ll1lII()) {
+        if (sourceLoader.isExpired()) {
             if (AppInitializer2.isDebugMode()) {
                 LogUtil.info(
                         logBuffer,
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + providerId
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceLoader.lIiiI1I1()
+                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + sourceLoader.getAdId()
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                + (sourceLoader.iIiI() != null ? sourceLoader.iIiI().getPositionId() : "")
+                                + (sourceLoader.getPositionLoader() != null ? sourceLoader.getPositionLoader().getPositionId() : "")
                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                 );
             }
@@ -807,21 +807,21 @@ public abstract class AdLoaderCache {
         }
 
         boolean sealed = true;
-        AdPositionLoader adPositionLoader = sourceLoader.iIiI();
+        AdPositionLoader adPositionLoader = sourceLoader.getPositionLoader();
         if (adPositionLoader != null) {
             if (adPositionLoader.canLoadAd() || adPositionLoader.isReadyFlag()) {
-                sourceLoader.il1ll1();
+                sourceLoader.markCached();
             } else {
                 if (adPositionLoader.isFullScreen()) {
-                    sourceLoader.lliI1i1();
+                    sourceLoader.setPreloaded(true);
                     sealed = false;
                 } else if (adPositionLoader.isAdReady()) {
-                    sourceLoader.iliiIi11II();
+                    sourceLoader.markSharedCache();
                     sealed = false;
                 }
             }
         }
-        AdLoader adLoader = sourceLoader.ililiiII();
+        AdLoader adLoader = sourceLoader.getCacheLoader();
         ConcurrentSkipListSet<AdLoaderEntry> group;
         if (loaderGroups.containsKey(providerId)) {
             group = loaderGroups.get(providerId);
@@ -837,10 +837,10 @@ public abstract class AdLoaderCache {
             LogUtil.info(
                     logBuffer,
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + providerId
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.lIiiI1I1()
-                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.illlili()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getAdId()
+                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + adLoader.getFloorEcpm()
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                            + (adLoader.iIiI() != null ? adLoader.iIiI().getPositionId() : "")
+                            + (adLoader.getPositionLoader() != null ? adLoader.getPositionLoader().getPositionId() : "")
                             + StringDecoder.decode(new byte[]{}, new byte[]{})
             );
         }
@@ -849,7 +849,7 @@ public abstract class AdLoaderCache {
         }
         int startIndex = adPositionLoader != null
                 && adPositionLoader.hasPendingLoad()
-                && sourceLoader.l1iIiiiI1() != null ? 1 : 0;
+                && sourceLoader.getPrev() != null ? 1 : 0;
         assignIndices(group, startIndex);
         loaderGroups.put(providerId, group);
         if (AppInitializer2.isDebugMode()) {
@@ -898,9 +898,9 @@ public abstract class AdLoaderCache {
                     LogUtil.info(
                             logBuffer,
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + providerId
-                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                    + (loader.iIiI() == null ? "" : loader.iIiI().getPositionId())
+                                    + (loader.getPositionLoader() == null ? "" : loader.getPositionLoader().getPositionId())
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     );
                     if (AppInitializer2.isDebugMode()) {
@@ -947,7 +947,7 @@ public abstract class AdLoaderCache {
         );
         if (source != null && !source.isEmpty()) {
             for (AdLoaderEntry entry : source) {
-                if (entry != null && entry.loader.ll1lII()) {
+                if (entry != null && entry.loader.isExpired()) {
                     protectedSet.add(entry);
                 }
             }
@@ -970,7 +970,7 @@ public abstract class AdLoaderCache {
                     LogUtil.warn(
                             logBuffer,
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + providerId
-                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.lIiiI1I1()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + entry.loader.getAdId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     );
                 }
@@ -1016,7 +1016,7 @@ public abstract class AdLoaderCache {
         while (iterator.hasNext()) {
             AdLoaderEntry entry = iterator.next();
             AdLoader loader = entry.loader;
-            loader.III1ll(index);
+            loader.setIndex(index);
             index++;
         }
         long elapsed = System.currentTimeMillis() - start;
@@ -1043,7 +1043,7 @@ public abstract class AdLoaderCache {
             if (group != null) {
                 for (AdLoaderEntry entry : group) {
                     AdLoader loader = entry.loader;
-                    if (loader != null && loader.Iiii1II1() > 0) {
+                    if (loader != null && loader.getUseCount() > 0) {
                         matched.add(entry);
                     }
                 }
@@ -1142,11 +1142,11 @@ public abstract class AdLoaderCache {
                             continue;
                         }
                         boolean typeMatch = false;
-                        if (!TextUtils.isEmpty(loader.II1I1111()) && loader.II1I1111().equals(type)) {
+                        if (!TextUtils.isEmpty(loader.getSourceType()) && loader.getSourceType().equals(type)) {
                             typeMatch = true;
                         }
                         boolean capMatch = false;
-                        if (!TextUtils.isEmpty(loader.IIl1()) && loader.IIl1().equals(capability)) {
+                        if (!TextUtils.isEmpty(loader.getSceneId()) && loader.getSceneId().equals(capability)) {
                             capMatch = true;
                         }
                         if (typeMatch || capMatch) {
@@ -1171,7 +1171,7 @@ public abstract class AdLoaderCache {
                     while (iterator.hasNext()) {
                         AdLoaderEntry entry = iterator.next();
                         AdLoader loader = entry.loader;
-                        if (loader.Iiii1II1() > 0) {
+                        if (loader.getUseCount() > 0) {
                             result = true;
                             long elapsed = System.currentTimeMillis() - start;
                             if (elapsed > 1716955231148L) {
@@ -1283,14 +1283,14 @@ public abstract class AdLoaderCache {
             while (iterator.hasNext()) {
                 AdLoaderEntry entry = iterator.next();
                 AdLoader loader = entry.loader;
-                outPriority = loader.il1Illi1II();
+                outPriority = loader.getPriority();
                 if (restricted) {
                     boolean typeMatch = false;
-                    if (!TextUtils.isEmpty(loader.II1I1111()) && loader.II1I1111().equals(type)) {
+                    if (!TextUtils.isEmpty(loader.getSourceType()) && loader.getSourceType().equals(type)) {
                         typeMatch = true;
                     }
                     boolean capMatch = false;
-                    if (!TextUtils.isEmpty(loader.IIl1()) && loader.IIl1().equals(capability)) {
+                    if (!TextUtils.isEmpty(loader.getSceneId()) && loader.getSceneId().equals(capability)) {
                         capMatch = true;
                     }
                     if (!typeMatch && !capMatch) {
@@ -1303,18 +1303,18 @@ public abstract class AdLoaderCache {
                             LogUtil.info(
                                     logBuffer,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1()
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                            + (loader.iIiI() != null ? loader.iIiI().getPositionId() : "")
+                                            + (loader.getPositionLoader() != null ? loader.getPositionLoader().getPositionId() : "")
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             );
                         } else {
                             LogUtil.info(
                                     logBuffer,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1()
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                            + (loader.iIiI() != null ? loader.iIiI().getPositionId() : "")
+                                            + (loader.getPositionLoader() != null ? loader.getPositionLoader().getPositionId() : "")
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             );
                         }
@@ -1323,7 +1323,7 @@ public abstract class AdLoaderCache {
                     iterator.remove();
                     handleLoaderEnd(loader, null);
                 } else {
-                    if (!loader.ll1lII()) {
+                    if (!loader.isExpired()) {
                         LogUtil.info(
                                 logBuffer,
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) + type
@@ -1333,10 +1333,10 @@ public abstract class AdLoaderCache {
                             LogUtil.info(
                                     logBuffer,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1()
-                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.illlili()
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getFloorEcpm()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                            + (loader.iIiI() != null ? loader.iIiI().getPositionId() : "")
+                                            + (loader.getPositionLoader() != null ? loader.getPositionLoader().getPositionId() : "")
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             );
                             continue;
@@ -1346,38 +1346,38 @@ public abstract class AdLoaderCache {
                             LogUtil.debugChunked(
                                     logBuffer,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + chosen.lIiiI1I1()
-                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + chosen.il1Illi1II()
-                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + chosen.iIiIi()
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + chosen.getAdId()
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + chosen.getPriority()
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + chosen.getSourceId()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             );
                             if (targetLoader != null && chosen == targetLoader) {
                                 targetSkipped = true;
                                 continue;
                             }
-                            EventReporter2.reportFiltered(chosen.iillIiIi(), 1);
+                            EventReporter2.reportFiltered(chosen.getPositionInfo(), 1);
                             continue;
                         }
                         if (targetSkipped && chosen != targetLoader) {
-                            EventReporter2.reportFiltered(targetLoader.iillIiIi(), 1);
+                            EventReporter2.reportFiltered(targetLoader.getPositionInfo(), 1);
                         }
                         if (AppInitializer2.isDebugMode()) {
                             if (countLoad) {
                                 LogUtil.info(
                                         logBuffer,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + chosen.lIiiI1I1()
+                                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + chosen.getAdId()
                                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                                + (chosen.iIiI() != null ? chosen.iIiI().getPositionId() : "")
+                                                + (chosen.getPositionLoader() != null ? chosen.getPositionLoader().getPositionId() : "")
                                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 );
                             } else {
                                 LogUtil.info(
                                         logBuffer,
                                         StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + chosen.lIiiI1I1()
+                                                + StringDecoder.decode(new byte[]{}, new byte[]{}) + chosen.getAdId()
                                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                                + (chosen.iIiI() != null ? chosen.iIiI().getPositionId() : "")
+                                                + (chosen.getPositionLoader() != null ? chosen.getPositionLoader().getPositionId() : "")
                                                 + StringDecoder.decode(new byte[]{}, new byte[]{})
                                 );
                             }
@@ -1390,9 +1390,9 @@ public abstract class AdLoaderCache {
                             );
                         }
                         if (!countLoad) {
-                            chosen.IIiilil();
+                            chosen.markUsed();
                         }
-                        chosen.iillIiIi().setPrice(-1.0);
+                        chosen.getPositionInfo().setPrice(-1.0);
                         long elapsed = System.currentTimeMillis() - start;
                         if (elapsed > 1716955231147L) {
                             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1404,18 +1404,18 @@ public abstract class AdLoaderCache {
                             LogUtil.info(
                                     logBuffer,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1()
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                            + (loader.iIiI() != null ? loader.iIiI().getPositionId() : "")
+                                            + (loader.getPositionLoader() != null ? loader.getPositionLoader().getPositionId() : "")
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             );
                         } else {
                             LogUtil.info(
                                     logBuffer,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1()
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                            + (loader.iIiI() != null ? loader.iIiI().getPositionId() : "")
+                                            + (loader.getPositionLoader() != null ? loader.getPositionLoader().getPositionId() : "")
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             );
                         }
@@ -1480,11 +1480,11 @@ public abstract class AdLoaderCache {
                 AdLoader loader = entry.loader;
                 if (restricted) {
                     boolean typeMatch = false;
-                    if (!TextUtils.isEmpty(loader.II1I1111()) && loader.II1I1111().equals(type)) {
+                    if (!TextUtils.isEmpty(loader.getSourceType()) && loader.getSourceType().equals(type)) {
                         typeMatch = true;
                     }
                     boolean capMatch = false;
-                    if (!TextUtils.isEmpty(loader.IIl1()) && loader.IIl1().equals(capability)) {
+                    if (!TextUtils.isEmpty(loader.getSceneId()) && loader.getSceneId().equals(capability)) {
                         capMatch = true;
                     }
                     if (!typeMatch && !capMatch) {
@@ -1497,42 +1497,42 @@ public abstract class AdLoaderCache {
                             LogUtil.info(
                                     logBuffer,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1()
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                            + (loader.iIiI() == null ? "" : loader.iIiI().getPositionId())
+                                            + (loader.getPositionLoader() == null ? "" : loader.getPositionLoader().getPositionId())
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             );
                         } else {
                             LogUtil.info(
                                     logBuffer,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1()
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                            + (loader.iIiI() == null ? "" : loader.iIiI().getPositionId())
+                                            + (loader.getPositionLoader() == null ? "" : loader.getPositionLoader().getPositionId())
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             );
                         }
                     }
                     iterator.remove();
                     handleLoaderEnd(loader, null);
-                } else if (loader.ll1lII()) {
+                } else if (loader.isExpired()) {
                     if (AppInitializer2.isDebugMode()) {
                         if (countLoad) {
                             LogUtil.info(
                                     logBuffer,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1()
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                            + (loader.iIiI() == null ? "" : loader.iIiI().getPositionId())
+                                            + (loader.getPositionLoader() == null ? "" : loader.getPositionLoader().getPositionId())
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             );
                         } else {
                             LogUtil.info(
                                     logBuffer,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1()
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                            + (loader.iIiI() == null ? "" : loader.iIiI().getPositionId())
+                                            + (loader.getPositionLoader() == null ? "" : loader.getPositionLoader().getPositionId())
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             );
                         }
@@ -1544,18 +1544,18 @@ public abstract class AdLoaderCache {
                             LogUtil.info(
                                     logBuffer,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1()
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                            + (loader.iIiI() == null ? "" : loader.iIiI().getPositionId())
+                                            + (loader.getPositionLoader() == null ? "" : loader.getPositionLoader().getPositionId())
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             );
                         } else {
                             LogUtil.info(
                                     logBuffer,
                                     StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1()
+                                            + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
-                                            + (loader.iIiI() == null ? "" : loader.iIiI().getPositionId())
+                                            + (loader.getPositionLoader() == null ? "" : loader.getPositionLoader().getPositionId())
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                             );
                         }
@@ -1567,27 +1567,27 @@ public abstract class AdLoaderCache {
                                         + StringDecoder.decode(new byte[]{}, new byte[]{}) + group.toString()
                         );
                     }
-                    loader.iillIiIi().setPrice(-1.0);
+                    loader.getPositionInfo().setPrice(-1.0);
                     picks[selectedCount++] = loader;
                     firstSelected = entry;
                 } else {
                     LogUtil.debugChunked(
                             logBuffer,
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + codeId
-                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1()
-                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.il1Illi1II()
-                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.iIiIi()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getPriority()
+                                    + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceId()
                                     + StringDecoder.decode(new byte[]{}, new byte[]{})
                     );
                     if (targetLoader != null && loader == targetLoader) {
                         LogUtil.debugChunked(
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
-                                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.II1I1111()
-                                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1()
+                                StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType()
+                                        + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId()
                                         + StringDecoder.decode(new byte[]{}, new byte[]{})
                         );
                     } else {
-                        EventReporter2.reportFiltered(loader.iillIiIi(), 1);
+                        EventReporter2.reportFiltered(loader.getPositionInfo(), 1);
                     }
                 }
             }
@@ -1598,13 +1598,13 @@ public abstract class AdLoaderCache {
                 AdLoader first = picks[0];
                 AdLoader second = picks[1];
                 if (chosen != first && chosen != second) {
-                    if (first.illlili() == second.illlili()) {
+                    if (first.getFloorEcpm() == second.getFloorEcpm()) {
                         picks[0] = chosen;
                         picks[1] = first;
                     } else {
                         picks[1] = chosen;
                     }
-                } else if (first.illlili() == second.illlili() && second == chosen) {
+                } else if (first.getFloorEcpm() == second.getFloorEcpm() && second == chosen) {
                     AdLoader temp = picks[0];
                     picks[0] = picks[1];
                     picks[1] = temp;
@@ -1617,7 +1617,7 @@ public abstract class AdLoaderCache {
             for (int i = 0; i < 2; i++) {
                 AdLoader loader = picks[i];
                 if (loader != null) {
-                    loader.IIiilil();
+                    loader.markUsed();
                 }
             }
         }
@@ -1663,10 +1663,10 @@ public abstract class AdLoaderCache {
             if (loader == null) {
                 continue;
             }
-            if (loader.ll1lII()) {
+            if (loader.isExpired()) {
                 continue;
             }
-            if (sourceId.equals(loader.iIiIi()) && matchesState(loader, fillMode)) {
+            if (sourceId.equals(loader.getSourceId()) && matchesState(loader, fillMode)) {
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1716955231147L) {
                     System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1683,7 +1683,7 @@ public abstract class AdLoaderCache {
 
     public boolean isUsable(AdLoader loader) {
         long start = System.currentTimeMillis();
-        boolean result = loader != null && loader.Iiii1II1() == 0 && !loader.i11Il();
+        boolean result = loader != null && loader.getUseCount() == 0 && !loader.isShown();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716955231148L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1812,7 +1812,7 @@ public abstract class AdLoaderCache {
             Iterator<AdLoaderEntry> iterator = group.iterator();
             while (iterator.hasNext()) {
                 AdLoaderEntry entry = iterator.next();
-                sb.append(entry.loader.lIiiI1I1());
+                sb.append(entry.loader.getAdId());
                 sb.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }

@@ -40,16 +40,16 @@ public final class NamedProviderImpl extends AdLoaderCache implements NamedProvi
                     LogUtil.debugChunked(logBuffer, StringDecoder.decode(new byte[]{}, new byte[]{}) + minimalPrice);
                     for (AdLoaderEntry entry : entries) {
                         AdLoader loader = entry.loader;
-                        if (loader.ll1lII()) {
+                        if (loader.isExpired()) {
                             toRemove.add(entry);
                         } else {
-                            int groupId = loader.il1Illi1II();
-                            if (loader.l111IIi() && loader.III1ilil1() >= minimalPrice) {
-                                LogUtil.debugChunked(logBuffer, loader.lIiiI1I1() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.III1ilil1() + StringDecoder.decode(new byte[]{}, new byte[]{}) + minimalPrice);
+                            int groupId = loader.getPriority();
+                            if (loader.isLoaded() && loader.getEcpm() >= minimalPrice) {
+                                LogUtil.debugChunked(logBuffer, loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getEcpm() + StringDecoder.decode(new byte[]{}, new byte[]{}) + minimalPrice);
                                 getTypeProvider().putLoader(String.valueOf(groupId), entry.loader);
                                 toRemove.add(entry);
-                            } else if (!loader.l111IIi()) {
-                                LogUtil.debugChunked(logBuffer, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.II1I1111() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.lIiiI1I1() + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                            } else if (!loader.isLoaded()) {
+                                LogUtil.debugChunked(logBuffer, StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getSourceType() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getAdId() + StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         }
                     }

@@ -1123,142 +1123,27 @@ public abstract class AdLoader {
         return cached && preloaded;
     }
 
-    // ---------------------------------------------------------------- 缓存池使用的方法（调用方保留混淆名）
-
-    /** 所属广告位加载器 */
-    public AdPositionLoader iIiI() {
-        return positionLoader;
-    }
-
-    /** 备用广告位加载器 */
-    public AdPositionLoader illII1i1iI() {
-        return backupPositionLoader;
-    }
-
-    /** 统计信息 */
-    public AdPositionInfo iillIiIi() {
-        return positionInfo;
-    }
-
-    /** 广告源 */
-    public AdRequestParams iIll11lI1() {
-        return adSource;
-    }
-
-    /** 广告源类型 */
-    public String II1I1111() {
-        return getSourceType();
-    }
-
-    /** 广告源 id */
-    public String iIiIi() {
-        return sourceId;
-    }
-
-    /** 广告 id */
-    public String lIiiI1I1() {
-        return adId;
-    }
+    // ---------------------------------------------------------------- 缓存池使用的方法
 
     /** 场景 */
-    public String IIl1() {
+    public String getSceneId() {
         return sceneId;
     }
 
-    /** 底价（配置的 eCPM） */
-    public double illlili() {
-        return ecpm != null ? ecpm : 0;
-    }
-
-    /** 当前价格 */
-    public double III1ilil1() {
-        return getEcpm();
-    }
-
-    /** 优先级 */
-    public int il1Illi1II() {
-        return priority != null ? priority : 0;
-    }
-
     /** 已使用次数 */
-    public int Iiii1II1() {
+    public int getUseCount() {
         return useCount;
-    }
-
-    /** 已使用次数 */
-    public int l1liI1() {
-        return useCount;
-    }
-
-    /** 是否过期 */
-    public boolean ll1lII() {
-        return isExpired();
-    }
-
-    /** 是否已加载成功 */
-    public boolean li1i() {
-        return isLoaded();
-    }
-
-    /** 是否已加载成功 */
-    public boolean l1Iil() {
-        return isLoaded();
-    }
-
-    /** 是否已加载成功 */
-    public boolean l111IIi() {
-        return isLoaded();
     }
 
     /** 是否已被使用 */
-    public boolean lIilIi111i() {
+    public boolean isUsed() {
         return used;
     }
 
-    /** 是否已展示 */
-    public boolean II1I1l11I() {
-        return shown;
-    }
-
-    /** 是否已展示 */
-    public boolean i11Il() {
-        return shown;
-    }
-
-    /** 进入缓存 */
-    public void il1ll1() {
-        markCached();
-    }
-
-    /** 进入预加载缓存 */
-    public void lliI1i1() {
-        setPreloaded(true);
-    }
-
     /** 进入共享缓存 */
-    public void iliiIi11II() {
+    public void markSharedCache() {
         markCached();
         setPreloaded(true);
-    }
-
-    /** 入池的加载器 */
-    public AdLoader ililiiII() {
-        return this;
-    }
-
-    /** 前一个加载器 */
-    public AdLoader l1iIiiiI1() {
-        return prev;
-    }
-
-    /** 设置序号 */
-    public void III1ll(int index) {
-        setIndex(index);
-    }
-
-    /** 标记已使用 */
-    public void IIiilil() {
-        markUsed();
     }
 
     public boolean getSlotKey() {
