@@ -59,7 +59,7 @@ public abstract class AbstractBipartiteNetwork<N, E>
 
     @Override
     public Set<N> isolatedNodes() {
-        return Sets.i11lIii(sourceNodes(), nodes());
+        return Sets.union(sourceNodes(), nodes());
     }
 
     @Override
@@ -83,9 +83,9 @@ public abstract class AbstractBipartiteNetwork<N, E>
         return new AbstractSet<E>() {
             @Override
             public ReadOnlyIterator<E> iterator() {
-                return Iterators.illll((parallelEdges == 0
+                return Iterators.unmodifiableIterator((parallelEdges == 0
                         ? IterableUtils.concat(edgeToNodeU.keySet(), edgeToNodeV.keySet())
-                        : Sets.i11lIii(edgeToNodeU.keySet(), edgeToNodeV.keySet())).iterator());
+                        : Sets.union(edgeToNodeU.keySet(), edgeToNodeV.keySet())).iterator());
             }
 
             @Override

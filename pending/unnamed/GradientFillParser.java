@@ -11,7 +11,7 @@ import java.util.Collections;
 /** 从JSON解析渐变填充。 */
 public class GradientFillParser {
 
-  private static final JsonReader.II1i FIELD_NAMES = JsonReader.II1i.II1i(
+  private static final JsonReader.Options FIELD_NAMES = JsonReader.Options.of(
       "",
       "",
       "",
@@ -22,7 +22,7 @@ public class GradientFillParser {
       ""
   );
 
-  private static final JsonReader.II1i CHILD_NAMES = JsonReader.II1i.II1i("", "");
+  private static final JsonReader.Options CHILD_NAMES = JsonReader.Options.of("", "");
 
   private GradientFillParser() {}
 
@@ -37,34 +37,34 @@ public class GradientFillParser {
     Path.FillType fillType = Path.FillType.WINDING;
     boolean hidden = false;
 
-    while (reader.iIIIIil()) {
-      switch (reader.il1IlIi11(FIELD_NAMES)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(FIELD_NAMES)) {
         case 0:
-          name = reader.llli1IiI();
+          name = reader.nextString();
           break;
         case 1:
           int points = -1;
-          reader.IIIi();
-          while (reader.iIIIIil()) {
-            switch (reader.il1IlIi11(CHILD_NAMES)) {
+          reader.beginObject();
+          while (reader.hasNext()) {
+            switch (reader.selectName(CHILD_NAMES)) {
               case 0:
-                points = reader.llIliliI1();
+                points = reader.nextInt();
                 break;
               case 1:
                 endOpacity = AnimatableValueParsers.parseAnimatableFloat(reader, composition, points);
                 break;
               default:
-                reader.il1l1i();
-                reader.iIII1l();
+                reader.skipName();
+                reader.skipValue();
             }
           }
-          reader.IIi1II();
+          reader.endObject();
           break;
         case 2:
           gradientColor = AnimatableValueParsers.parseAnimatableValue(reader, composition);
           break;
         case 3:
-          gradientType = reader.llIliliI1() == 1 ? GradientType.LINEAR : GradientType.RADIAL;
+          gradientType = reader.nextInt() == 1 ? GradientType.LINEAR : GradientType.RADIAL;
           break;
         case 4:
           startPoint = AnimatableValueParsers.parseAnimatableSize(reader, composition);
@@ -73,14 +73,14 @@ public class GradientFillParser {
           endPoint = AnimatableValueParsers.parseAnimatableSize(reader, composition);
           break;
         case 6:
-          fillType = reader.llIliliI1() == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD;
+          fillType = reader.nextInt() == 1 ? Path.FillType.WINDING : Path.FillType.EVEN_ODD;
           break;
         case 7:
-          hidden = reader.llii1i();
+          hidden = reader.nextBoolean();
           break;
         default:
-          reader.il1l1i();
-          reader.iIII1l();
+          reader.skipName();
+          reader.skipValue();
       }
     }
     if (gradientColor == null) {

@@ -72,22 +72,22 @@ public final class ImmutableGraphSnapshot<N, E> extends AbstractImmutableGraph<N
         for (N node : network.nodes()) {
             builder.put(node, buildNodeConnections(network, node));
         }
-        return builder.II1i();
+        return builder.build();
     }
 
     private static <N, E> MutableGraph<N, E> buildNodeConnections(Network<N, E> network, N node) {
         if (network.isDirected()) {
             // 入边 -> 源节点
-            Map<E, N> inEdgeMap = Maps.llii1i(network.inEdges(node), sourceNodeFunction(network));
+            Map<E, N> inEdgeMap = Maps.asMap(network.inEdges(node), sourceNodeFunction(network));
             // 出边 -> 目标节点
-            Map<E, N> outEdgeMap = Maps.llii1i(network.outEdges(node), targetNodeFunction(network));
+            Map<E, N> outEdgeMap = Maps.asMap(network.outEdges(node), targetNodeFunction(network));
             int selfLoopCount = network.edgesConnecting(node, node).size();
             return network.allowsParallelEdges()
                     ? MutableDirectedConnections.of(inEdgeMap, outEdgeMap, selfLoopCount)
                     : ImmutableDirectedConnections.of(inEdgeMap, outEdgeMap, selfLoopCount);
         } else {
             // 关联边 -> 另一端节点
-            Map<E, N> adjacentEdgeMap = Maps.llii1i(network.incidentEdges(node), oppositeNodeFunction(network, node));
+            Map<E, N> adjacentEdgeMap = Maps.asMap(network.incidentEdges(node), oppositeNodeFunction(network, node));
             return network.allowsParallelEdges()
                     ? MutableUndirectedConnections.of(adjacentEdgeMap)
                     : ImmutableUndirectedConnections.of(adjacentEdgeMap);
@@ -101,6 +101,6 @@ public final class ImmutableGraphSnapshot<N, E> extends AbstractImmutableGraph<N
                     edge,
                     network.incidentNodes(edge).referenceNode());
         }
-        return builder.II1i();
+        return builder.build();
     }
 }

@@ -18,8 +18,8 @@ public class ImmutableValueGraph<N> extends AbstractValueGraph<N> {
 	private static <N> ValueMap<N, GraphConstants.Presence> edgeEntry(NodeGraph2<N> graph, N node) {
 		ConstantFunction presenceFunction = Functions.constant(GraphConstants.Presence.EDGE_EXISTS);
 		return graph.isDirected()
-				? ImmutableMaps.create(graph.successors(node), Maps.llii1i(graph.successors2(node), presenceFunction))
-				: SingletonMaps.create(Maps.llii1i(graph.successors3(node), presenceFunction));
+				? ImmutableMaps.create(graph.successors(node), Maps.asMap(graph.successors2(node), presenceFunction))
+				: SingletonMaps.create(Maps.asMap(graph.successors3(node), presenceFunction));
 	}
 
 	private static <N> ImmutableMap<N, ValueMap<N, GraphConstants.Presence>> buildSuccessorMap(NodeGraph2<N> graph) {
@@ -27,7 +27,7 @@ public class ImmutableValueGraph<N> extends AbstractValueGraph<N> {
 		for (N node : graph.nodes()) {
 			builder.put(node, edgeEntry(graph, node));
 		}
-		return builder.II1i();
+		return builder.build();
 	}
 
 	@Deprecated

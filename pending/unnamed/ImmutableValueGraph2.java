@@ -48,10 +48,10 @@ public final class ImmutableValueGraph2<N, V> extends ValueGraphAdapter<N, V> {
             }
         };
         return !graph.isDirected() ?
-                SingletonMaps.of(Maps.llii1i(graph.adjacentNodes(node), edgeValueFn)) :
+                SingletonMaps.of(Maps.asMap(graph.adjacentNodes(node), edgeValueFn)) :
                 ImmutableMaps.of(
                         graph.predecessors(node),
-                        Maps.llii1i(graph.successors(node), edgeValueFn)
+                        Maps.asMap(graph.successors(node), edgeValueFn)
                 );
     }
 

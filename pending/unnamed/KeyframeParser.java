@@ -8,7 +8,7 @@ import java.util.List;
 
 public class KeyframeParser {
 
-  public static JsonReader.II1i PROPERTY_NAMES = JsonReader.II1i.II1i("");
+  public static JsonReader.Options PROPERTY_NAMES = JsonReader.Options.of("");
 
   private KeyframeParser() {}
 
@@ -20,35 +20,35 @@ public class KeyframeParser {
       float scale, KeyframeFactory<T> valueFactory, boolean isDp)
       throws IOException {
     List<Keyframe<T>> keyframes = new ArrayList<>();
-    if (reader.iIi1iIl1l() == JsonReader.Token.STRING) {
+    if (reader.peek() == JsonReader.Token.STRING) {
       composition.addWarning("Lottie doesn't support expressions.");
       return keyframes;
     }
-    reader.IIIi();
-    while (reader.iIIIIil()) {
-      switch (reader.il1IlIi11(PROPERTY_NAMES)) {
+    reader.beginObject();
+    while (reader.hasNext()) {
+      switch (reader.selectName(PROPERTY_NAMES)) {
         case 0:
-          if (reader.iIi1iIl1l() == JsonReader.Token.BEGIN_ARRAY) {
-            reader.lliil11II();
+          if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
+            reader.beginArray();
 
-            if (reader.iIi1iIl1l() == JsonReader.Token.NUMBER) {
+            if (reader.peek() == JsonReader.Token.NUMBER) {
               // For properties in which the static value is an array of numbers.
               keyframes.add(SingleKeyframeParser.parse(reader,composition, scale, valueFactory, false, isDp));
             } else {
-              while (reader.iIIIIil()) {
+              while (reader.hasNext()) {
                 keyframes.add(SingleKeyframeParser.parse(reader,composition, scale, valueFactory, true, isDp));
               }
             }
-            reader.Iiil1lI();
+            reader.endArray();
           } else {
             keyframes.add(SingleKeyframeParser.parse(reader,composition, scale, valueFactory, false, isDp));
           }
           break;
         default:
-          reader.iIII1l();
+          reader.skipValue();
       }
     }
-    reader.IIi1II();
+    reader.endObject();
 
     linkKeyframes(keyframes);
     return keyframes;

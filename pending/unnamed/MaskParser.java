@@ -5,8 +5,8 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 
 public class MaskParser {
-    public static JsonReader.II1i NAMES =
-            JsonReader.II1i.II1i(
+    public static JsonReader.Options NAMES =
+            JsonReader.Options.of(
                     "",
                     "",
                     "",
@@ -21,22 +21,22 @@ public class MaskParser {
         AnimatableShapeValue maskPath = null;
         boolean inverted = false;
 
-        while (reader.iIIIIil()) {
-            switch (reader.il1IlIi11(NAMES)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(NAMES)) {
                 case 0:
-                    name = reader.llli1IiI();
+                    name = reader.nextString();
                     break;
                 case 1:
-                    index = reader.llIliliI1();
+                    index = reader.nextInt();
                     break;
                 case 2:
                     maskPath = AnimatableValueParser.parseShapeValue(reader, composition);
                     break;
                 case 3:
-                    inverted = reader.llii1i();
+                    inverted = reader.nextBoolean();
                     break;
                 default:
-                    reader.iIII1l();
+                    reader.skipValue();
             }
         }
         return new MaskData(name, index, maskPath, inverted);

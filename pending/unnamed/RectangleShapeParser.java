@@ -26,10 +26,10 @@ public class RectangleShapeParser {
     AnimatableFloatValue cornerRadius = null;
     boolean hidden = false;
 
-    while (reader.iIIIIil()) {
-      switch (reader.il1IlIi11(NAMES)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(NAMES)) {
         case 0:
-          name = reader.llli1IiI();
+          name = reader.nextString();
           break;
         case 1:
           point = PointValueParser.parsePointValue(reader, compositionContext);
@@ -41,10 +41,10 @@ public class RectangleShapeParser {
           cornerRadius = AnimatableValueParsers.parseFloatValue(reader, compositionContext);
           break;
         case 4:
-          hidden = reader.llii1i();
+          hidden = reader.nextBoolean();
           break;
           default:
-            reader.iIII1l();
+            reader.skipValue();
       }
     }
     return new RectangleShape(name, point, size, cornerRadius, hidden);
