@@ -83,14 +83,14 @@ public final class ImmutableGraphSnapshot<N, E> extends AbstractImmutableGraph<N
             Map<E, N> outEdgeMap = Maps.asMap(network.outEdges(node), targetNodeFunction(network));
             int selfLoopCount = network.edgesConnecting(node, node).size();
             return network.allowsParallelEdges()
-                    ? MutableDirectedConnections.of(inEdgeMap, outEdgeMap, selfLoopCount)
-                    : ImmutableDirectedConnections.of(inEdgeMap, outEdgeMap, selfLoopCount);
+                    ? DirectedMultiNetworkConnections.of(inEdgeMap, outEdgeMap, selfLoopCount)
+                    : DirectedNetworkConnections.of(inEdgeMap, outEdgeMap, selfLoopCount);
         } else {
             // 关联边 -> 另一端节点
             Map<E, N> adjacentEdgeMap = Maps.asMap(network.incidentEdges(node), oppositeNodeFunction(network, node));
             return network.allowsParallelEdges()
-                    ? MutableUndirectedConnections.of(adjacentEdgeMap)
-                    : ImmutableUndirectedConnections.of(adjacentEdgeMap);
+                    ? UndirectedMultiNetworkConnections.of(adjacentEdgeMap)
+                    : UndirectedNetworkConnections.of(adjacentEdgeMap);
         }
     }
 
