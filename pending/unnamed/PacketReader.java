@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 public final class PacketReader {
     private final ParsableByteArray buffer;
-    private boolean continuing;
+    private boolean populated;
     private int currentSegment;
     private final SegmentTable segmentTable = new SegmentTable();
     private int segmentOffset;
@@ -29,11 +29,11 @@ public final class PacketReader {
     public boolean readPacket(ExtractorInput streamInput) throws IOException {
         int startSegment;
         Assertions.checkArgument(streamInput != null);
-        if (this.continuing) {
-            this.continuing = false;
+        if (this.populated) {
+            this.populated = false;
             this.buffer.reset(0);
         }
-        while (!this.continuing) {
+        while (!this.populated) {
             int segment = this.currentSegment;
             if (segment < 0) {
                 if (!this.segmentTable.readHeader(streamInput) || !this.segmentTable.readSegments(streamInput, true)) {
@@ -63,7 +63,7 @@ public final class PacketReader {
                 }
                 ParsableByteArray filledBuffer = this.buffer;
                 filledBuffer.setLimit(filledBuffer.getLimit() + packetLength);
-                this.continuing = this.segmentTable.lacingValues[nextSegment + (-1)] != 255;
+                this.populated = this.segmentTable.lacingValues[nextSegment + (-1)] != 255;
             }
             if (nextSegment == this.segmentTable.segmentCount) {
                 nextSegment = -1;
@@ -81,7 +81,7 @@ public final class PacketReader {
         this.segmentTable.reset();
         this.buffer.reset(0);
         this.currentSegment = -1;
-        this.continuing = false;
+        this.populated = false;
     }
 
     public ParsableByteArray getBuffer() {
