@@ -62,7 +62,7 @@ public class AdWrapper2 extends AbstractAdLoadTask2 {
         if (adInstance == null || activity == null || AdContainer == null || AdContainer.getContainer() == null) {
             AdListener2 adListener = this.adListener;
             if (adListener != null) {
-                adListener.onAdLoadStart();
+                adListener.onError();
             }
             return;
         }
@@ -92,7 +92,7 @@ public class AdWrapper2 extends AbstractAdLoadTask2 {
                     if (adListener instanceof NativeAdCallback) {
                         ((NativeAdCallback) adListener).onAdFailed2(new AdError2(code, message));
                     } else {
-                        adListener.onAdLoadStart();
+                        adListener.onError();
                     }
                 }
             }

@@ -765,7 +765,7 @@ public class FullVideoAdapter extends AbstractAdLoadTask2 {
                         if (getAdCallback(FullVideoAdapter.this) instanceof NativeAdCallback) {
                             ((NativeAdCallback) getAdCompleteCallback(FullVideoAdapter.this)).onAdFailed2(new AdError2(adCode, msg));
                         } else {
-                            getAdPlayCallback(FullVideoAdapter.this).onAdLoadStart();
+                            getAdPlayCallback(FullVideoAdapter.this).onError();
                         }
 
                     }

@@ -150,7 +150,7 @@ public class RewardVideoAdapter2 extends AbstractAdLoadTask2 {
                         if (adListener instanceof NativeAdCallback) {
                             ((NativeAdCallback) adListener).onAdFailed2(new AdError2(errCode, errMsg));
                         } else {
-                            adListener.onAdLoadStart();
+                            adListener.onError();
                         }
                     }
                     long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;

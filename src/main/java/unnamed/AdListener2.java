@@ -2,7 +2,7 @@ package unnamed;
 
 public interface AdListener2 {
 
-     void onAdLoadStart();
+     void onError();
 
      void onAdLoaded();
 

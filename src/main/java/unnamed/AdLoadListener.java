@@ -5,7 +5,7 @@ package unnamed;
  */
 public class AdLoadListener implements NativeAdCallback {
     @Override
-    public void onAdLoadStart() {
+    public void onError() {
     }
 
     @Override

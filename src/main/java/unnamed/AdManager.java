@@ -59,7 +59,7 @@ public class AdManager {
         // 把回调转发给单独设置的监听器和所有已添加的监听器
         NativeAdCallback callback = new NativeAdCallback() {
             @Override
-            public void onAdLoadStart() {
+            public void onError() {
 
             }
 

@@ -27,13 +27,13 @@ public class AdShowCallback implements NativeAdCallback {
     }
 
     @Override
-    public void onAdLoadStart() {
+    public void onError() {
         if (listener != null) {
-            listener.onAdLoadStart();
+            listener.onError();
         }
         if (listeners != null) {
             for (AdListener2 l : listeners) {
-                l.onAdLoadStart();
+                l.onError();
             }
         }
     }

@@ -317,7 +317,7 @@ class AdViewController : AdComponent {
       adPlayerViewHolder?.onAdLoaded()
     }
 
-    override fun onAdLoadStart() {
+    override fun onError() {
       dismissReward(controller)
     }
 

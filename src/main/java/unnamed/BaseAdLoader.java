@@ -128,7 +128,7 @@ public abstract class BaseAdLoader extends AdLoader {
             if (callback instanceof NativeAdCallback) {
                 ((NativeAdCallback) callback).onAdFailed2(new AdError2(code, msg));
             } else {
-                callback.onAdLoadStart();
+                callback.onError();
             }
         }
         long elapsed = System.currentTimeMillis() - methodStart;

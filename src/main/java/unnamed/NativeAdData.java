@@ -87,7 +87,7 @@ public abstract class NativeAdData<T> {
             if (eventListener instanceof NativeAdCallback) {
                 ((NativeAdCallback) eventListener).onAdFailed2(error);
             }else{
-                eventListener.onAdLoadStart();
+                eventListener.onError();
             }
         }
         long endTime = System.currentTimeMillis();

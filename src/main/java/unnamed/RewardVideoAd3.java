@@ -719,7 +719,7 @@ public class RewardVideoAd3 extends KsBiddingAdapter {
             if (listener instanceof NativeAdCallback) {
                 ((NativeAdCallback) listener).onAdFailed2(new AdError2(code, msg));
             } else {
-                listener.onAdLoadStart();
+                listener.onError();
             }
         }
         long elapsed = System.currentTimeMillis() - startTime;

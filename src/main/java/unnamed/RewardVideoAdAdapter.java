@@ -359,7 +359,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
                 NativeAdCallback fw = (NativeAdCallback) listener;
                 fw.onAdFailed2(new AdError2(errorCode, errorMsg));
             } else {
-                listener.onAdLoadStart();
+                listener.onError();
             }
         }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;

@@ -386,7 +386,7 @@ public class RewardVideoAdAdapter2 extends AdBidLoader {
                 handlePlayError(RewardVideoAdAdapter2.this, errMsg);
 
                 if (getListenerForPlayErrorGuard(RewardVideoAdAdapter2.this) != null) {
-                    getListenerForPlayError(RewardVideoAdAdapter2.this).onAdLoadStart();
+                    getListenerForPlayError(RewardVideoAdAdapter2.this).onError();
                 }
 
                 long n_time = System.currentTimeMillis();

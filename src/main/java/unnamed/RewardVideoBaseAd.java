@@ -437,7 +437,7 @@ public abstract class RewardVideoBaseAd extends BiddingLoader {
             if (adListener instanceof NativeAdCallback) {
                 ((NativeAdCallback) adListener).onAdFailed2(new AdError2(code, message));
             } else {
-                adListener.onAdLoadStart();
+                adListener.onError();
             }
         }
         long duration = System.currentTimeMillis() - start;

@@ -113,7 +113,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
                                         new AdError2(windAdError.getErrorCode(), windAdError.getMessage())
                                 );
                             } else {
-                                getListenerType(SigmobNativeAd.this).onAdLoadStart();
+                                getListenerType(SigmobNativeAd.this).onError();
                             }
                         }
                         long elapsed = System.currentTimeMillis() - startTime;

@@ -87,7 +87,7 @@ public class AdPositionLoadTest {
     private static class Events extends AdLoadListener {
         final List<String> seen = new ArrayList<>();
 
-        @Override public void onAdLoadStart() { seen.add("error"); }
+        @Override public void onError() { seen.add("error"); }
         @Override public void onAdLoaded() { seen.add("loaded"); }
         @Override public void onAdFailed2(AdError2 error) { seen.add("failed2 " + error.getCode()); }
         @Override public void onAdFailed(String message) { seen.add("failed"); }

@@ -41,7 +41,7 @@ public class NativeAdStylesTest {
     private final List<String> events = new ArrayList<>();
 
     private final AdListener2 listener = new AdListener2() {
-        @Override public void onAdLoadStart() { events.add("loadStart"); }
+        @Override public void onError() { events.add("loadStart"); }
         @Override public void onAdLoaded() { events.add("loaded"); }
         @Override public void onAdFailed(String errorMsg) { events.add("failed"); }
         @Override public void onAdShow() { events.add("show"); }

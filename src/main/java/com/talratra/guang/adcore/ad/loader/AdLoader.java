@@ -208,7 +208,7 @@ public abstract class AdLoader {
                 if (listener instanceof NativeAdCallback) {
                     ((NativeAdCallback) listener).onAdFailed2(adError);
                 } else {
-                    listener.onAdLoadStart();
+                    listener.onError();
                 }
             }
 
