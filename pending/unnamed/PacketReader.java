@@ -18,12 +18,11 @@ public final class PacketReader {
         this.currentSegment = -1;
     }
 
-    public void ensureCapacity() {
+    public void trimPayload() {
         if (this.buffer.getData().length == 65025) {
             return;
         }
-        ParsableByteArray parsableBuffer = this.buffer;
-        parsableBuffer.setData(Arrays.copyOf(parsableBuffer.getData(), Math.max(65025, this.buffer.getLimit())), this.buffer.getLimit());
+        this.buffer.setData(Arrays.copyOf(this.buffer.getData(), Math.max(65025, this.buffer.getLimit())), this.buffer.getLimit());
     }
 
     public boolean readPacket(ExtractorInput streamInput) throws IOException {
@@ -34,17 +33,15 @@ public final class PacketReader {
             this.buffer.reset(0);
         }
         while (!this.populated) {
-            int segment = this.currentSegment;
-            if (segment < 0) {
+            if (this.currentSegment < 0) {
                 if (!this.segmentTable.readHeader(streamInput) || !this.segmentTable.readSegments(streamInput, true)) {
                     return false;
                 }
-                SegmentTable segmentTable = this.segmentTable;
-                int bytesToSkip = segmentTable.skipLength;
+                int bytesToSkip = this.segmentTable.skipLength;
                 // A continued packet at the start of an empty buffer is skipped along with the header.
-                if ((segmentTable.flags & 1) == 1 && this.buffer.getLimit() == 0) {
+                if ((this.segmentTable.flags & 1) == 1 && this.buffer.getLimit() == 0) {
                     bytesToSkip += readPacketLength(0);
-                    startSegment = this.segmentOffset + 0;
+                    startSegment = this.segmentOffset;
                 } else {
                     startSegment = 0;
                 }
@@ -56,14 +53,12 @@ public final class PacketReader {
             int packetLength = readPacketLength(this.currentSegment);
             int nextSegment = this.currentSegment + this.segmentOffset;
             if (packetLength > 0) {
-                ParsableByteArray parsableBuffer = this.buffer;
-                parsableBuffer.ensureCapacity(parsableBuffer.getLimit() + packetLength);
+                this.buffer.ensureCapacity(this.buffer.getLimit() + packetLength);
                 if (!StreamUtil.readFully(streamInput, this.buffer.getData(), this.buffer.getLimit(), packetLength)) {
                     return false;
                 }
-                ParsableByteArray filledBuffer = this.buffer;
-                filledBuffer.setLimit(filledBuffer.getLimit() + packetLength);
-                this.populated = this.segmentTable.lacingValues[nextSegment + (-1)] != 255;
+                this.buffer.setLimit(this.buffer.getLimit() + packetLength);
+                this.populated = this.segmentTable.lacingValues[nextSegment - 1] != 255;
             }
             if (nextSegment == this.segmentTable.segmentCount) {
                 nextSegment = -1;
