@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 @GwtIncompatible
 @CanIgnoreReturnValue
 public abstract class ForwardingScheduledExecutorService
-        extends ilIIIii1
+        extends WrappingExecutorService
         implements ScheduledExecutorService {
 
     public final ScheduledExecutorService delegate;
@@ -23,21 +23,21 @@ public abstract class ForwardingScheduledExecutorService
 
     @Override
     public final ScheduledFuture<?> schedule(Runnable command, long delay, TimeUnit unit) {
-        return this.delegate.schedule(II1i(command), delay, unit);
+        return this.delegate.schedule(wrapTask(command), delay, unit);
     }
 
     @Override
     public final <V> ScheduledFuture<V> schedule(Callable<V> callable, long delay, TimeUnit unit) {
-        return this.delegate.schedule(iilIIlIlI(callable), delay, unit);
+        return this.delegate.schedule(wrapTask(callable), delay, unit);
     }
 
     @Override
     public final ScheduledFuture<?> scheduleAtFixedRate(Runnable command, long initialDelay, long period, TimeUnit unit) {
-        return this.delegate.scheduleAtFixedRate(II1i(command), initialDelay, period, unit);
+        return this.delegate.scheduleAtFixedRate(wrapTask(command), initialDelay, period, unit);
     }
 
     @Override
     public final ScheduledFuture<?> scheduleWithFixedDelay(Runnable command, long initialDelay, long delay, TimeUnit unit) {
-        return this.delegate.scheduleWithFixedDelay(II1i(command), initialDelay, delay, unit);
+        return this.delegate.scheduleWithFixedDelay(wrapTask(command), initialDelay, delay, unit);
     }
 }

@@ -176,7 +176,7 @@ public class FuturesAndExecutorsTest {
         try {
             ForwardingScheduledExecutorService named = new ForwardingScheduledExecutorService(scheduler) {
                 @Override
-                public <T> Callable<T> iilIIlIlI(Callable<T> callable) {
+                public <T> Callable<T> wrapTask(Callable<T> callable) {
                     return ThreadRenamer.withThreadName(callable, Suppliers.ofInstance("scheduled-report"));
                 }
             };

@@ -14,21 +14,21 @@ import java.util.concurrent.TimeoutException;
 
 /**
  * An executor service that hands every task to its delegate after wrapping it with
- * {@link #iilIIlIlI(Callable)} (and runnables through {@link #II1i(Runnable)}).
+ * {@link #wrapTask(Callable)} (and runnables through {@link #wrapTask(Runnable)}).
  */
-public abstract class ilIIIii1 implements ExecutorService {
+public abstract class WrappingExecutorService implements ExecutorService {
     private final ExecutorService delegate;
 
-    public ilIIIii1(ExecutorService delegate) {
+    public WrappingExecutorService(ExecutorService delegate) {
         this.delegate = Preconditions.checkNotNull(delegate);
     }
 
     /** Wraps a callable before it runs on the delegate. */
-    public abstract <T> Callable<T> iilIIlIlI(Callable<T> callable);
+    public abstract <T> Callable<T> wrapTask(Callable<T> callable);
 
     /** Wraps a runnable through the callable wrapper. */
-    public Runnable II1i(Runnable command) {
-        final Callable<Object> wrapped = iilIIlIlI(java.util.concurrent.Executors.callable(command, null));
+    public Runnable wrapTask(Runnable command) {
+        final Callable<Object> wrapped = wrapTask(java.util.concurrent.Executors.callable(command, null));
         return new Runnable() {
             @Override
             public void run() {
@@ -47,29 +47,29 @@ public abstract class ilIIIii1 implements ExecutorService {
     private <T> ImmutableList<Callable<T>> wrapTasks(Collection<? extends Callable<T>> tasks) {
         ImmutableList.Builder<Callable<T>> builder = ImmutableList.builder();
         for (Callable<T> task : tasks) {
-            builder.add(iilIIlIlI(task));
+            builder.add(wrapTask(task));
         }
         return builder.build();
     }
 
     @Override
     public final void execute(Runnable command) {
-        delegate.execute(II1i(command));
+        delegate.execute(wrapTask(command));
     }
 
     @Override
     public final <T> Future<T> submit(Callable<T> task) {
-        return delegate.submit(iilIIlIlI(Preconditions.checkNotNull(task)));
+        return delegate.submit(wrapTask(Preconditions.checkNotNull(task)));
     }
 
     @Override
     public final Future<?> submit(Runnable task) {
-        return delegate.submit(II1i(task));
+        return delegate.submit(wrapTask(task));
     }
 
     @Override
     public final <T> Future<T> submit(Runnable task, T result) {
-        return delegate.submit(II1i(task), result);
+        return delegate.submit(wrapTask(task), result);
     }
 
     @Override
