@@ -148,7 +148,7 @@ public class AdFrequencyLimiter {
                 }
 
 
-                UserLoginInfo userInfo = ComponentManager.II1i.II1i().Illi1ili().getUserInfo();
+                UserLoginInfo userInfo = ComponentManager.Companion.getInstance().getUserService().getUserInfo();
                 long userCreateTime = System.currentTimeMillis();
                 if (userInfo != null) {
                     userCreateTime = userInfo.createTime;

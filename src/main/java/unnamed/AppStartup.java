@@ -24,6 +24,6 @@ public class AppStartup extends BaseApplication {
         ActivityListener activityListener = new ActivityListener();
         activityListener.enableCore();
         launchConfig.listener = activityListener;
-        ComponentManager.II1i.II1i().IIIi().lil1lI11i(launchConfig);
+        ComponentManager.Companion.getInstance().getLauncher().launch(launchConfig);
     }
 }

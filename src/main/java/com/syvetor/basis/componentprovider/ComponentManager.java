@@ -79,12 +79,8 @@ public class ComponentManager {
         return service == null ? fallback : type.cast(service);
     }
 
-    public AppLauncher IIIi() {
+    public AppLauncher getLauncher() {
         return get(AppLauncher.class, DEFAULT_LAUNCHER);
-    }
-
-    public UserService Illi1ili() {
-        return getUserService();
     }
 
     /**
@@ -214,20 +210,11 @@ public class ComponentManager {
         }
     }
 
-    public static final class II1i {
-        private II1i() {
-        }
-
-        public static ComponentManager II1i() {
-            return instance;
-        }
-    }
-
     /**
      * 应用启动：按配置打开主流程
      */
     public interface AppLauncher {
-        void lil1lI11i(LaunchConfig config);
+        void launch(LaunchConfig config);
     }
 
     /**
