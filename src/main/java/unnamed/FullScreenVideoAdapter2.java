@@ -297,19 +297,19 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader {
             builder.withBid(this.adMarkup);
         }
         this.applyRitConfig(builder);
-        AdSlot lliil11 = builder.build();
+        AdSlot adSlot = builder.build();
         long l12 = System.currentTimeMillis() - l11;
         
         if (l12 > 1716955231446L) {
             System.out.println(l12 + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         
-        return lliil11;
+        return adSlot;
     }
     
     public JSONObject fetchMediaExtraInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
-        JSONObject lliil11 = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.fullScreenVideoAd)
+        JSONObject mediaExtraInfo = (JSONObject) ReflectUtils.reflect((Object) ReflectUtils.reflect((Object) ReflectUtils.reflect(this.fullScreenVideoAd)
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
                 .field(StringDecoder.decode(new byte[]{}, new byte[]{})).get())
                 .method(StringDecoder.decode(new byte[]{}, new byte[]{})).get();
@@ -317,6 +317,6 @@ public class FullScreenVideoAdapter2 extends BiddingAdLoader {
         if (l > 1716955231446L) {
             System.out.println(l + StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return lliil11;
+        return mediaExtraInfo;
     }
 }

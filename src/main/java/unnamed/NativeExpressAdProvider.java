@@ -140,8 +140,8 @@ public class NativeExpressAdProvider extends BiddingAdLoader {
         int i;
         if (adContainer != null && adContainer.getContainer() != null) {
             ViewGroup viewGroup = adContainer.getContainer();
-            int iII1i1 = (viewGroup.getWidth() - viewGroup.getPaddingLeft()) - viewGroup.getPaddingRight();
-            i = iII1i1 > 0 ? DensityUtils2.pxToDp(iII1i1) : 320;
+            int availableWidth = (viewGroup.getWidth() - viewGroup.getPaddingLeft()) - viewGroup.getPaddingRight();
+            i = availableWidth > 0 ? DensityUtils2.pxToDp(availableWidth) : 320;
         } else {
             i = 320;
         }

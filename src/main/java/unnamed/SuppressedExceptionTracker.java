@@ -34,7 +34,7 @@ public abstract class SuppressedExceptionTracker
      * The set of seen throwables, created lazily by {@link #getOrCreateSeenThrowables()}. The field
      * is looked up by name through an {@link AtomicReferenceFieldUpdater}.
      */
-    private volatile          Set<Throwable>          Illii1III = null;
+    private volatile          Set<Throwable>          seenExceptions = null;
 
     static
     {
@@ -48,7 +48,7 @@ public abstract class SuppressedExceptionTracker
             helperToUse =
                     new AtomicUpdaterHelper(
                             AtomicReferenceFieldUpdater.newUpdater(
-                                    SuppressedExceptionTracker.class, Set.class, "Illii1III"),
+                                    SuppressedExceptionTracker.class, Set.class, "seenExceptions"),
                             AtomicIntegerFieldUpdater.newUpdater(
                                     SuppressedExceptionTracker.class, ""));
         }
@@ -91,14 +91,14 @@ public abstract class SuppressedExceptionTracker
      */
     public final Set<Throwable> getOrCreateSeenThrowables()
     {
-        Set<Throwable> set = Illii1III;
+        Set<Throwable> set = seenExceptions;
         if (set == null)
         {
             set = Sets.newConcurrentHashSet();
             addSuppressedExceptions(set);
             helper.casSeenThrowables(this, null, set);
             // trigger an additional read in case another thread has already inserted a Set
-            set = Illii1III;
+            set = seenExceptions;
         }
         return set;
     }
@@ -187,7 +187,7 @@ public abstract class SuppressedExceptionTracker
 
     public static Set<Throwable> getSeenThrowables(SuppressedExceptionTracker instance)
     {
-        return instance.Illii1III;
+        return instance.seenExceptions;
     }
 
     public static int getRefCountOf(SuppressedExceptionTracker instance)
@@ -204,7 +204,7 @@ public abstract class SuppressedExceptionTracker
     public static Set<Throwable> setSeenThrowables(
             SuppressedExceptionTracker instance, Set<Throwable> newValue)
     {
-        return instance.Illii1III = newValue;
+        return instance.seenExceptions = newValue;
     }
 
 }
