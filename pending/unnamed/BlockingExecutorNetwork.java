@@ -42,7 +42,7 @@ public class BlockingExecutorNetwork  extends BaseNetwork{
             throw new IllegalStateException("mBlockingExecuter must be set before making a request");
         }
         final long requestStartTime = SystemClock.elapsedRealtime();
-        Map<String, String> headers = HttpHeaderParser.buildRequestHeaders(request.llIliliI1());
+        Map<String, String> headers = HttpHeaderParser.buildRequestHeaders(request.getCacheEntry());
         stack.performRequest(request, headers, new BlockingStack.Callback() {
             @Override
             public void onResponse(RawResponse rawResponse) {

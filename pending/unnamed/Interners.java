@@ -116,13 +116,13 @@ public final class Interners {
         }
 
         public Builder concurrencyLevel(int concurrencyLevel) {
-            mapMaker.II1i(concurrencyLevel);
+            mapMaker.concurrencyLevel(concurrencyLevel);
             return this;
         }
 
         public <E> Interner<E> build() {
             if (!strongKeys) {
-                mapMaker.llIliliI1();
+                mapMaker.weakKeys();
             }
             return new WeakInterner<>(mapMaker);
         }

@@ -171,7 +171,7 @@ public final class MotionPhotoExtractor implements Extractor {
           if (xmpString != null) {
             motionPhotoMetadata = parseMotionPhoto(xmpString, input.getLength());
             if (motionPhotoMetadata != null) {
-              mp4StartPosition = motionPhotoMetadata.Ii1i1l;
+              mp4StartPosition = motionPhotoMetadata.videoStartPosition;
             }
           }
         }
@@ -248,10 +248,10 @@ public final class MotionPhotoExtractor implements Extractor {
     Assertions.checkNotNull(output)
         .track(SEGMENT_BUFFER_SIZE, 4)
         .format(
-            new Format.iilIIlIlI()
-                .Iiii1lI1(MimeTypes.IMAGE_JPEG)
-                .illIiI(new Metadata(metadata))
-                .i11l11IliI());
+            new Format.Builder()
+                .setContainerMimeType(MimeTypes.IMAGE_JPEG)
+                .setMetadata(new Metadata(metadata))
+                .build());
   }
 
   private static final int STATE_SEEK_MP4_START = 4;

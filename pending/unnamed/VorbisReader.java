@@ -69,14 +69,14 @@ public final class VorbisReader extends OggPacketReader {
     metadata.add(vorbisSetup.setupHeaderData);
 
     setupData.format =
-        new Format.iilIIlIlI()
-            .iIIiIIli("audio/vorbis")
-            .l1llIi1i(idHeader.bitrateNominal)
-            .ilIii11(idHeader.bitrateMaximum)
-            .i1iI11i1(idHeader.channels)
-            .illll(idHeader.sampleRate)
-            .lli1(metadata)
-            .i11l11IliI();
+        new Format.Builder()
+            .setSampleMimeType("audio/vorbis")
+            .setAverageBitrate(idHeader.bitrateNominal)
+            .setPeakBitrate(idHeader.bitrateMaximum)
+            .setChannelCount(idHeader.channels)
+            .setSampleRate(idHeader.sampleRate)
+            .setInitializationData(metadata)
+            .build();
 
     return true;
   }
