@@ -746,14 +746,14 @@ public abstract class AdLoaderCache {
         long start = System.currentTimeMillis();
         boolean result;
         if (usedStatus == 1) {
-            result = loader.isUsed() || loader.isShown();
+            result = loader.isUsed() || loader.isMarkedShown();
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1716955231147L) {
                 System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return result;
         }
-        result = !loader.isUsed() && !loader.isShown();
+        result = !loader.isUsed() && !loader.isMarkedShown();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716955231147L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -1683,7 +1683,7 @@ public abstract class AdLoaderCache {
 
     public boolean isUsable(AdLoader loader) {
         long start = System.currentTimeMillis();
-        boolean result = loader != null && loader.getUseCount() == 0 && !loader.isShown();
+        boolean result = loader != null && loader.getUseCount() == 0 && !loader.isMarkedShown();
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716955231148L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

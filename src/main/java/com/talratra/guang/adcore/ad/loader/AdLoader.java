@@ -1140,6 +1140,11 @@ public abstract class AdLoader {
         return used;
     }
 
+    /** 是否已标记展示（markShown，不问子类的 isShown） */
+    public final boolean isMarkedShown() {
+        return shown;
+    }
+
     /** 进入共享缓存 */
     public void markSharedCache() {
         markCached();
