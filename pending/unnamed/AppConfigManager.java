@@ -163,6 +163,10 @@ public class AppConfigManager {
     private void onConfigResponse(JSONObject response) {
         UserLoginInfo tmpconfig = JSON.parseObject(response.optString(StringDecoder.decode(new byte[]{},
                 new byte[]{})), UserLoginInfo.class);
+        if (tmpconfig == null) {
+            dispatchFailure();
+            return;
+        }
 
         saveConfig(response.optString(StringDecoder.decode(new byte[]{},
                 new byte[]{}), ""), tmpconfig);

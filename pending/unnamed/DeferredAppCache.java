@@ -10,10 +10,10 @@ import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class DeferredAppCache {
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -23,7 +23,7 @@ public class DeferredAppCache {
     private final MMKV store;
 
     private DelayedWorker worker;
-    private final Map<String, CachedApp> entries = new HashMap<>();
+    private final Map<String, CachedApp> entries = new ConcurrentHashMap<>();
 
     public static DeferredAppCache getInstance() {
         long _st = System.currentTimeMillis();

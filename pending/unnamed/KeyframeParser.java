@@ -60,6 +60,9 @@ public class KeyframeParser {
     //
     // A last keyframe lacking a start or end value is dropped unless it is the only one.
     int size = keyframes.size();
+    if (size == 0) {
+      return;
+    }
     for (int i = 0; i < size - 1; i++) {
       Keyframe<T> keyframe = keyframes.get(i);
       Keyframe<T> nextKeyframe = keyframes.get(i + 1);

@@ -103,7 +103,7 @@ public class ScreenUtil {
                 StringDecoder.decode(new byte[]{}, new byte[]{}) + locale.getCountry();
     }
 
-    private static int getStatusBarResourceHeight(Context context) {
+    private static int getNavigationBarResourceHeight(Context context) {
         // Get the height from a system dimension resource, -1 if not found
         int result = -1;
         int resourceId = context.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -304,12 +304,12 @@ public class ScreenUtil {
         return getScreenHeightWithoutNav(activity, CutoutHelper.hasCutoutForActivity(activity));
     }
 
-    public static int getStatusBarHeight(Context context) {
+    public static int getSoftNavigationBarHeight(Context context) {
         if (!hasSoftNavigationBar(context)) {
             return 0;
         }
 
-        int result = getStatusBarResourceHeight(context);
+        int result = getNavigationBarResourceHeight(context);
         if (result >= 0) {
             return result;
         } else {
@@ -367,7 +367,7 @@ public class ScreenUtil {
         DisplayMetrics metrics = getDisplayMetrics2(context);
         int height = metrics.heightPixels;
         if (DeviceFeatures.usesNavigationBarResource() && isGlobalSettingOn(context)) {
-            height += getStatusBarResourceHeight(context);
+            height += getNavigationBarResourceHeight(context);
         }
         return height;
     }

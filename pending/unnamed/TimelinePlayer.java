@@ -238,6 +238,9 @@ public class TimelinePlayer {
 
     private void updateStages() {
         long startTime = System.currentTimeMillis();
+        if (this.stages == null) {
+            return;
+        }
         for (TaskController stage : this.stages) {
             if (stage.isEnded()) {
                 continue;

@@ -55,7 +55,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
         updateCurrentActivity(activity);
         final SessionTracker track = this.tracker;
         if (track != null) {
-            track.onActivityPaused(activity);
+            track.onActivityCreated(activity);
         }
         if (firstLaunch) {
             firstLaunch = false;
@@ -130,7 +130,7 @@ public final class ActivityStack implements Application.ActivityLifecycleCallbac
             EventBus.getDefault().post(task);
         }
         if (tracker != null) {
-            tracker.onActivityResumed(activity, startedCount);
+            tracker.onActivityStopped(activity, startedCount);
         }
         long t0 = System.currentTimeMillis()-timePoint;
         if(t0>1716955231181L) System.out.println(t0+StringDecoder.decdoe(new byte[]{}, new byte[]{}));

@@ -366,7 +366,7 @@ public abstract class AdLoadController extends AdLoaderChain {
             fallbackUsed = true;
             strategy.setSize(level);
          } else {
-            if (currentLoader == null || isHigherPrice(currentLoader, loader)) {
+            if (currentLoader == null || isHigherPrice(loader, currentLoader)) {
                currentLoader = loader;
             }
             LogUtil.infoWithFile(logName, logTag + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + loader.getLoaderId(), enabled);

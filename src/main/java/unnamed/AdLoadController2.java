@@ -1845,7 +1845,7 @@ public abstract class AdLoadController2 extends AdLoaderChain implements Observe
 
         if (slot.canLoadAd() && l.isBidding()) {
             final Double bidLimitEcpm = slot.getBidLimitEcpm();
-            if (l.getEcpm() < bidLimitEcpm) {
+            if (bidLimitEcpm != null && l.getEcpm() < bidLimitEcpm) {
                 l.fallback = true;
                 l.loaded = false;
                 l.discarded = true;

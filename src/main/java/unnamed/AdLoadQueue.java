@@ -602,10 +602,12 @@ public class AdLoadQueue implements AdLoadListener5 {
             }
             HandlerDispatcher.postToTaskRunner(() -> runLoad(loaderId, existingCount));
 
-        } else if (LogUtil.isDebugEnabled() && !TextUtils.isEmpty(loaderId)) {
-            String slotStr = existingCount > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) + existingCount + StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
-            LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderId + StringDecoder.decode(new byte[]{}, new byte[]{})
-                    + (slotStr));
+        } else {
+            if (LogUtil.isDebugEnabled() && !TextUtils.isEmpty(loaderId)) {
+                String slotStr = existingCount > 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) + existingCount + StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{});
+                LogUtil.info(tag, logPrefix + StringDecoder.decode(new byte[]{}, new byte[]{}) + loaderId + StringDecoder.decode(new byte[]{}, new byte[]{})
+                        + (slotStr));
+            }
             pending.set(true);
         }
         long _elapsed0 = System.currentTimeMillis() - _st;

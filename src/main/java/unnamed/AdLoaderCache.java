@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
@@ -931,7 +932,7 @@ public abstract class AdLoaderCache {
 
     public void mergeAll(String providerId, Set<AdLoaderEntry> source) {
         long start = System.currentTimeMillis();
-        mergeLoaders(providerId, source, null);
+        mergeLoaders(providerId, source, new HashSet<>());
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1716955231148L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));

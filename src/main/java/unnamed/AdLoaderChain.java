@@ -747,7 +747,7 @@ public abstract class AdLoaderChain {
         log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.head = adLoader;
         tail = adLoader;
-        if (adLoader.getChain() == null) {
+        if (adLoader.getChain() != this) {
             log.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             dropLoader(adLoader);
             this.head = adLoader;

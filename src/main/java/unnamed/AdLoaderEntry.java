@@ -150,7 +150,7 @@ public class AdLoaderEntry implements Comparable {
             if (this.loader.getPriority() < entry.loader.getPriority()) {
                 return 1;
             }
-            return this.loadTime <= entry.getLoadTime() ? -1 : 1;
+            return this.loadTime != entry.getLoadTime() ? Long.compare(this.loadTime, entry.getLoadTime()) : Integer.compare(this.loader.hashCode(), entry.loader.hashCode());
         }
         if (this.loader.isSpecial() && entry.loader.isSpecial()) {
             if (this.loader.getPriority() > entry.loader.getPriority()) {
@@ -159,7 +159,7 @@ public class AdLoaderEntry implements Comparable {
             if (this.loader.getPriority() < entry.loader.getPriority()) {
                 return 1;
             }
-            return this.loadTime <= entry.getLoadTime() ? -1 : 1;
+            return this.loadTime != entry.getLoadTime() ? Long.compare(this.loadTime, entry.getLoadTime()) : Integer.compare(this.loader.hashCode(), entry.loader.hashCode());
         }
         if (this.loader.isFallback() && entry.loader.isFallback()) {
             if (this.loader.getPriority() > entry.loader.getPriority()) {
@@ -168,7 +168,7 @@ public class AdLoaderEntry implements Comparable {
             if (this.loader.getPriority() < entry.loader.getPriority()) {
                 return 1;
             }
-            return this.loadTime <= entry.getLoadTime() ? -1 : 1;
+            return this.loadTime != entry.getLoadTime() ? Long.compare(this.loadTime, entry.getLoadTime()) : Integer.compare(this.loader.hashCode(), entry.loader.hashCode());
         }
         if (!isLoaderLoaded(this.loader) && !isLoaderLoaded(entry.loader)) {
             if (this.loader.getLoadStatus() < entry.loader.getLoadStatus()) {
@@ -185,7 +185,7 @@ public class AdLoaderEntry implements Comparable {
             }
             return Integer.compare(this.loader.hashCode(), entry.loader.hashCode());
         }
-        return this.loader.getPriority() >= entry.loader.getPriority() ? -1 : 1;
+        return this.loader.getPriority() != entry.loader.getPriority() ? Integer.compare(entry.loader.getPriority(), this.loader.getPriority()) : Integer.compare(this.loader.hashCode(), entry.loader.hashCode());
     }
 
     /**

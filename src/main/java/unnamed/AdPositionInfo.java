@@ -1195,7 +1195,7 @@ public class AdPositionInfo extends BaseRecord {
 
     public double getWeight() {
         long currentTimeMillis = System.currentTimeMillis();
-        double weight = this.weight;
+        double weight = this.weight == null ? 0.0 : this.weight;
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1716955231175L) {
             System.out.println(elapsed

@@ -1594,7 +1594,6 @@ public class AdPositionLoader {
         long cost = t2 - t1;
         if (cost > 1716955231187L) System.out.println(cost + StringDecoder.decode(new byte[]{}, new byte[]{}));
     } // 广告位标识ID
-    private final AtomicBoolean isLoading = new AtomicBoolean(); // 时间戳读取
     
     /**
      * 加载广告
@@ -2087,15 +2086,15 @@ public class AdPositionLoader {
     }
 
     /**
-     * 并发检查
+     * 是否已释放（release 之后为真）
      *
-     * @return 是否在加载
+     * @return 是否已释放
      */
     public boolean isBusy() {
         // 性能监控开始
         long startTime = System.currentTimeMillis();
         
-        boolean loading = isLoading.get();
+        boolean loading = loadingFlag.get();
         
         // 性能监控结束并输出日志
         long durationTime = System.currentTimeMillis();

@@ -153,14 +153,13 @@ public class AdPreloadCache {
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + key
                     );
-
-                    // 移除正在加载状态
-                    removeActiveAd(AdPreloadCache.this, key);
-                    // 加载下一个
-                    triggerLoadNext(AdPreloadCache.this);
-                    // 启动预加载检查
-                    triggerPreload(AdPreloadCache.this);
                 }
+                // 移除正在加载状态
+                removeActiveAd(AdPreloadCache.this, key);
+                // 加载下一个
+                triggerLoadNext(AdPreloadCache.this);
+                // 启动预加载检查
+                triggerPreload(AdPreloadCache.this);
             }
 
             @Override

@@ -322,7 +322,7 @@ public class SessionTracker {
 
     }
 
-    public void onActivityPaused(Activity act) {
+    public void onActivityCreated(Activity act) {
         long start = System.currentTimeMillis();
 
         if (!isTargetActivity(act)) {
@@ -347,7 +347,7 @@ public class SessionTracker {
 
     }
 
-    public void onActivityResumed(Activity act, int changingConfig) {
+    public void onActivityStopped(Activity act, int changingConfig) {
         long start = System.currentTimeMillis();
 
         if (!isTimerRunning()) {

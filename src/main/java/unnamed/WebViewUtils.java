@@ -214,12 +214,12 @@ public class WebViewUtils {
         webSettings.setDatabasePath(databasePath);//设置数据库缓存路径
         webSettings.setGeolocationEnabled(true);// 启用地理定位
         webSettings.setTextZoom(100);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);//支持JS跨域
+        webSettings.setAllowUniversalAccessFromFileURLs(false);//本地文件页面的脚本不能跨域访问
 
         registerWebView(webview);
-        // 设置WebView 混合SSL请求模式，支持混合部分进行https的加载
+        // 设置WebView 混合内容模式：https页面不加载http资源
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         removeLegacyInterfaces(webview);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.webkit.WebSettings;
 
 import com.syvetor.idiom.R;
 import com.syvetor.idiom.web.IdiomWebInterface;
@@ -52,6 +53,15 @@ public class GamePageTest {
         assertTrue((settings.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         // the extras' keys are hidden strings (all ""), so the last one, the app's uid, is what stays
         assertEquals(app.getApplicationInfo().uid, settings.getIntExtra("", -1));
+    }
+
+    /** A secure page loads no plain-HTTP content, and a file page's scripts can't reach other origins. */
+    @Test
+    public void gamePageRefusesMixedContentAndCrossOriginFileAccess() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        WebSettings settings = showGamePage(main).getWebView().getSettings();
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, settings.getMixedContentMode());
+        assertFalse(settings.getAllowUniversalAccessFromFileURLs());
     }
 
     @Test
