@@ -2570,7 +2570,7 @@ public class AdPositionInfo extends BaseRecord {
         n = n * 59 + (int) (n2 ^ n2 >>> 32);
         n = n * 59 + this.getRank();
         n = n * 59 + this.getDelayRetries();
-        n = n * 59 + (this.isVisible() ? 79 : 97);
+        n = n * 59 + (Boolean.TRUE.equals(this.isVisible()) ? 79 : 97);
         n = n * 59 + (this.isEnabled3() ? 79 : 97);
         n = n * 59 + (this.isEnabled2() ? 79 : 97);
         n = n * 59 + this.getLevelIndex();
