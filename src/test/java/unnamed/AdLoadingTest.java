@@ -334,18 +334,14 @@ public class AdLoadingTest {
         config.setAdPositionType(3);
         AdConfigCache.savePositionConfig("pos-p", config);
         AdLoader first = loader("other-source");
-        first.finishLoad();
-        AdLoaderCache.getKeyedProvider().replaceLoader("3", first);
-        AdPreloadCache.getInstance().load(activity, new TimedStringHolder("pos-p"));
-        shadowOf(Looper.getMainLooper()).idle();
-        AdLoaderCache.getKeyedProvider().removeLoader("3");
-
         AdLoader next = loader("other-source");
-        next.finishLoad();
-        AdLoaderCache.getKeyedProvider().replaceLoader("3", next);
-        AdPreloadCache.getInstance().load(activity, new TimedStringHolder("pos-p"));
-        shadowOf(Looper.getMainLooper()).idle();
-        AdLoaderCache.getKeyedProvider().removeLoader("3");
+        for (AdLoader cached : List.of(first, next)) {
+            cached.finishLoad();
+            AdLoaderCache.getKeyedProvider().replaceLoader("3", cached);
+            AdPreloadCache.getInstance().load(activity, new TimedStringHolder("pos-p"));
+            shadowOf(Looper.getMainLooper()).idle();
+            AdLoaderCache.getKeyedProvider().removeLoader("3");
+        }
         assertTrue(first.consumed);
         assertTrue(next.consumed);
     }
