@@ -55,6 +55,8 @@ public class AdPreloader {
                 pendingRequests.put(adId, innerMap);
             }
             if (!innerMap.isEmpty()) {
+                // Join the pending request's waiting list
+                innerMap.values().iterator().next().add(requestKey);
                 callback.accept(true);
                 return;
             }

@@ -283,10 +283,12 @@ public class AdReporter {
     long currentTimeMillis = System.currentTimeMillis();
     if (!triggerUIUpdate) {
       if (pendingEvents != null) {
-        for (PendingEvent event : pendingEvents) {
+        // 先取出再分发：仍需暂存的事件会重新加入队列
+        List<PendingEvent> events = new ArrayList<>(pendingEvents);
+        pendingEvents.clear();
+        for (PendingEvent event : events) {
           dispatchEvent(event.eventName, event.eventData);
         }
-        pendingEvents.clear();
       }
       EventTracker tracker = EventTracker.getInstance(appContext);
       tracker.flush();

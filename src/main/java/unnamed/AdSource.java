@@ -35,6 +35,7 @@ public class AdSource {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
         AdSource adSource = (AdSource) o;
         if (hasProvider() && adSource.hasProvider()) {
             return Objects.equals(provider, adSource.provider);
@@ -43,7 +44,6 @@ public class AdSource {
             if (Objects.equals(tag.value, adSource.tag.value))
                 return true;
         }
-        if (o == null || getClass() != o.getClass()) return false;
         return Objects.equals(tag, adSource.tag) && Objects.equals(provider, adSource.provider);
     }
 

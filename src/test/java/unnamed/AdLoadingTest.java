@@ -322,6 +322,16 @@ public class AdLoadingTest {
         assertEquals(copy.hashCode(), copy.hashCode());
     }
 
+    /** A shown ad's source, as AdCacheManager lists them, is found among other objects and is not equal to null. */
+    @Test
+    public void anAdSourceIsFoundAmongOtherObjectsAndIsNotNull() {
+        AdSource.AdSourceTag tag = new AdSource.AdSourceTag();
+        tag.value = "tag-1";
+        AdSource source = AdSource.ofTag(tag);
+        assertEquals(1, List.of("other", source).indexOf(source));
+        assertFalse(source.equals(null));
+    }
+
     /**
      * A preload whose position reports its ad loaded without handing over a loader (as one served from the keyed cache
      * does) frees its place: the position can be preloaded again, here taking the ad the keyed cache holds next.

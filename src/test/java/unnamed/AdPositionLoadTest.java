@@ -67,6 +67,27 @@ public class AdPositionLoadTest {
         assertEquals(List.of("failed"), events.seen);
     }
 
+    /**
+     * AdViewController's startLoading for a position whose first load is still pending waits for that load: when it
+     * ends (here: its config request failed) the second one loads too and its listener hears its own result.
+     */
+    @Test
+    public void aSecondLoadOfAPendingPositionRunsWhenTheFirstEnds() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MmkvCache.getMmkv("").clearAll();
+        AppInitializer2.setServerUrl(server.url("/").toString());
+        server.enqueue(new MockResponse().setResponseCode(500));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        Events first = new Events();
+        Events second = new Events();
+        new AdManager(activity, new TimedStringHolder("pos-w"), new ViewStateHolder(), first).startLoading();
+        new AdManager(activity, new TimedStringHolder("pos-w"), new ViewStateHolder(), second).startLoading();
+
+        idleUntil(() -> !first.seen.isEmpty() && !second.seen.isEmpty());
+        assertEquals(List.of("failed"), first.seen);
+        assertEquals(List.of("failed"), second.seen);
+    }
+
     /** The test's source: it answers its label as its type (in the app both are one hidden name). */
     public static class LabelledSource extends MobileAdProvider {
         @Override
