@@ -226,6 +226,7 @@ public class AppUtils3 {
         intent.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), content);
         intent.setType(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intent shareIntent = Intent.createChooser(intent, null);
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Context applicationContext = getApplication();
         applicationContext.startActivity(shareIntent);
     }

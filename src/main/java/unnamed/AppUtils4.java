@@ -763,7 +763,7 @@ public class AppUtils4 {
 
 		} else {
 			if (context instanceof Activity) {// 申请权限
-				ActivityCompat.requestPermissions((Activity) context, new String[]{}, 1001);
+				ActivityCompat.requestPermissions((Activity) context, new String[]{permission}, 1001);
 			}
 
 			

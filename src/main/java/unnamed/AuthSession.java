@@ -26,6 +26,9 @@ public class AuthSession {
                 this.sessionId = map.get(str);
             }
         }
+        if (this.rawParams == null) {
+            return;
+        }
         for (String str2 : this.rawParams.split(StringDecoder.decode(new byte[]{11}, new byte[]{}))) {
             if (str2.startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 this.pathPrefix = normalizeValue(stripPrefix(StringDecoder.decode(new byte[]{}, new byte[]{}), str2), z);

@@ -191,7 +191,7 @@ public class BaiduNativeFeedLoader extends BaseAdLoader {
     public AdSourceType getAdSourceType() {
         long timeMillisStart = System.currentTimeMillis();
 
-        AdSourceType sourceType = AdSourceType.INTERACTION;
+        AdSourceType sourceType = AdSourceType.FEED;
 
         long timeMillisEnd = System.currentTimeMillis();
 

@@ -89,16 +89,20 @@ public class BaiduAdSourceTest {
         assertTrue(loader.isFailed());
     }
 
+    /** Both Baidu feed loaders keep the loaded native ad and count as native (feed) sources, as the source list types them. */
     @Test
     public void aFeedPositionKeepsTheLoadedNativeAd() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Events events = new Events();
-        AdLoader loader = loader(activity, events, BaiduFeedAd.class, 5);
-        assertTrue(loader instanceof BaiduFeedAd);
+        for (Class<?> loaderClass : List.of(BaiduFeedAd.class, BaiduNativeFeedLoader.class)) {
+            Events events = new Events();
+            AdLoader loader = loader(activity, events, loaderClass, 5);
+            assertTrue(loaderClass.isInstance(loader));
 
-        loader.load();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("loaded"), events.seen);
-        assertTrue(loader.nativeAdData != null);
+            loader.load();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(List.of("loaded"), events.seen);
+            assertTrue(loader.nativeAdData != null);
+            assertEquals(AdSourceConfig.TYPE_NATIVE, new AdSourceConfig(loader).type);
+        }
     }
 }

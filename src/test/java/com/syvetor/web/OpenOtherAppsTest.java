@@ -21,6 +21,7 @@ import com.syvetor.main.MainActivity;
 import unnamed.AdConfig5;
 import unnamed.AppHelper;
 import unnamed.AppInfo;
+import unnamed.AppUtils3;
 import unnamed.Record;
 
 import org.junit.Test;
@@ -96,6 +97,15 @@ public class OpenOtherAppsTest {
         }
         assertEquals(OTHER_APP + ".HomeActivity", started.getComponent().getClassName());
         assertEquals(1, record.getLimit());
+    }
+
+    /** Sharing text starts the system chooser from the application, so the chooser opens in a new task. */
+    @Test
+    public void sharingTextStartsTheChooserInANewTask() {
+        AppUtils3.shareText("a riddle", "Idioms");
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
     /** An app that is gone by the time it is launched (no launch intent) reports an error instead of starting anything. */
