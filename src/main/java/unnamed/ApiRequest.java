@@ -30,6 +30,7 @@ public class ApiRequest {
     public RequestQueue requestQueue;
     public DefaultRetryPolicy retryPolicy;
     public boolean shouldCache;
+    public Object tag;
 
     public static RequestBuilder createBuilder(Context context) {
         long start = System.currentTimeMillis();
@@ -52,6 +53,7 @@ public class ApiRequest {
         this.method = RequestBuilder.getMethod(builder);
         this.retries = RequestBuilder.getRetries(builder);
         this.shouldCache = builder.shouldCache;
+        this.tag = builder.tag;
     }
 
     private void handleResponse(String signedBody, JSONObject response) {
@@ -94,6 +96,7 @@ public class ApiRequest {
                 uri, response -> handleResponse(uri, response),
                 error -> handleError(uri, error), retries);
         request.setShouldCache(shouldCache);
+        request.setTag(tag);
         if (retryPolicy != null) {
             request.setRetryPolicy(retryPolicy);
         } else {
@@ -171,6 +174,7 @@ public class ApiRequest {
         private Response.ErrorListener errorListener;
         private DefaultRetryPolicy retryPolicy;
         private boolean shouldCache = true;
+        private Object tag;
 
         private RequestBuilder(Context context) {
             this.context = context;
@@ -238,6 +242,12 @@ public class ApiRequest {
             this.method = method;
             long elapsed = System.currentTimeMillis() - start;
             if (elapsed > 1716955231536L) System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return this;
+        }
+
+        /** The request's tag: {@link RequestQueue#cancelAll(Object)} with it cancels this request. */
+        public RequestBuilder setTag(Object tag) {
+            this.tag = tag;
             return this;
         }
 

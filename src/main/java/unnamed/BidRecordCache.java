@@ -149,7 +149,7 @@ public class BidRecordCache {
                 } else {
                     infoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
-                infoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ((int) ((bean.ecpm + AdConfigManager.getInstance().getRatio().doubleValue()) * 100.0d)) + "");
+                infoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), ((int) ((bean.ecpm * AdConfigManager.getInstance().getRatio().doubleValue()) * 100.0d)) + "");
                 infoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), adFinal ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
                 infoMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), bean.isShowed ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {

@@ -177,9 +177,9 @@ public abstract class BiddingLoader extends AdLoader {
         long startMillis = System.currentTimeMillis();
         BigDecimal ratio = AdConfigManager.getInstance().getRatio();
         int price = BigDecimal.valueOf(values) // cpm
-                .add(ratio)
-                .setScale(0, RoundingMode.DOWN)
+                .multiply(ratio)
                 .multiply(BigDecimal.valueOf(100))
+                .setScale(0, RoundingMode.DOWN)
                 .intValue(); // 单位：分
         long endMillis = System.currentTimeMillis() - startMillis;
         if (endMillis > 1716955231099L) {

@@ -142,6 +142,26 @@ public class ApiClientsTest {
         assertEquals(500, error.get().networkResponse.statusCode);
     }
 
+    /** Another client's cancelAll on the shared queue leaves this client's request to finish. */
+    @Test
+    public void anotherClientsCancelAllLeavesThisClientsRequest() throws Exception {
+        AppInitializer2.setServerUrl(server.url("/").toString());
+        server.enqueue(new MockResponse().setResponseCode(500).setHeadersDelay(300, TimeUnit.MILLISECONDS));
+        AtomicReference<VolleyError> error = new AtomicReference<>();
+        CountDownLatch done = new CountDownLatch(1);
+        new ApiClient2(RuntimeEnvironment.getApplication()).fetchInfo(response -> done.countDown(), e -> {
+            error.set(e);
+            done.countDown();
+        });
+
+        assertNotNull(server.takeRequest(10, TimeUnit.SECONDS));
+        new KeyValueClient(RuntimeEnvironment.getApplication()).cancelAll();
+        for (int i = 0; i < 150 && !done.await(20, TimeUnit.MILLISECONDS); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(500, error.get().networkResponse.statusCode);
+    }
+
     @Test
     public void purchaseApiServerCodeReachesErrorCallbackAsServerError() throws Exception {
         AppInitializer2.setServerUrl(server.url("/").toString());

@@ -105,6 +105,13 @@ public class SigmobAdSourceTest {
         assertTrue(loader.isFailed());
     }
 
+    /** A bidding loader's settle price is the upper loader's cpm scaled by the ratio (1 unless configured), in cents. */
+    @Test
+    public void theSettlePriceKeepsTheCpmsCents() {
+        BiddingLoader loader = (BiddingLoader) interstitialLoader(new Events(), "{}");
+        assertEquals(1234, loader.calcSettlePrice(12.34));
+    }
+
     /** The manifest's startup provider runs the Sigmob initializer at start; its hidden (empty) label registers nothing. */
     @Test
     @SuppressWarnings({"rawtypes", "unchecked"})
