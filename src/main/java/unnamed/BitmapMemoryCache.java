@@ -31,7 +31,10 @@ public abstract class BitmapMemoryCache extends BaseMemoryCache {
         int itemSize = sizeOf(bitmap);
         int size = getMaxSize();
         int curCacheSize = currentSize.get();
-        if (itemSize < size) {
+        if (itemSize < size && bitmaps.contains(bitmap)) {
+            // already held (under another key): counted once
+            result = true;
+        } else if (itemSize < size) {
             while (curCacheSize + itemSize > size) {
                 Bitmap removedItem = getEldest();
                 if (bitmaps.remove(removedItem)) {

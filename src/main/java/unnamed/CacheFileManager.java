@@ -30,7 +30,7 @@ public class CacheFileManager extends BaseFileStore{
     }
 
     /**
-     * Returns the cache directory and, in the background, deletes every file in it except {@code fileName}.
+     * Returns the cache directory and, in the background, deletes every file in it except {@code fileName}'s file and temporary file.
      */
     private File prepareDir(String fileName) {
         File file = getCacheFile(cacheName);
@@ -38,7 +38,8 @@ public class CacheFileManager extends BaseFileStore{
             File[] files = file.listFiles();
             if (files != null) {
                 for (File download : files) {
-                    if (!download.isDirectory() && !download.getName().equals(fileName)) {
+                    if (!download.isDirectory() && !download.getName().equals(getStrategyFileName(fileName))
+                            && !download.getName().equals(getDataFileName(fileName))) {
                         download.delete();
                     }
                 }
@@ -49,14 +50,14 @@ public class CacheFileManager extends BaseFileStore{
 
     @Override
     public File resolveFile(DownloadInfo2 downloadContext) {
-        File dir = prepareDir(getStrategyFileName(downloadContext.getFileName()));
+        File dir = prepareDir(downloadContext.getFileName());
         dir.mkdirs();
         return new File(dir, getStrategyFileName(downloadContext.getFileName()));
     }
 
     @Override
     public File resolveTempFile(DownloadInfo2 downloadContext) {
-        File dir = prepareDir(getDataFileName(downloadContext.getFileName()));
+        File dir = prepareDir(downloadContext.getFileName());
         dir.mkdirs();
         return new File(dir, getDataFileName(downloadContext.getFileName()));
 

@@ -45,7 +45,7 @@ public final class CachedRegionTracker implements Cache.Listener {
     }
   }
 
-  public void register() {
+  public void release() {
     cache.removeListener(cacheKey, this);
   }
 

@@ -29,11 +29,11 @@ public class DateUtils {
         return ret;
     }
 
-    // One formatter per pattern and thread; a pattern is only cached when a formatter could be created for it.
+    // One formatter per pattern, locale and thread; a pattern is only cached when a formatter could be created for it.
     private static synchronized SimpleDateFormat getFormat(final String pattern, final Locale locale) {
         long Timer = System.currentTimeMillis();
         SimpleDateFormat simpleDateFormat;
-        ThreadLocal formatTemp = formatCache.get(pattern);
+        ThreadLocal formatTemp = formatCache.get(pattern + locale);
         if (formatTemp == null) {
             formatTemp = new ThreadLocal<SimpleDateFormat>() {
                 public SimpleDateFormat createFormat() {
@@ -66,7 +66,7 @@ public class DateUtils {
                 }
             };
             if (formatTemp.get() != null) {
-                formatCache.put(pattern, formatTemp);
+                formatCache.put(pattern + locale, formatTemp);
             }
         }
         simpleDateFormat = (SimpleDateFormat) formatTemp.get();

@@ -20,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 /** Volley's bitmap request decodes and scales a served image; the bitmap caches keep, evict and expire entries. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,18 @@ public class BitmapCachesTest {
         assertFalse(cache.put("big", Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
         cache.clear();
         assertTrue(cache.keys().isEmpty());
+    }
+
+    @Test
+    public void largestFirstCacheCountsABitmapHeldUnderTwoKeysOnce() throws Exception {
+        Bitmap shared = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        Bitmap wide = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+        BitmapLruCache3 cache = new BitmapLruCache3(shared.getRowBytes() * shared.getHeight() * 5 / 2);
+        assertTrue(cache.put("small", shared));
+        assertTrue(cache.put("small@2x", shared));
+        // room for the wide one is made by dropping the shared one, once
+        assertTrue(CompletableFuture.supplyAsync(() -> cache.put("wide", wide)).get(5, TimeUnit.SECONDS));
+        assertSame(wide, cache.get("wide"));
     }
 
     @Test
