@@ -182,7 +182,7 @@ public class AdStatistics {
             }
         }
         concurrentHashMap.put(Integer.valueOf(adType), i);
-        if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getRequestParams().getSourceType())) {
+        if (adLoader.getRequestParams() == null || !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(adLoader.getRequestParams().getSourceType())) {
             int i2 = 1;
             if (!concurrentHashMap2.isEmpty()) {
                 boolean containsKey2 = concurrentHashMap2.containsKey(Integer.valueOf(adType));

@@ -261,7 +261,7 @@ class AdViewController : AdComponent {
       if (adPlayerViewHolder != null) {
         val error = AdError3()
         error.title = adError?.label
-        error.position = adError?.code!!
+        error.position = adError?.code ?: 0
         adPlayerViewHolder.onAdError(error)
       }
     }

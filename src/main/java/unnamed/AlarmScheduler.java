@@ -169,11 +169,11 @@ public class AlarmScheduler {
       intent.setPackage(context.getPackageName());
       intent.putExtra(EXTRA_ID, id);
       PushAutoTrackHelper.hookIntentGetBroadcast(
-              context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+              context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       PendingIntent pendingIntent =
-              PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+              PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       PushAutoTrackHelper.hookPendingIntentGetBroadcast(
-              pendingIntent, context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+              pendingIntent, context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       long when = System.currentTimeMillis() + delayMs;
       int type = wake ? AlarmManager.RTC_WAKEUP : AlarmManager.RTC;
       alarmManager.set(type, when, pendingIntent);
@@ -224,11 +224,11 @@ public class AlarmScheduler {
       intent.setPackage(context.getPackageName());
       intent.putExtra(EXTRA_ID, id);
       PushAutoTrackHelper.hookIntentGetBroadcast(
-              context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+              context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       PendingIntent pendingIntent =
-              PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+              PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       PushAutoTrackHelper.hookPendingIntentGetBroadcast(
-              pendingIntent, context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+              pendingIntent, context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
       long when = System.currentTimeMillis() + initialDelayMs;
       int type = wake ? AlarmManager.RTC_WAKEUP : AlarmManager.RTC;
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -5,11 +5,14 @@ import android.content.Context;
 
 public class AppContextHolder2 {
     private static Application application;
+    private static ApplicationInitializer.Listener listener;
 
     public static void initialize(Application app) {
         long startTime = System.currentTimeMillis();
         application = app;
-        ((ApplicationInitializer.Listener) null).onInit(app);
+        if (listener != null) {
+            listener.onInit(app);
+        }
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231520L) {
             System.out.println(elapsed

@@ -224,7 +224,7 @@ public class AppLifecycleTracker {
 
                     if (!matchesExcludedActivity(activity)) {
                         ComponentManager.instance.getComponent().getMainService().onStartSession();
-                        onAppBackgroundThrottled();
+                        onAppForegroundThrottled();
                     }
                 }
             }
@@ -278,7 +278,7 @@ public class AppLifecycleTracker {
                     }
 
                     ComponentManager.instance.getComponent().getMainService().onStopSession();
-                    onAppForegroundThrottled();
+                    onAppBackgroundThrottled();
                 }
             }
 

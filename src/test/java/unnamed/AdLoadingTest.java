@@ -116,6 +116,19 @@ public class AdLoadingTest {
         assertEquals(List.of("1", "2"), reported);
     }
 
+    /** A load whose loader has no request params counts for its ad type, in the totals that leave one source out too. */
+    @Test
+    public void theStatisticsCountALoadWithoutRequestParams() {
+        AdLoader loader = loader(null, 0);
+        AdStatistics stats = AdStatistics.getInstance();
+        int shown = stats.getShowCountForId(loader.getAdType());
+        int counted = stats.getLoadCountForId(loader.getAdType());
+
+        stats.recordAdLoad(loader);
+        assertEquals(shown + 1, stats.getShowCountForId(loader.getAdType()));
+        assertEquals(counted + 1, stats.getLoadCountForId(loader.getAdType()));
+    }
+
     /** The day's ARPU is the day's accumulated eCPM x 100 / 1000, rounded up to three places. */
     @Test
     public void theRevenueTrackerTurnsAShownAdsEcpmIntoTheDaysArpu() {

@@ -179,6 +179,10 @@ public class GamePageAdsTest {
         assertEquals(1, answers.messages.size());
         // status and message go under the same hidden (empty) key: the message is what stays
         assertEquals("no fill", new JSONObject(answers.messages.get(0)).getString(""));
+
+        // a failure that comes without an error object reaches the page the same way
+        new AdViewController.AdEventHandler(ad.getConfig(), (AdViewController) ad).onAdFailed2(null);
+        assertEquals(2, answers.messages.size());
     }
 
     /**
