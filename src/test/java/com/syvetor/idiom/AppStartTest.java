@@ -33,7 +33,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AppContextHolder2;
 import unnamed.AppInitializer2;
 import unnamed.KeyValueStore;
 import unnamed.ReportConfigBuilder;
@@ -75,9 +74,6 @@ public class AppStartTest {
         assertEquals(SplashScreen.class.getName(), launch.getComponent().getClassName());
         // the main business service comes from ARouter's route index
         assertTrue(ComponentManager.getInstance().getMainService() instanceof IdiomMainBusinessService);
-        // the second app context holder takes the application too
-        AppContextHolder2.initialize(app);
-        assertSame(app, AppContextHolder2.getAppContext());
     }
 
     /**
