@@ -78,7 +78,7 @@ public abstract class BaseRequestHelper {
                     if (elapsed > 1716955231535L) {
                         System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
-                    return request.getTag() == BaseRequestHelper.this;
+                    return getTag().equals(request.getTag());
                 }
             });
             requestQueue = null;
@@ -143,7 +143,7 @@ public abstract class BaseRequestHelper {
 
     public ApiRequest.RequestBuilder createRequestFactory() {
         long startTime = System.currentTimeMillis();
-        ApiRequest.RequestBuilder builder = ApiRequest.RequestBuilder.create(context, requestQueue).setTag(this);
+        ApiRequest.RequestBuilder builder = ApiRequest.RequestBuilder.create(context, requestQueue).setTag(getTag());
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1716955231535L) {
             System.out.println(elapsed + StringDecoder.decode(new byte[]{}, new byte[]{}));
