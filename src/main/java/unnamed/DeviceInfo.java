@@ -118,7 +118,11 @@ public class DeviceInfo {
     }
 
     public static String getDeviceId2(Context context) {
-        return ((TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).getDeviceId();
+        try {
+            return ((TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}))).getDeviceId();
+        } catch (Throwable e) {
+            return null;
+        }
     }
 
     public static boolean isNetworkConnected(Context context) {

@@ -153,7 +153,7 @@ public class DeviceInfo2 {
 
 
         // Check if ID collection is disabled
-        if (e.isIdCollectionDisabled()) {
+        if (e != null && e.isIdCollectionDisabled()) {
             long n5 = System.currentTimeMillis() - l;
             if (n5 > 1716955231561L) {
                 System.out.println(n5 + StringDecoder.decode(new byte[]{}, new byte[]{}));

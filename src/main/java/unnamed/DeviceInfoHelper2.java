@@ -209,10 +209,10 @@ public class DeviceInfoHelper2 {
                 cachedInfo.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (deobfuscate) {
                     String value = getDeviceOaid(context);
-                    if (TextUtils.isEmpty(cachedId) && !TextUtils.isEmpty(value)) {
-                        cachedId = ComponentManager.Companion.getInstance().getMdidProvider().encryptId(value);
-                    }
                     try {
+                        if (TextUtils.isEmpty(cachedId) && !TextUtils.isEmpty(value)) {
+                            cachedId = ComponentManager.Companion.getInstance().getMdidProvider().encryptId(value);
+                        }
                         cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), cachedId);
                     } catch (Exception e) {
                         cachedInfo.put(StringDecoder.decode(new byte[]{}, new byte[]{}), value);

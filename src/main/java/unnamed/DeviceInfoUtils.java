@@ -294,6 +294,8 @@ public class DeviceInfoUtils {
             cachedStatusBarHeight = context.getResources().getDimensionPixelSize(x);
         } catch (Exception e) {
             e.printStackTrace();
+            // -1 stays the not-yet-read mark; as a height it would mean match-parent
+            return 0;
         }
         return cachedStatusBarHeight;
     }

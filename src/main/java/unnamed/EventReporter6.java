@@ -615,10 +615,10 @@ public class EventReporter6 {
                 ), selectKey(playMode))
                 .putString(StringDecoder.decode(
                         new byte[]{}, new byte[]{}
-                ), record.getLabel())
+                ), record != null ? record.getLabel() : null)
                 .putString(StringDecoder.decode(
                         new byte[]{}, new byte[]{}
-                ), record.getDescription())
+                ), record != null ? record.getDescription() : null)
                 .flush();long end=System.currentTimeMillis();
         if(end-start>1716955230896L) System.out.println(end-start+ StringDecoder.decode(new byte[]{},new byte[]{}));
     }

@@ -43,9 +43,11 @@ public class FileDownloader {
             callback.onSuccess(cached.getAbsolutePath());
         } else {
             if (inFlight.contains(strategyName)) {
-                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
-                        StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyName
-                                + StringDecoder.decode(new byte[]{}, new byte[]{}));
+                String message = StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyName
+                        + StringDecoder.decode(new byte[]{}, new byte[]{});
+                LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
+                // the download already running serves its own caller; this one is told it got nothing
+                if (callback != null) callback.onError(message);
                 return;
             }
             inFlight.add(strategyName);

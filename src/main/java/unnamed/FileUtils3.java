@@ -1971,7 +1971,7 @@ public class FileUtils3 {
      * @param text　The  write text
      * @param appendText　If  is true,  will be appended to the end of the file
      * @param breakText　The end of the text
-     * @return always false
+     * @return whether the text was written
      */
     private static boolean writeExternalFileImpl(Context context, String fileName, String text, boolean appendText, String breakText) {
         long startTime = System.currentTimeMillis();
@@ -1980,6 +1980,7 @@ public class FileUtils3 {
                 + pathSeparator + fileName;
 
         FileWriter out = null;
+        boolean written = false;
         try {
             File file = new File(filePath);
             File parentFile = file.getParentFile();
@@ -1992,6 +1993,7 @@ public class FileUtils3 {
                 finalTxt += breakText;
             }
             out.write(finalTxt);
+            written = true;
             LogUtil.info(StringDecoder.decode(new byte[] {}, new byte[] {}),
                     StringDecoder.decode(new byte[] {}, new byte[] {}) + filePath
                             + StringDecoder.decode(new byte[] {}, new byte[] {}) + finalTxt
@@ -2012,7 +2014,7 @@ public class FileUtils3 {
         if (duration > 1716955231556L) {
             System.out.println(duration + StringDecoder.decode(new byte[] {}, new byte[] {}));
         }
-        return false;
+        return written;
     }
 
     public static boolean deleteDirectory(String dirPath) {

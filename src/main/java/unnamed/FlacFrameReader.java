@@ -266,7 +266,7 @@ public final class FlacFrameReader {
     int frameStartPosition = data.getPosition();
 
     // Parse to ensure it is a valid frame header.
-    long frameStartBytes = data.readLong();
+    long frameStartBytes = data.readUnsignedInt();
     long frameHeaderBytes = frameStartBytes >>> 16;
     if (frameHeaderBytes != frameStartMarker) {
       return false;

@@ -76,8 +76,10 @@ public class HashUtils {
             MappedByteBuffer byteBuffer = in.getChannel().map(FileChannel.MapMode.READ_ONLY, 0, file.length());
             MessageDigest md = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
             md.update(byteBuffer);
-            BigInteger bi = new BigInteger(1, md.digest());
-            value = bi.toString(16);
+            byte[] digest = md.digest();
+            BigInteger bi = new BigInteger(1, digest);
+            // two hex digits a byte, leading zeros kept
+            value = String.format("%0" + digest.length * 2 + "x", bi);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -98,7 +98,8 @@ public class HttpStack implements com.android.volley.toolbox.HttpStack {
     private static RequestBody toRequestBody(Request<?> request) throws AuthFailureError {
         byte[] body = request.getBody();
         if (body == null) {
-            return null;
+            // OkHttp wants a body on POST, PUT and PATCH: send an empty one
+            return RequestBody.create(null, new byte[0]);
         }
         return RequestBody.create(MediaType.parse(request.getBodyContentType()), body);
     }

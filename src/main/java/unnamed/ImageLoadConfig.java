@@ -21,7 +21,7 @@ public class ImageLoadConfig {
     private final ImageScaleType scaleType;
     private final Size displayOptions;
     private final BitmapFactory.Options decodingOptions;
-    private final boolean syncLoading;
+    private final boolean considerExifParams;
     private final ImageDownloader downloader;
     private final ViewScaleType viewScaleType;
 
@@ -39,7 +39,7 @@ public class ImageLoadConfig {
         this.viewScaleType = viewScaleType;
         this.downloader = downloader;
         this.extra = options.getExtraForDownloader();
-        this.syncLoading = options.isConsiderExifParams();
+        this.considerExifParams = options.isConsiderExifParams();
         this.decodingOptions = new BitmapFactory.Options();
         copyCommonOptions(options.getDecodingOptions(), decodingOptions);
     }
@@ -96,8 +96,8 @@ public class ImageLoadConfig {
         return imageUri;
     }
 
-    public boolean isSyncLoading() {
-        return syncLoading;
+    public boolean isConsiderExifParams() {
+        return considerExifParams;
     }
 
     public String getUriKey() {

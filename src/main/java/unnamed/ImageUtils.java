@@ -102,7 +102,10 @@ public class ImageUtils {
         Rect target = new Rect(0, 0, view.getWidth() - rightCutoff - leftCutoff, view.getHeight() - topCutoff - bottomCutoff);
         bitmapCanvas.drawColor(Color.WHITE);
         bitmapCanvas.drawBitmap(bitmap, source, target, null);
-        bitmap.recycle();
+        // an image view's capture is the bitmap it still shows
+        if (!(view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable)) {
+            bitmap.recycle();
+        }
         return croppedBitmap;
     }
 

@@ -25,8 +25,7 @@ public abstract class JsonRequest4<T> {
             return null;
         }
         if (entityClass != null) {
-            // The original response text is parsed; the decrypted object only serves as a validity check.
-            entity = JSON.parseObject(response.toString(), getEntityClass());
+            entity = JSON.parseObject(decryptedJSON.toString(), getEntityClass());
         }
         long timeTaken = System.currentTimeMillis() - startTime;
         if (timeTaken > 1716955230927L) {

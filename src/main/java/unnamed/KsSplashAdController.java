@@ -109,6 +109,7 @@ public class KsSplashAdController extends KsBiddingAdapter {
             @Override
             public void onAdShowError(int code, String extra) {
                 LogUtil.info(getShowErrorPosId(KsSplashAdController.this), StringDecoder.decode(new byte[]{}, new byte[]{}) + code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
+                reportShowFailure(code + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
             }
 
             @Override

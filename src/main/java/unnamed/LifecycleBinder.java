@@ -98,6 +98,8 @@ public class LifecycleBinder {
                 fragment = new LifecycleFragment();
                 transaction.add(fragment, FRAGMENT_TAG2);
                 transaction.commitAllowingStateLoss();
+                // added now, so the next lookup by tag finds it
+                fragmentManager.executePendingTransactions();
             }
             LifecycleOwner lifecycleOwner = (LifecycleOwner) fragment;
             Lifecycle lifecycle = lifecycleOwner.getLifecycle();

@@ -28,12 +28,16 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Creates extractors for the file types inferred from the response headers and the URI.
+ * Creates extractors for the file types inferred from the response headers and the URI, then for the other
+ * types it knows.
  */
 public final class MediaExtractorFactory implements ExtractorsFactory
 {
 
-    private static final int[] SUPPORTED_TYPES = {};
+    // every type this factory builds, in ExoPlayer's default order: tried after the inferred types
+    private static final int[] SUPPORTED_TYPES = {FileTypes.FLV, FileTypes.FLAC, FileTypes.WAV, FileTypes.MP4,
+            FileTypes.AMR, FileTypes.PS, FileTypes.OGG, FileTypes.TS, FileTypes.MATROSKA, FileTypes.ADTS,
+            FileTypes.AC3, FileTypes.AC4, FileTypes.MP3, FileTypes.JPEG};
 
     @Nullable
     private static final Constructor<? extends Extractor> flacConstructor;

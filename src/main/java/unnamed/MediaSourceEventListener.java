@@ -78,11 +78,11 @@ public interface MediaSourceEventListener {
         }
 
         public void upstreamDiscarded(int trackType, long mediaStartTimeUs, long mediaEndTimeUs) {
-            dispatchDownstreamFormatChanged(new MediaLoadData(1, trackType, (Format) null, 3, (Object) null, adjustMediaTime(mediaStartTimeUs), adjustMediaTime(mediaEndTimeUs)));
+            dispatchUpstreamDiscarded(new MediaLoadData(1, trackType, (Format) null, 3, (Object) null, adjustMediaTime(mediaStartTimeUs), adjustMediaTime(mediaEndTimeUs)));
         }
 
         public void downstreamFormatChanged(int trackType, @Nullable Format trackFormat, int trackSelectionReason, @Nullable Object trackSelectionData, long mediaTimeUs) {
-            dispatchUpstreamDiscarded(new MediaLoadData(1, trackType, trackFormat, trackSelectionReason, trackSelectionData, adjustMediaTime(mediaTimeUs), C.TIME_UNSET));
+            dispatchDownstreamFormatChanged(new MediaLoadData(1, trackType, trackFormat, trackSelectionReason, trackSelectionData, adjustMediaTime(mediaTimeUs), C.TIME_UNSET));
         }
 
         public void loadCompleted(LoadEventData loadEventInfo, int dataType) {

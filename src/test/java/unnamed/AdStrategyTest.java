@@ -26,6 +26,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -87,6 +89,20 @@ public class AdStrategyTest {
         assertNull(AdSlotResolver.selectAd(0, "file-2", 4, 300, "gdt"));
         // looked up by position type instead of name
         assertEquals(1, AdSlotResolver.selectAd(5, null, 4, 20, "").rule.getIndex());
+    }
+
+    @Test
+    public void aSecondFetchOfAStrategyStillDownloadingIsAnsweredAtOnce() {
+        server.enqueue(new MockResponse().setBody("table").setBodyDelay(2, TimeUnit.SECONDS));
+        String url = server.url("/files/file-3").toString();
+        List<String> answers = new ArrayList<>();
+        ResultCallback2<String> callback = new ResultCallback2<String>() {
+            @Override public void onSuccess(String path) { answers.add("file"); }
+            @Override public void onError(String message) { answers.add("none"); }
+        };
+        AdStrategyManager.getInstance().requestStrategy("file-3", url, callback);
+        AdStrategyManager.getInstance().requestStrategy("file-3", url, callback);
+        assertEquals(Collections.singletonList("none"), answers);
     }
 
     @Test

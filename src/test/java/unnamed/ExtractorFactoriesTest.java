@@ -14,6 +14,7 @@ import com.google.android.exoplayer2.extractor.Extractor;
 import com.google.android.exoplayer2.extractor.ExtractorInput;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
+import com.google.android.exoplayer2.extractor.FlacStreamMetadata;
 import com.google.android.exoplayer2.extractor.PositionHolder;
 import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.extractor.TrackOutput;
@@ -30,6 +31,7 @@ import com.google.android.exoplayer2.upstream.DataReader;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.util.MimeTypes;
 import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +53,6 @@ public class ExtractorFactoriesTest {
     public void mediaExtractorFactoryPicksByUriAndReadsAdtsAndAc3() throws IOException {
         MediaExtractorFactory factory = new MediaExtractorFactory();
         Extractor[] forAac = factory.createExtractors(Uri.parse("http://localhost/v/clip.aac"), NO_HEADERS);
-        assertEquals(1, forAac.length);
         assertTrue(forAac[0] instanceof AdtsExtractor);
         Output aac = extract(forAac, adts(12));
         assertEquals(MimeTypes.AUDIO_AAC, aac.format.sampleMimeType);
@@ -69,19 +70,19 @@ public class ExtractorFactoriesTest {
         assertEquals(reference.bytes, ac3.bytes);
         assertTrue(ac3.samples >= 5);
 
-        // The response's content type wins over the uri's extension, and both are tried.
+        // The response's content type wins over the uri's extension, and both are tried before the other types.
         Extractor[] both = factory.createExtractors(Uri.parse("http://localhost/v/clip.wav"),
                 Collections.singletonMap("Content-Type", Collections.singletonList("audio/mpeg")));
-        assertEquals(2, both.length);
         assertTrue(both[0] instanceof Mp3Extractor);
         assertTrue(both[1] instanceof WavExtractor);
+        assertEquals(15, both.length);
 
-        // PS, TS, Ogg and AC-4 get their own extractors; an unknown type none.
+        // PS, TS, Ogg and AC-4 get their own extractors; a stream of unknown type is found among all the types.
         assertTrue(factory.createExtractors(Uri.parse("a.mpg"), NO_HEADERS)[0] instanceof PsExtractor);
         assertTrue(factory.createExtractors(Uri.parse("a.ts"), NO_HEADERS)[0] instanceof TsExtractor);
         assertTrue(factory.createExtractors(Uri.parse("a.ogg"), NO_HEADERS)[0] instanceof OggExtractor);
         assertTrue(factory.createExtractors(Uri.parse("a.ac4"), NO_HEADERS)[0] instanceof Ac4StreamExtractor);
-        assertEquals(0, factory.createExtractors().length);
+        assertEquals(12, extract(factory.createExtractors(), adts(12)).samples);
     }
 
     @Test
@@ -354,5 +355,15 @@ public class ExtractorFactoriesTest {
         } catch (com.google.android.exoplayer2.ParserException expected) {
             // not the FLAC marker
         }
+    }
+
+    @Test
+    public void flacFrameReaderTakesAValidFrameHeader() {
+        FlacStreamMetadata streamInfo = new FlacStreamMetadata(flacHeader(), 8);
+        // sync code 0xFFF8, 192 samples at the stream's rate, two channels at the stream's depth, frame 0, CRC-8, then data
+        byte[] frame = {(byte) 0xFF, (byte) 0xF8, 0x10, 0x10, 0x00, 0, 1, 2, 3, 4};
+        frame[5] = (byte) Util.crc8(frame, 0, 5, 0);
+        assertTrue(FlacFrameReader.checkFrameHeader(new ParsableByteArray(frame), streamInfo, 0xFFF8,
+                new FlacFrameReader.SampleNumberHolder()));
     }
 }

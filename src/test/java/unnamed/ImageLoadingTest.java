@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -146,5 +147,12 @@ public class ImageLoadingTest {
         assertEquals(4, ImageSizeUtils.computeSampleSize(new Size(1600, 800), new Size(200, 200), ViewScaleType.FIT_INSIDE, true));
         assertEquals(2, ImageSizeUtils.computeSampleSize(new Size(1600, 800), new Size(200, 200), ViewScaleType.CROP, true));
         assertEquals(1, ImageSizeUtils.computeSampleSize(new Size(100, 100), new Size(200, 200), ViewScaleType.CROP, false));
+
+        // cropping an image view copies its picture and leaves the bitmap it shows usable
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        view.setImageBitmap(wide);
+        view.layout(0, 0, 200, 100);
+        assertEquals(180, ImageUtils.cropView(view, 10, 0, 10, 0).getWidth());
+        assertFalse(wide.isRecycled());
     }
 }

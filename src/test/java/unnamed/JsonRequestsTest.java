@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.os.Looper;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.syvetor.basis.net.CommonServerError;
 
 import org.json.JSONObject;
@@ -66,6 +68,18 @@ public class JsonRequestsTest {
         }
         // the answer's charset name is a hidden string, so the body can't be read and it arrives as a parse error
         assertTrue(error.get() instanceof ParseError);
+    }
+
+    @Test
+    public void aPostWithoutParamsReachesTheServerWithAnEmptyBody() throws Exception {
+        server.enqueue(new MockResponse());
+        ContextUtils.getDefaultQueue(RuntimeEnvironment.getApplication()).add(new StringRequest(Request.Method.POST,
+                server.url("/api/ping").toString(), response -> { }, e -> { }));
+
+        RecordedRequest recorded = server.takeRequest(10, TimeUnit.SECONDS);
+        assertNotNull(recorded);
+        assertEquals("POST", recorded.getMethod());
+        assertEquals(0, recorded.getBodySize());
     }
 
     @Test

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.FormatHolder;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.SampleStream;
 import com.google.android.exoplayer2.source.TrackGroup;
 import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
@@ -16,6 +20,11 @@ import com.google.android.exoplayer2.extractor.SeekMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The app's media source copies on ExoPlayer 2.19.1's types: the silence source's period gives silence samples. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +59,23 @@ public class MediaSourcesTest {
         assertEquals(C.RESULT_BUFFER_READ, result);
         assertTrue(buffer.isEndOfStream());
         assertEquals(441 * 4, bytes);
+    }
+
+    @Test
+    public void eventDispatcherNamesDiscardedDataAndFormatChangesAsTheyAre() {
+        List<String> events = new ArrayList<>();
+        MediaSourceEventListener listener = (MediaSourceEventListener) Proxy.newProxyInstance(
+                getClass().getClassLoader(), new Class<?>[] {MediaSourceEventListener.class},
+                (proxy, method, args) -> {
+                    events.add(method.getName());
+                    return null;
+                });
+        MediaSourceEventListener.EventDispatcher dispatcher = new MediaSourceEventListener.EventDispatcher()
+                .withParameters(0, new MediaSource.MediaPeriodId(new Object()), 0);
+        dispatcher.addListener(new Handler(Looper.getMainLooper()), listener);
+        dispatcher.upstreamDiscarded(C.TRACK_TYPE_AUDIO, 0, 1_000);
+        dispatcher.downstreamFormatChanged(C.TRACK_TYPE_AUDIO, null, C.SELECTION_REASON_INITIAL, null, 0);
+        assertEquals(Arrays.asList("onUpstreamDiscarded", "onDownstreamFormatChanged"), events);
     }
 
     @Test
