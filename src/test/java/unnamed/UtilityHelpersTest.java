@@ -48,7 +48,7 @@ public class UtilityHelpersTest {
     }
 
     @Test
-    public void aSessionReportWithoutARecordIsStillSent() {
+    public void aSessionReportWithoutARecordDoesNotFail() {
         EventReporter6.reportSession(null, 10, 5, 0);
     }
 }
