@@ -49,7 +49,13 @@ public class MeteorRewardView {
             setTextSafe(txtAppNameTv, config.getConnector().getName());
             setTextSafe(txtAppScoreTv, config.getConnector().getScore());
             setTextSafe(txtAppScoreCountTv, String.format(Locale.getDefault(), StringDecoder.decode(new byte[]{}, new byte[]{}), JsonModelParser.getTimeout(config)));
-            if (starsView != null) starsView.setRating(Float.parseFloat(config.getConnector().getScore()));
+            if (starsView != null) {
+                try {
+                    starsView.setRating(Float.parseFloat(config.getConnector().getScore()));
+                } catch (NullPointerException | NumberFormatException e) {
+                    // an app without a score keeps the stars' default rating
+                }
+            }
         }
         if (config.getDescription() != null) setTextSafe(txtAppSummaryTv, config.getDescription());
         if (txtDownloadTv != null) {

@@ -117,7 +117,7 @@ public class MeteorSplashAdView extends BaseAdView {
                         long innerStart = System.currentTimeMillis();
                         Bundle extraInfo = AdEventHelper.createExtraInfo()
                                 .setStartTime((long) COUNTDOWN_MAX)
-                                .setEndTime((long) (COUNTDOWN_MAX - countdown * 1000L))
+                                .setEndTime((long) (COUNTDOWN_MAX - countdown))
                                 .setLevel(landType)
                                 .setMode(clickId)
                                 .toBundle();
@@ -440,7 +440,7 @@ public class MeteorSplashAdView extends BaseAdView {
         long startTime = System.currentTimeMillis();
         Bundle bundle = new Bundle();
         bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), (long) MeteorSplashAdView.COUNTDOWN_MAX);
-        bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), COUNTDOWN_MAX - countdown * 1000L);
+        bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), COUNTDOWN_MAX - countdown);
         bundle.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
         bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), landType);

@@ -196,6 +196,7 @@ public class MmkvCacheStore {
         try {
             for (int i = 0; i < sectionList.size(); i++) {
                 Library.Record item = sectionList.get(i);
+                saveItem(mmkv, item);
                 indexes.append(item.getLabel());
                 if (i != sectionList.size() - 1) {
                     indexes.append(StringDecoder.decode(

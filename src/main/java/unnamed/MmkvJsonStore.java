@@ -42,5 +42,7 @@ public class MmkvJsonStore {
         if (mmkv != null) {
             mmkv.remove(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
         }
+        // getValue falls back to the other store, so the key goes from there too
+        KeyValueStore.openQuaternary(AppUtils3.getApplication()).remove2(StringDecoder.decode(new byte[]{}, new byte[]{}) + key);
     }
 }

@@ -135,7 +135,7 @@ public class MobileAdProvider extends AdRequestParams {
 			// Secondary processes need their own WebView data directory
 			if (Build.VERSION.SDK_INT >= 28) {
 				String packageName = context.getPackageName();
-				if (!packageName.equals(processName)) {
+				if (processName != null && !packageName.equals(processName)) {
 					WebView.setDataDirectorySuffix(processName);
 				}
 			}

@@ -168,7 +168,7 @@ public class NativeAdBinding extends NativeAdData<TTNativeAd> { // 继承自 Nat
      * @return 按钮文本
      */
     @Override
-    public String getIconUrl() {
+    public String getButtonText() {
         long startTime = System.currentTimeMillis(); // 记录方法开始时间
 
         String buttonText = adObject.getButtonText(); // 获取按钮文本
@@ -361,7 +361,7 @@ public class NativeAdBinding extends NativeAdData<TTNativeAd> { // 继承自 Nat
      * @return 固定的字符串值
      */
     @Override
-    public String getButtonText() {
+    public String getImageUrl() {
         long startTime = System.currentTimeMillis(); // 记录方法开始时间
 
         String s = StringDecoder.decode(new byte[]{}, 
@@ -384,7 +384,7 @@ public class NativeAdBinding extends NativeAdData<TTNativeAd> { // 继承自 Nat
      * @return 图标URL
      */
     @Override
-    public String getImageUrl() {
+    public String getIconUrl() {
         long startTime = System.currentTimeMillis(); // 记录方法开始时间
 
         TTImage icon = adObject.getIcon(); // 获取广告图标

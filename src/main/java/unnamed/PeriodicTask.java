@@ -20,6 +20,7 @@ public abstract class PeriodicTask implements PlaybackState, Runnable {
   @Override
   public void start() {
     long l = System.currentTimeMillis();
+    stopped = false;
     if (delay > 0) {
       handler.sendEmptyMessageDelayed(MSG_TICK, delay);
       Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -80,7 +81,8 @@ public abstract class PeriodicTask implements PlaybackState, Runnable {
   @Override
   public void onResume() {
     long l = System.currentTimeMillis();
-    handler.sendEmptyMessageDelayed(MSG_TICK, interval);
+    // a stopped task stays stopped, and a tick already queued keeps its one chain
+    if (!stopped && !handler.hasMessages(MSG_TICK)) handler.sendEmptyMessageDelayed(MSG_TICK, interval);
     Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}),
         StringDecoder.decode(new byte[]{}, new byte[]{}));
     long r = System.currentTimeMillis() - l;

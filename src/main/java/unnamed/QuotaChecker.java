@@ -97,13 +97,13 @@ public class QuotaChecker {
                             //截取结尾n个
                             rewardVideoEcpmList = rewardVideoEcpmList.subList(listSize - statsCount, rewardVideoEcpmList.size());
                         }
-                        //ecpm求平均值
-                        BigDecimal ecpmSum = new BigDecimal(0);
-                        for (String item : rewardVideoEcpmList) {
-                            ecpmSum = ecpmSum.add(new BigDecimal(item));
-                        }
-
                         try {
+                            //ecpm求平均值
+                            BigDecimal ecpmSum = new BigDecimal(0);
+                            for (String item : rewardVideoEcpmList) {
+                                ecpmSum = ecpmSum.add(new BigDecimal(item));
+                            }
+
                             //四舍五入
                             BigDecimal ecpmAvg = ecpmSum
                                 .divide(new BigDecimal(rewardVideoEcpmList.size()), RoundingMode.HALF_UP)
@@ -123,7 +123,7 @@ public class QuotaChecker {
                                     return true;
                                 }
 
-                        } catch (Exception e) { //statsCount 为0时列表为空, 除数为0出现异常
+                        } catch (Exception e) { //statsCount 为0时列表为空, 除数为0出现异常; 记录不是数字时也到这里
                             //do nothing
                         }
                     }

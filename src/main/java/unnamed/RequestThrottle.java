@@ -76,7 +76,7 @@ public class RequestThrottle implements EventFilter2 {
 			}
 			return 0;
 		}
-		if(!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(uid))
+		if(!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(uid_field))
 		{
 			long fixTime3 = System.currentTimeMillis();
 			long fixTime4 = fixTime3 - fixTime0;

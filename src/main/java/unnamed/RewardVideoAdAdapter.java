@@ -198,7 +198,7 @@ public class RewardVideoAdAdapter extends BiddingAdLoader {
                                             + StringDecoder.decode(new byte[]{}, new byte[]{})
                                             + reward.getErrorMessage());
 
-                            if (getCallbackAlt3(RewardVideoAdAdapter.this) != null) {
+                            if (getCallbackAlt3(RewardVideoAdAdapter.this) instanceof NativeAdCallback) {
                                 NativeAdCallback fw = (NativeAdCallback) getCallbackAlt16(RewardVideoAdAdapter.this);
                                 fw.onAdLoaded4(new AdError2(reward.getErrorCode(), reward.getErrorMessage()));
                             }

@@ -57,7 +57,7 @@ public class SeparateProcessDownloadClient extends BaseFileServiceUIGuard<Separa
         }
 
         try {
-            getService().isIdle();
+            return getService().isIdle();
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -75,9 +75,9 @@ public class ShakeDetector {
                 float x = event.values[0];
                 float y = event.values[1];
                 float z = event.values[2];
-                // the z axis also carries gravity
-                boolean strong = Math.abs(x) > getThreshold(ShakeDetector.this)
-                        || Math.abs(y) > getThreshold(ShakeDetector.this)
+                // any axis may carry gravity, as the device is held flat, upright or sideways
+                boolean strong = Math.abs(x) > getThreshold(ShakeDetector.this) + 9.8
+                        || Math.abs(y) > getThreshold(ShakeDetector.this) + 9.8
                         || Math.abs(z) > getThreshold(ShakeDetector.this) + 9.8;
                 if (!strong)
                     while (true) {

@@ -51,7 +51,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
     }
 
     @Override
-    public String getIconUrl() {
+    public String getButtonText() {
         long startTime = System.currentTimeMillis();
         String ctaText = adObject.getCTAText();
         long elapsed = System.currentTimeMillis() - startTime;
@@ -265,7 +265,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
     }
 
     @Override
-    public String getButtonText() {
+    public String getImageUrl() {
         long startTime = System.currentTimeMillis();
         String text = StringDecoder.decode(new byte[]{}, new byte[]{});
         long elapsed = System.currentTimeMillis() - startTime;
@@ -276,7 +276,7 @@ public class SigmobNativeAd extends NativeAdData<WindNativeAdData> {
     }
 
     @Override
-    public String getImageUrl() {
+    public String getIconUrl() {
         long startTime = System.currentTimeMillis();
         String iconUrl = adObject.getIconUrl();
         long elapsed = System.currentTimeMillis() - startTime;

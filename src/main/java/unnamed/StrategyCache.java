@@ -96,7 +96,7 @@ public class StrategyCache {
         for (final Library.Record tableItem : pending) {
             final String titleName = tableItem.getTitle();
             final String strategyName = tableItem.getLabel();
-            tableItems.add(tableItem);
+            if (!tableItems.contains(tableItem)) tableItems.add(tableItem);
             if (tableItem.getGroups() == null || tableItem.getGroups().size() <= 0) {
                 this.downloader.requestStrategy(strategyName, titleName, new ResultCallback2() {
                     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
@@ -32,6 +33,32 @@ public class AdLimitsTest {
 
         filter.logError("app", "ad-1", "", 30000, "");
         assertEquals(0, filter.trackEvent("ad-1", "", "src-a", false, false));
+    }
+
+    /**
+     * The request throttle (EventLogger2's other filter): once the watched requests still out and those answered within
+     * its window reach the limit, it refuses (6) the next one. The watched type is a hidden (empty) string.
+     */
+    @Test
+    public void theThrottleRefusesAWatchedRequestAtItsLimit() {
+        RequestThrottle throttle = new RequestThrottle();
+        throttle.setLimits(60, 1);
+        assertEquals(0, throttle.trackEvent("app", "user-1", "", false, false));
+        throttle.logEvent("app", "user-1", "");
+        assertEquals(6, throttle.trackEvent("app", "user-1", "", false, false));
+        throttle.logError("app", "user-1", "", 0, ""); // answered, and still within the 60 s window
+        assertEquals(6, throttle.trackEvent("app", "user-1", "", false, false));
+        assertEquals(0, throttle.trackEvent("app", "user-1", "other", false, false));
+    }
+
+    /** The reward quota check: a stored recent ecpm that isn't a number fails the check, not the app. */
+    @Test
+    public void aStoredEcpmThatIsNotANumberFailsTheQuotaCheck() {
+        UsageRepository.setStoredString("{\"lastRewardVideoEcpms\":\"\"}");
+        QuotaConfig config = new QuotaConfig();
+        config.statsCount = 1;
+        config.ratio = "1";
+        assertFalse(QuotaChecker.checkQuota(null, config, "10"));
     }
 
     /** A bid record counts for a day: a fresh one gives the next request its bid info, one older than a day none. */

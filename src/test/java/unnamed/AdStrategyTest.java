@@ -11,10 +11,12 @@ import android.app.Application;
 import android.content.pm.ApplicationInfo;
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSON;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.data.pb.AdConfigProto;
 import com.talratra.guang.adcore.ad.data.pb.AdPresetStrategyProto;
 import com.talratra.guang.adcore.ad.data.pb.AdAutoStrategyProto;
+import com.tencent.mmkv.MMKV;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -103,6 +105,37 @@ public class AdStrategyTest {
         AdStrategyManager.getInstance().requestStrategy("file-3", url, callback);
         AdStrategyManager.getInstance().requestStrategy("file-3", url, callback);
         assertEquals(Collections.singletonList("none"), answers);
+    }
+
+    /** The strategy store writes each strategy under its name, to be read again once its memory copy is gone. */
+    @Test
+    public void theStrategyStoreWritesEachStrategyUnderItsName() throws Exception {
+        Library store = new Library();
+        Library.Record record = new Library.Record();
+        record.setLabel("file-5");
+        record.setCode(4);
+        store.setExtras(new ArrayList<>(Collections.singletonList(record)));
+        MmkvCacheStore.putCache(store);
+        MMKV mmkv = MmkvProvider.getMmkv(MmkvCacheStore.storeId);
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (mmkv.decodeString("file-5") == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertEquals(4, JSON.parseObject(mmkv.decodeString("file-5"), Library.Record.class).getCode());
+    }
+
+    /** A strategy whose tables aren't in the store yet is handed on once while its file is fetched. */
+    @Test
+    public void aStrategyWithoutTablesIsHandedOnOnce() {
+        server.enqueue(new MockResponse().setResponseCode(404));
+        Library.Record record = new Library.Record();
+        record.setLabel("file-6");
+        record.setTitle(server.url("/files/file-6").toString());
+        List<List<Library.Record>> handedOn = new ArrayList<>();
+        AdStrategyManager.getInstance(); // which gives the store its downloader
+        StrategyCache.getInstance().resolveList(new ArrayList<>(Collections.singletonList(record)), handedOn::add);
+        assertEquals(1, handedOn.size());
+        assertEquals(Collections.singletonList(record), handedOn.get(0));
     }
 
     @Test

@@ -161,6 +161,9 @@ public class CsjAdSourceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("loaded"), events.seen);
         assertTrue(loader.nativeAdData instanceof NativeAdBinding);
+        // the ad's own button text and icon address, each under its name
+        assertEquals("Open", loader.nativeAdData.getButtonText());
+        assertEquals("", loader.nativeAdData.getIconUrl());
     }
 
     @Test

@@ -55,7 +55,7 @@ public class MeteorSourceTest {
     }
 
     // The reward landing view shows the ad's app and button text; its button reports the click, once shown it
-    // doesn't show twice, and hiding removes it.
+    // doesn't show twice, and hiding removes it. An app without a score shows as well.
     @Test
     public void rewardViewShowsTheAdsApp() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -80,5 +80,9 @@ public class MeteorSourceTest {
         assertEquals(List.of(R.id.app_download), clicks);
         view.hide(frame);
         assertEquals(0, frame.getChildCount());
+
+        app.score = ""; // an app without a score shows too
+        view.show(frame, config, clicks::add);
+        assertEquals(1, frame.getChildCount());
     }
 }

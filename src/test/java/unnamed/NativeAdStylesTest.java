@@ -120,6 +120,7 @@ public class NativeAdStylesTest {
         idle();
 
         assertEquals("Sigmob pos-7", view.getTitleView().getText().toString());
+        assertEquals("Open", view.getActionButton().getText().toString());
         assertEquals(View.VISIBLE, view.getAdView().getVisibility());
 
         view.getClickableView().performClick();

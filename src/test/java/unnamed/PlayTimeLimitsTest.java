@@ -59,7 +59,10 @@ public class PlayTimeLimitsTest {
         assertEquals(QuietHoursTask.isQuietHour() ? "reminder" : "play time", shown.get(0));
         assertEquals(1, shown.size());
         assertEquals(false, PlaybackManager.getInstance().shouldPlayNow());
-        // the check stopped its task: no more ticks, no more hints
+        // the check stopped its task: no more ticks, no more hints, not even once the app is back in front
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        PlaybackManager.getInstance().onPause();
+        PlaybackManager.getInstance().onResume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals(1, shown.size());
     }
@@ -72,6 +75,7 @@ public class PlayTimeLimitsTest {
         SettingsStore.getInstance().saveConfig("acc", "token", "dev", 0, 0);
         PlaybackManager.getInstance().setListener(listener);
         PlaybackManager.getInstance().setListener(listener);
+        PlaybackManager.getInstance().onResume(); // back in front with a tick queued: still one tick chain
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(6));
         assertEquals(java.util.Arrays.asList("countdown", "countdown"), shown);
         SettingsStore.getInstance().clearData(); // the store outlives the test: later tests start logged out
