@@ -36,7 +36,8 @@ public class FileDownloader {
             final ResultCallback2<String> callback) {
 
         File cached = fileCache.getReadableFile(strategyName);
-        if (cached != null) {
+        // a file still being written by its download is not served until that download ends
+        if (cached != null && !inFlight.contains(strategyName)) {
             LogUtil.debugChunked(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}) + strategyName
                             + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -94,8 +94,8 @@ public class AdStrategyTest {
     }
 
     @Test
-    public void aSecondFetchOfAStrategyStillDownloadingIsAnsweredAtOnce() {
-        server.enqueue(new MockResponse().setBody("table").setBodyDelay(2, TimeUnit.SECONDS));
+    public void aSecondFetchOfAStrategyStillDownloadingIsAnsweredAtOnce() throws Exception {
+        server.enqueue(new MockResponse().setBody("table").setBodyDelay(3, TimeUnit.SECONDS));
         String url = server.url("/files/file-3").toString();
         List<String> answers = new ArrayList<>();
         ResultCallback2<String> callback = new ResultCallback2<String>() {
@@ -105,6 +105,14 @@ public class AdStrategyTest {
         AdStrategyManager.getInstance().requestStrategy("file-3", url, callback);
         AdStrategyManager.getInstance().requestStrategy("file-3", url, callback);
         assertEquals(Collections.singletonList("none"), answers);
+        // nor once its file is there but still being written
+        long deadline = System.currentTimeMillis() + 2_500;
+        while (StrategyCache.getInstance().getReadableFile("file-3") == null && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertNotNull(StrategyCache.getInstance().getReadableFile("file-3"));
+        AdStrategyManager.getInstance().requestStrategy("file-3", url, callback);
+        assertEquals(Arrays.asList("none", "none"), answers);
     }
 
     /** The strategy store writes each strategy under its name, to be read again once its memory copy is gone. */
